@@ -1,0 +1,15 @@
+package app.album.provider;
+
+import com.beldelor.photo.baby.babyalbummain.firebaseService.FireBaseMessageService;
+import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
+
+/**
+ * AlbumCallback that keeps the messaging service it was built with. It overrides no methods here.
+ */
+public final class FirebaseAlbumProvider implements IPhotoAlbumProvider.AlbumCallback {
+    public final FireBaseMessageService service;
+
+    public FirebaseAlbumProvider(FireBaseMessageService service) {
+        this.service = service;
+    }
+}

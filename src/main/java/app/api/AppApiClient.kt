@@ -1,0 +1,56 @@
+package app.api
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evnevio.common.module.api.CommonHttpClient
+import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
+import com.evnevio.module.mservice.usermodule.IUserProvider
+import d.a.h.c.a.LogUtils
+
+/**
+ * 全局访问api，在这里封装所有基本参数
+ */
+class AppApiClient private constructor() : CommonHttpClient() {
+    private val service: ApiService = httpClient.createService(ApiService::class.java)
+    private var userProvider: IUserProvider? = null
+    /**
+     * 获取非公共的body
+     */
+    override fun getCommonParams(): HashMap<String, String> {
+        val bodyMap = super.getCommonParams()
+        // Looked up on every call, unlike the user provider.
+        val photoAlbum = (ARouter.getInstance()
+            .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
+            .navigation() as IPhotoAlbumProvider)
+        val selectedCount: Int = photoAlbum.getSelectedCount()
+        // Only a positive count is sent, e.g. 3 selected gives entityType "3".
+        if (selectedCount > 0) {
+            bodyMap["entityType"] = "$selectedCount"
+        }
+        return bodyMap
+    }
+
+    /**
+     * 获取私有的headers
+     */
+    override fun getCommonHeaders(): HashMap<String, String> {
+        val commonHeaders = super.getCommonHeaders()
+        if (null == userProvider) {
+            // Resolved once and cached; the cast throws if the route yields nothing.
+            userProvider =
+                ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation() as IUserProvider
+        }
+        // A missing provider or nickname gives an empty name, so no Authorization header is added.
+        val username: String = userProvider?.getNickname() ?: ""
+        if (username.isNotEmpty()) {
+            val authorizationValue = String.format("Bearer %s", username)
+            commonHeaders["Authorization"] = authorizationValue
+            // The token itself is kept out of the log
+            LogUtils.log("authorizationValue = Bearer ***")
+        }
+        return commonHeaders
+    }
+
+    companion object {
+        var instance: AppApiClient? = null
+    }
+}

@@ -1,0 +1,6 @@
+package app.api.today
+
+/**
+ * Sent as the request body; today is not format-checked here.
+ */
+data class TodayIOpenApp(val today:String)

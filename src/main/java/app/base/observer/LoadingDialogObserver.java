@@ -1,0 +1,29 @@
+package app.base.observer;
+
+import androidx.lifecycle.Observer;
+
+import com.evnevio.baseui.basemvvm.BaseCommonMVVMFragment;
+import com.evnevio.baseui.basetitle.BaseCommonFragment;
+
+public final class LoadingDialogObserver implements Observer {
+
+    public final BaseCommonMVVMFragment host;
+
+    @Override
+    public final void onChanged(Object value) {
+        BaseCommonFragment fragment = this.host;
+        // The value must be a non-null Boolean. True shows the loading dialog, false dismisses it;
+        // the layout stays.
+        Boolean show = (Boolean)value;
+        if (show) {
+            fragment.showLoaddingDialog();
+        } else {
+            fragment.dismissLoaddingDialog();
+        }
+
+    }
+
+    public LoadingDialogObserver(BaseCommonMVVMFragment host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.evnevio.bady.user.widgets.ColorButton;
+
+/**
+ * Base that holds the views of the back-and-continue layout.
+ */
+public abstract class AbstractBackContinueBinding extends ViewDataBinding {
+  @NonNull
+  public final ColorButton button;
+
+  @NonNull
+  public final ImageView backIcon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView descText;
+
+  @NonNull
+  public final TextView hintText;
+
+  /**
+   * Subclasses must pass views in this order; BackContinueBinding passes slots 6, 5, 1, 4 and 3.
+   */
+  public AbstractBackContinueBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ColorButton button, ImageView backIcon, TextView titleText, TextView descText,
+      TextView hintText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.backIcon = backIcon;
+    this.titleText = titleText;
+    this.descText = descText;
+    this.hintText = hintText;
+  }
+}

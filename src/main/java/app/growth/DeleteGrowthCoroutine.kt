@@ -1,0 +1,17 @@
+package app.growth
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.baby.api.BabyRepository
+import kotlinx.coroutines.launch
+
+/**
+ * Each call returns its own LiveData, which is set once with the repository's delete result.
+ */
+internal fun GrowthViewModel.delGrowth(growthId: Int): MutableLiveData<Any?> {
+    val result = MutableLiveData<Any?>()
+    viewModelScope.launch {
+        result.value = BabyRepository.get().delGrowth(growthId)
+    }
+    return result
+}

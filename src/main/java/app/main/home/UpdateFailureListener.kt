@@ -1,0 +1,18 @@
+package app.main.home
+
+import app.common.util.LogUtils
+import app.support.StringUtils
+import com.google.android.play.core.tasks.OnFailureListener
+
+object UpdateFailureListener : OnFailureListener {
+    override fun onFailure(e: Exception?) {
+        // A null exception is ignored; otherwise it is printed and logged with a prefix.
+        if(e == null){
+            return
+        }
+        e.printStackTrace()
+        LogUtils.log(StringUtils.buildErrorMessage(e, StringUtils.builderOf("onFailed appUpdateInfo e  = ")))
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package app.me.callbacks;
+
+import android.view.View;
+
+import app.photoalbum.http.UserApiClient;
+import app.session.Analytics;
+
+import com.evnevio.bady.brarolin.ui.dialog.StorageRewardDialog;
+import com.evnevio.bady.brarolin.ui.me.MeFragment;
+import com.evnevio.baseui.dialog.CommLoaddingDialog;
+
+/**
+ * Handles the accept button of the storage reward dialog by showing a progress dialog, then
+ * posting the toInvite action.
+ */
+public final class AcceptInviteClickListener implements View.OnClickListener {
+    public final MeFragment fragment;
+    public final StorageRewardDialog rewardDialog;
+
+    public AcceptInviteClickListener(MeFragment fragment, StorageRewardDialog rewardDialog) {
+        this.fragment = fragment;
+        this.rewardDialog = rewardDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MeFragment _fragment = this.fragment;
+        StorageRewardDialog _rewardDialog = this.rewardDialog;
+        Analytics.getInstance().tracker.logEvent("Popup_activity_accept", null);
+        // Shown before the request; InviteRewardCallback dismisses it when the response arrives
+        // while the fragment is attached.
+        CommLoaddingDialog.showProgressDialog(_fragment.mBaseActivity);
+        UserApiClient.getApi().postAction("toInvite").d(l.a.n.a.a_3).a(l.a.i.a.a.a()).b(new InviteRewardCallback(_fragment, _rewardDialog));
+    }
+}

@@ -1,0 +1,43 @@
+package app.me.callbacks;
+
+import app.common.utils.JsonUtils;
+
+import com.evnevio.bady.brarolin.entey.UserInfo;
+import com.evnevio.bady.brarolin.ui.me.MeFragment;
+import com.evnevio.common.module.api.BasicResponse;
+import com.evnevio.module.mservice.usermodule.IUserProvider;
+
+import q.a0;
+
+public class UserInfoCallback implements q.f<BasicResponse<UserInfo>> {
+    public final MeFragment fragment;
+
+    public UserInfoCallback(MeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(q.d_2<BasicResponse<UserInfo>> call, a0<BasicResponse<UserInfo>> data) {
+        // The fragment may be detached by the time the response arrives; in that case nothing is
+        // stored or refreshed.
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
+        if (data == null || data.b == null) {
+            return;
+        }
+        UserInfo userInfo = data.b.getData();
+        // setToken receives the whole UserInfo as JSON. A null payload skips storing but still
+        // refreshes the fragment.
+        if (userInfo != null) {
+            ((IUserProvider) d.c.a.a.d.a.b().a("/UserProvider/user_module_provider_path").navigation()).setToken(JsonUtils.toJson(userInfo));
+        }
+
+        this.fragment.refreshUserInfo();
+    }
+
+    @Override
+    public void onFailure(q.d_2<BasicResponse<UserInfo>> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.photoalbum.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.evnevio.basicwidget.ImageTextView;
+import com.evnevio.basicwidget.button.RoundButton;
+
+/**
+ * Holds the views of a code entry layout. Subclasses pass them in this parameter order, and each
+ * field is assigned once.
+ */
+public abstract class CodeInputBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundButton confirmButton;
+
+  @NonNull
+  public final EditText codeInput;
+
+  @NonNull
+  public final ImageTextView actionTextLeft;
+
+  @NonNull
+  public final ImageTextView actionTextCenter;
+
+  @NonNull
+  public final ImageTextView actionTextRight;
+
+  /**
+   * The three ImageTextView parameters share a type, so swapping their order still compiles but
+   * binds the wrong views.
+   */
+  public CodeInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundButton confirmButton, EditText codeInput, ImageTextView actionTextLeft,
+      ImageTextView actionTextCenter, ImageTextView actionTextRight) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
+    this.codeInput = codeInput;
+    this.actionTextLeft = actionTextLeft;
+    this.actionTextCenter = actionTextCenter;
+    this.actionTextRight = actionTextRight;
+  }
+}

@@ -1,0 +1,28 @@
+package app.tracking;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.base.AppContextHolder;
+
+/**
+ * Lazily created single holder of the FirebaseAnalytics instance.
+ */
+public class AppAnalyticsHelper {
+
+    public static AppAnalyticsHelper instance;
+    public final FirebaseAnalytics firebaseAnalytics;
+
+    /**
+     * Synchronized so concurrent first calls can't create two instances.
+     */
+    public static synchronized AppAnalyticsHelper getInstance() {
+        if (instance == null) {
+            instance = new AppAnalyticsHelper();
+        }
+        return instance;
+    }
+
+    public AppAnalyticsHelper() {
+        firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.AppHolder);
+    }
+}

@@ -1,0 +1,33 @@
+package app.view;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evnevio.bady.brarolin.ui.SetActivity;
+
+import app.session.Analytics;
+
+import java.util.Objects;
+
+/**
+ * Logs the logout tap and closes settings, reporting success to the caller.
+ */
+public final class LogoutListener implements View.OnClickListener {
+    public final SetActivity activity;
+
+    public LogoutListener(SetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        Objects.requireNonNull(activity);
+
+        Analytics.getInstance().analytics.logEvent("Person_page_set_logout", null);
+
+        // -1 is the value of Activity.RESULT_OK.
+        activity.setResult(-1);
+        activity.finish();
+    }
+}

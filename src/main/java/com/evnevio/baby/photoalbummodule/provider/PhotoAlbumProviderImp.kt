@@ -1,0 +1,124 @@
+package com.evnevio.baby.photoalbummodule.provider
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.evnevio.baby.photoalbummodule.entity.BabyInfo
+import com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity
+import com.evnevio.baby.photoalbummodule.ui.growth.GrowthActivity
+import com.evnevio.baby.photoalbummodule.ui.milestone.MilestoneAddActivity
+import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment
+import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
+import app.baby.api.BabyRepository
+import com.app.baby.album.manager.baby.BabyManager
+import com.app.common.base.AppContextHolder
+import com.app.common.util.json.GsonUtils
+import com.host.photo.baby.main.firebase.BadgeCountCallback
+import app.router.warehouse.b
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import o.a.a.c
+
+/**
+ * ARouter resolves this provider by this exact path string, so callers break if it changes.
+ */
+@Route(path = "/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
+class PhotoAlbumProviderImp : IPhotoAlbumProvider {
+    var context: Context? = null
+    var homeFragment: BabyPhotoHomeFragment? = null
+
+    /**
+     * babyInfo is a JSON form of BabyInfo, which is parsed and cached in BabyManager.
+     */
+    override fun setAlbumId(babyInfo: String) {
+        BabyManager.getInstance().cacheData(GsonUtils.fromJson(babyInfo, BabyInfo::class.java))
+    }
+
+    override fun initFragment(): Fragment {
+        val fragment = BabyPhotoHomeFragment()
+        // Keeps the latest fragment so refresh() can reach it. Each call replaces the reference.
+        homeFragment = fragment
+        return fragment
+    }
+
+    override fun initFragment2(context: Context) {
+        val intent = Intent(context, GrowthActivity::class.java)
+        context.startActivity(intent)
+    }
+
+    override fun init(context: Context?) {
+        this.context = context
+    }
+
+    override fun getSelectedCount(): Int {
+        // Returns 0 when no baby is selected.
+        return BabyManager.getInstance().getSelectedBaby()?.entityType ?: 0
+    }
+
+    override fun clearSelection() {
+        val intent = Intent(context, DradaZoActivity::class.java)
+        // NEW_TASK is needed because the context from init() may not be an Activity. If init() was
+        // never called, context is null and nothing starts.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.putExtra("baby_info", BabyManager.getInstance().getSelectedBaby())
+        intent.putExtra("type", 1)
+        context?.startActivity(intent)
+    }
+
+    override fun getSelectedAlbum(): String {
+        val albumInfo = BabyManager.getInstance().getSelectedBaby()
+
+        // Returns an empty string, not null, when no baby is selected.
+        return albumInfo?.let { GsonUtils.toJson(it) } ?: ""
+    }
+
+    override fun getSelectedAlbumId(): Int {
+        // Returns 0 when no baby is selected.
+        return BabyManager.getInstance().getSelectedBaby()?._id ?: 0
+    }
+
+    override val selectedAlbumName: String
+        get() {
+            val context = AppContextHolder.app
+            // Uses an empty birthday when no baby is selected.
+            val birthDay = BabyManager.getInstance().getSelectedBaby()?.birthDay ?: ""
+            return b.n(context, b.i(birthDay), System.currentTimeMillis())
+        }
+
+    override fun getMessageCount(callback: IPhotoAlbumProvider.AlbumCallback?) {
+        // The callback is reached only after the unread count is fetched. A non-null callback must
+        // be a BadgeCountCallback, or the cast throws.
+        MainScope().launch {
+            val count = BabyRepository.instance.getMessageUnReadCount()
+            if (callback != null) {
+                // Hands the unread count to the message service that registered the callback
+                val service = (callback as BadgeCountCallback).service
+                c.a(service, count)
+            }
+        }
+    }
+
+    override fun uploadFireBaseToken(fireBaseToken: String) {
+        val repository = BabyRepository.instance
+        // Runs on GlobalScope, so the upload is not tied to any lifecycle or cancelled with a
+        // screen.
+        GlobalScope.launch {
+            repository.uploadFirebaseToken(fireBaseToken)
+        }
+    }
+
+    override fun openAlbum(activity: Activity, isMilestone: Boolean, requestCode: Int) {
+        val intent = Intent(activity, MilestoneAddActivity::class.java)
+        // The result returns to activity.onActivityResult under requestCode.
+        intent.putExtra("IS_FROM_PUBLISH", isMilestone)
+        activity.startActivityForResult(intent, requestCode)
+    }
+
+    override fun refresh() {
+        // Does nothing until initFragment() has created a fragment.
+        homeFragment?.insertPostDates(true)
+    }
+}

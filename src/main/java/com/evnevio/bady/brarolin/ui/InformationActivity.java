@@ -1,0 +1,140 @@
+package com.evnevio.bady.brarolin.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.evnevio.bady.brarolin.R;
+import com.evnevio.bady.brarolin.entey.UserInfo;
+import com.evnevio.baseui.base.BaseActivity;
+import com.evnevio.module.mservice.usermodule.IUserProvider;
+
+import app.base.common.util.json.JsonUtils;
+import app.databinding.ProfileBaseBinding;
+import app.session.Analytics;
+import app.router.core.a;
+import d.f.a.p.h.g;
+import d.f.a.p.i.b;
+
+/**
+ * Shows the user's nickname and avatar, read from the provider token, which holds UserInfo as
+ * JSON.
+ */
+public class InformationActivity extends BaseActivity implements View.OnClickListener {
+
+    public ProfileBaseBinding binding;
+    public UserInfo userInfo;
+    public boolean avatarChanged;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_information);
+        binding.leftIcon.setOnClickListener(this);
+        binding.photoRow.setOnClickListener(this);
+        binding.nicknameRow.setOnClickListener(this);
+
+        String strUserInfo = ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).getToken();
+        userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
+        this.refreshUserInfo();
+
+        Analytics.getInstance().eventLogger.logEvent("Person_page_profile", null);
+    }
+
+    /**
+     * Re-parses the token on every call, so a setToken made since is picked up. With an empty
+     * token the views keep what they showed before.
+     */
+    public final void refreshUserInfo() {
+        String strUserInfo = ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).getToken();
+        userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
+        if (userInfo == null) {
+            return;
+        }
+
+        if (!TextUtils.isEmpty(userInfo.getName()))
+            binding.nicknameLabel.setText(userInfo.getName());
+        else
+            binding.nicknameLabel.setText(R.string.global_default_name);
+
+        // The default photo is set first and stays until the load callback below replaces it.
+        binding.rightIcon.setImageResource(R.drawable.img_profile_photo);
+        if (!TextUtils.isEmpty(userInfo.getAvatar()))
+            d.f.a.b
+                    .e(this)
+                    .k(userInfo.getAvatar())
+                    .w(new g() {
+                        @Override
+                        public void d(@NonNull Object resource, @Nullable b transition) {
+                            // The resource is cast to Drawable. Any other type throws
+                            // ClassCastException.
+                            InformationActivity.this.binding.rightIcon.setImageDrawable((Drawable) resource);
+                        }
+                    });
+        else
+            binding.rightIcon.setImageResource(R.drawable.img_profile_photo);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // requestCode is not checked, so any OK result marks the profile as changed, including one
+        // from the name screen.
+        if (resultCode == Activity.RESULT_OK) {
+            avatarChanged = true;
+            if (data != null) {
+                if (data.getData() != null) {
+                    String strUri = data.getDataString();
+                    if (!TextUtils.isEmpty(strUri)) {
+                        if (userInfo != null) {
+                            // Stores the picked URI as the avatar and writes the whole UserInfo
+                            // back as the token, so refreshUserInfo below reads it. With no
+                            // userInfo, nothing is stored.
+                            userInfo.setAvatar(strUri);
+                            ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).setToken(JsonUtils.toJson(userInfo));
+                        }
+                    }
+                }
+            }
+            this.refreshUserInfo();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The result must be set before super.onBackPressed() finishes the activity, or the caller
+        // never sees it.
+        if (avatarChanged)
+            setResult(Activity.RESULT_OK);
+        super.onBackPressed();
+        Analytics.getInstance().eventLogger.logEvent("Person_page_profile_back", null);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            this.onBackPressed();
+        } else if (v.getId() == R.id.ll_set_photo) {
+            IUserProvider me = (IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation();
+            String strUserInfo = ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).getToken();
+            UserInfo userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
+            me.login(this, userInfo.getAvatar());
+
+            Analytics.getInstance().eventLogger.logEvent("Person_page_profile_main_click_picture", null);
+        } else if (v.getId() == R.id.ll_set_nickname) {
+            Intent intent = new Intent(this, NameChangeActivity.class);
+            // Type 2 is user_change in NameChangeActivity.
+            intent.putExtra("extra_change_name_type", 2);
+            this.startActivityForResult(intent, 1000);
+
+            Analytics.getInstance().eventLogger.logEvent("Person_page_profile_main_click_name", null);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.evnevio.bady.user.entry
+
+/**
+ * Every field but _id may be null. totalSpace and usedSpace are strings, so parse them before
+ * doing any arithmetic.
+ */
+data class Info(
+        var _id: Int,
+        var name: String?,
+        var avatar: String?,
+        var provider: String?,
+        var authId: String?,
+        var email: String?,
+        var channel: String?,
+        var deviceId: String?,
+        var deviceBrand: String?,
+        var deviceModel: String?,
+        var carrier: String?,
+        var osVersion: String?,
+        var appVersion: String?,
+        var country: String?,
+        var languageType: String?,
+        var salt: String?,
+        var active: String?,
+        var createdAt: String?,
+        var updatedAt: String?,
+        var deletedAt: String?,
+        var totalSpace: String?,
+        var usedSpace: String?
+)

@@ -1,0 +1,10 @@
+package com.evnevio.bady.user.provider
+
+import com.google.gson.reflect.TypeToken
+import com.evnevio.bady.user.entry.BabyInfo
+import com.evnevio.common.module.api.BasicResponse
+
+/**
+ * Gson TypeToken for BasicResponse<ArrayList<BabyInfo>>.
+ */
+class BabyListTypeToken : TypeToken<BasicResponse<ArrayList<BabyInfo>>>()

@@ -1,0 +1,301 @@
+package com.evnevio.bady.user.provider
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evnevio.bady.user.R
+import com.evnevio.bady.user.dialog.AddBabyOrJoinFamilyDialog
+import com.evnevio.bady.user.entry.BabyInfo
+import com.evnevio.bady.user.entry.Info
+import com.evnevio.bady.user.entry.User
+import com.evnevio.bady.user.ui.ProfilePhotoActivity
+import com.evnevio.common.module.api.BasicResponse
+import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
+import com.evnevio.module.mservice.usermodule.IUserProvider
+import core.extension.android.prefs.StringUtils
+import core.module.business.common.account.BabyListResponseTypeToken
+import core.module.business.common.account.CachedBabyListTypeToken
+import core.module.business.common.account.LoginState
+import core.module.business.common.network.api.ApiClientHolder
+import app.login.NativePushScheduler
+import core.module.business.common.route.RouteBabyListTypeToken
+import core.module.business.common.route.RouteCallback
+import core.module.helper.app.AppContextHolder
+import core.module.helper.util.common.JsonUtils
+import core.module.helper.util.common.PreferenceHelper
+
+@Route(path = "/UserProvider/user_module_provider_path")
+class UserProviderImp : IUserProvider {
+
+    companion object {
+        // Picks the start route from the cached baby list and the login state
+        @JvmStatic
+        fun routeByUserState(imp: UserProviderImp, callback: IUserProvider.UserCallback) {
+            val response = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
+                imp.getPhone(), RouteBabyListTypeToken().type
+            )
+            
+            // A non-empty cached baby list takes priority over login state, so a user with babies
+            // cached goes to the main screen even before login is checked.
+            if (response?.data != null && response.data?.isNotEmpty() == true) {
+                callback.onResult("/mainmodule/main_activity")
+            } else if (imp.isLoggedIn()) {
+                callback.onResult("/usermodule/addbabyinfo_activity")
+            } else {
+                callback.onResult("/usermodule/login_guide_activity")
+            }
+        }
+    }
+
+    override fun init(context: Context?) {
+    }
+
+    override fun login(activity: AppCompatActivity, url: String?) {
+        val intent = Intent(activity, ProfilePhotoActivity::class.java)
+        intent.putExtra("extra_is_baby", false)
+        intent.putExtra("extra_remove_back", false)
+        intent.putExtra("extra_profile_photo_url", url)
+        // Both photo screens share request code 1012, so results come back to the caller under the
+        // same code.
+        activity.startActivityForResult(intent, 1012)
+    }
+
+    override fun startSetup(
+        activity: AppCompatActivity,
+        babyId: Int,
+        babyName: String,
+        url: String?
+    ) {
+        val intent = Intent(activity, ProfilePhotoActivity::class.java)
+        intent.putExtra("extra_is_baby", true)
+        intent.putExtra("extra_baby_id", babyId)
+        intent.putExtra("extra_baby_name", babyName)
+        intent.putExtra("extra_remove_back", false)
+        intent.putExtra("extra_profile_photo_url", url)
+        activity.startActivityForResult(intent, 1012)
+    }
+
+    override fun setToken(info: String) {
+        // Empty input leaves the stored login info untouched.
+        if (info.isNotEmpty()) {
+            val userInfo = JsonUtils.fromJson(info, Info::class.java)
+            val prefs = PreferenceHelper.getInstance().sharedPreferences
+            val saved = prefs.getString("user_login_info", "")
+            // The stored User is kept and only its customer is replaced, so other saved fields
+            // survive a new login info. With nothing saved, a User with an empty first field is
+            // created.
+            var user = if (!saved.isNullOrEmpty()) JsonUtils.fromJson(saved, User::class.java) else null
+            if (user == null) {
+                user = User("", userInfo)
+            }
+            user.customer = userInfo
+            StringUtils.saveString(
+                PreferenceHelper.getInstance().sharedPreferences,
+                "user_login_info",
+                JsonUtils.toJson(user)
+            )
+        }
+    }
+
+    override fun setNickname(babyName: String) {
+        val scheduler = NativePushScheduler.Holder.INSTANCE
+        // Schedules alarm 3003 only with a provider, a logged-in user and reminders allowed. It
+        // fires next at 19:00 and repeats every 86400000 ms (24 h). logout() cancels this id.
+        if (scheduler.nativePushProvider != null && LoginState.isLoggedIn() && LoginState.isReminderAllowed()) {
+            val fireTime = scheduler.nextTriggerTime(19, 0)
+            val title = AppContextHolder.context.getString(R.string.push_version1_title1)
+            val content = String.format(
+                AppContextHolder.context.getString(R.string.push_version1_content3),
+                babyName
+            )
+            scheduler.nativePushProvider?.scheduleAlarm(3003, fireTime, 86400000L, title, content)
+        }
+    }
+
+    override fun setAvatar(babyInfo: String) {
+        val phoneJson = PreferenceHelper.getInstance().sharedPreferences
+            .getString("cache_baby_list", "") ?: ""
+        val baby = JsonUtils.fromJson(babyInfo, BabyInfo::class.java)
+        if (baby != null) {
+            val response: BasicResponse<ArrayList<BabyInfo>> = JsonUtils.fromJson(
+                phoneJson,
+                CachedBabyListTypeToken().type
+            )
+            val list: ArrayList<BabyInfo> = response.data
+            // The entry with the same _id is replaced in place. With no match the list is written
+            // back unchanged.
+            val idx = list.indexOfFirst { it._id == baby._id }
+            if (idx >= 0) {
+                list[idx] = baby
+            }
+            response.data = list
+            StringUtils.saveString(
+                PreferenceHelper.getInstance().sharedPreferences,
+                "cache_baby_list",
+                JsonUtils.toJson(response)
+            )
+        }
+    }
+
+    override fun setRole(babyId: Int): Boolean {
+        val phoneJson = PreferenceHelper.getInstance().sharedPreferences
+            .getString("cache_baby_list", "") ?: ""
+        var response: BasicResponse<ArrayList<BabyInfo>>? = null
+        if (phoneJson.isNotEmpty()) {
+            response = JsonUtils.fromJson(
+                phoneJson,
+                BabyListResponseTypeToken().type
+            )
+        }
+        // Missing or unparsable cache falls back to an empty list with status 200, so the code
+        // below can treat data as non-null.
+        if (response == null) {
+            response = BasicResponse()
+            response.status = 200
+            response.data = ArrayList()
+        }
+        if (response.data == null) {
+            response.data = ArrayList()
+        }
+        var allowed = false
+        // A baby is removed only while more than one entry exists, so this never empties the list.
+        // The result is true whenever the size check passes, even if no entry matched babyId.
+        if (response.data!!.size > 1) {
+            val iter = response.data!!.iterator()
+            while (iter.hasNext()) {
+                if (iter.next()._id == babyId) {
+                    iter.remove()
+                    break
+                }
+            }
+            StringUtils.saveString(
+                PreferenceHelper.getInstance().sharedPreferences,
+                "cache_baby_list",
+                JsonUtils.toJson(response)
+            )
+            allowed = true
+        }
+        // This is read after the save above, so it reflects the removal. With no parsable data the
+        // album id becomes the JSON of an empty string.
+        val cachePhone = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
+            getPhone(), BabyListCacheTypeToken().type
+        )
+        val firstBabyId: Any = cachePhone?.data?.get(0) ?: ""
+        ;(ARouter.getInstance()
+            .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
+            .navigation() as IPhotoAlbumProvider)
+            .setAlbumId(JsonUtils.toJson(firstBabyId))
+        return allowed
+    }
+
+    /**
+     * Returns the _id of the first cached baby, or 0 when the cache is empty or unparsable.
+     */
+    override fun getUserId(): Int {
+        val response = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
+            getPhone(), BabyListTypeToken().type
+        )
+        val list = response?.data
+        return if (!list.isNullOrEmpty()) list[0]._id else 0
+    }
+
+    /**
+     * Both keys are set to an empty string, which every reader here treats as no cached data.
+     */
+    override fun clear() {
+        PreferenceHelper.getInstance().sharedPreferences
+            .edit()
+            .putString("user_login_info", "")
+            .apply()
+        StringUtils.saveString(
+            PreferenceHelper.getInstance().sharedPreferences,
+            "cache_baby_list",
+            ""
+        )
+    }
+
+    /**
+     * Returns the raw cached baby-list JSON, or an empty string when nothing is stored.
+     */
+    override fun getPhone(): String {
+        return PreferenceHelper.getInstance().sharedPreferences
+            .getString("cache_baby_list", "") ?: ""
+    }
+
+    override fun refresh() {
+        if (isLoggedIn()) {
+            val scheduler = NativePushScheduler.Holder.INSTANCE
+            // Logged-in users always lose the reminder push. The daily push is cancelled once a
+            // baby is cached, otherwise it is scheduled.
+            scheduler.cancelReminderPush()
+            val cachePhone = PreferenceHelper.getInstance().sharedPreferences
+                .getString("cache_baby_list", "") ?: ""
+            var list: List<*>? = null
+            if (cachePhone.isNotEmpty()) {
+                val response: BasicResponse<ArrayList<BabyInfo>> = JsonUtils.fromJson(
+                    cachePhone, LoginState.CachedResponseTypeToken().type
+                )
+                list = response.data
+            }
+            if (list != null && list.isNotEmpty()) {
+                scheduler.cancelDailyPush()
+            } else {
+                scheduler.schedulePush()
+            }
+        } else {
+            // Logged-out users get alarm 3001, next at 20:00 and repeating daily.
+            val scheduler = NativePushScheduler.Holder.INSTANCE
+            if (scheduler.nativePushProvider != null && !LoginState.isLoggedIn()) {
+                val fireTime = scheduler.nextTriggerTime(20, 0)
+                val title = AppContextHolder.context.getString(R.string.push_version1_title1)
+                val content = AppContextHolder.context.getString(R.string.push_version1_content1)
+                scheduler.nativePushProvider?.scheduleAlarm(3001, fireTime, 86400000L, title, content)
+            }
+        }
+    }
+
+    override fun setLoginCallback(callback: IUserProvider.UserCallback) {
+        ApiClientHolder.getInstance().apiClient.loginService
+            .enqueue(RouteCallback(this, callback))
+    }
+
+    override fun logout() {
+        NativePushScheduler.Holder.INSTANCE.nativePushProvider?.cancelAlarm(3003)
+    }
+
+    override fun getNickname(): String {
+        val cacheLogin = PreferenceHelper.getInstance().sharedPreferences
+            .getString("user_login_info", "")
+        val user = if (!cacheLogin.isNullOrEmpty()) JsonUtils.fromJson(cacheLogin, User::class.java) else null
+        // Returns the stored User's token, or an empty string when no login info is saved.
+        return user?.token ?: ""
+    }
+
+    override fun getRole(): Int {
+        val cacheRoleId = PreferenceHelper.getInstance().sharedPreferences
+            .getString("user_login_info", "")
+        val user = if (!cacheRoleId.isNullOrEmpty()) JsonUtils.fromJson(cacheRoleId, User::class.java) else null
+        // Returns the stored customer's _id, or 0 when there is no login info or customer.
+        return user?.customer?._id ?: 0
+    }
+
+    override fun getToken(): String {
+        val cacheLogin = PreferenceHelper.getInstance().sharedPreferences
+            .getString("user_login_info", "")
+        val user = if (!cacheLogin.isNullOrEmpty()) JsonUtils.fromJson(cacheLogin, User::class.java) else null
+        // Returns the stored customer serialized back to JSON, or an empty string without login
+        // info.
+        return if (user != null) JsonUtils.toJson(user.customer) else ""
+    }
+
+    override fun isLoggedIn(): Boolean {
+        return LoginState.isLoggedIn()
+    }
+
+    override fun showDialog(manager: FragmentManager) {
+        AddBabyOrJoinFamilyDialog().show(manager)
+    }
+}

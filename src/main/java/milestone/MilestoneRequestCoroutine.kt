@@ -1,0 +1,18 @@
+package milestone
+
+import app.baby.api.BabyRepository
+
+class MilestoneRequestCoroutine(
+    val viewModel: MilestoneViewModel,
+    val type: Int
+) {
+
+    /**
+     * Assigns LiveData value directly, so this must resume on the main thread.
+     */
+    suspend fun requestMilestoneListData() {
+        BabyRepository.getInstance().milestoneList(type).run {
+            viewModel.milestones.value = this
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ui.clip.shape;
+
+import androidx.annotation.ColorInt;
+
+public interface StrokeColorListener {
+    void setStrokeColor(@ColorInt int strokeColor);
+}
