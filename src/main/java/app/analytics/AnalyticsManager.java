@@ -2,14 +2,14 @@ package app.analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.modules.common.context.AppContextHolder;
+import app.common.AppContextHolder;
 
 public class AnalyticsManager {
     public final FirebaseAnalytics analytics;
     public static AnalyticsManager instance = null;
 
     public AnalyticsManager() {
-        analytics = FirebaseAnalytics.getInstance(AppContextHolder.context);
+        analytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evnevio.common.module.api.CommonHttpClient
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import com.evnevio.module.mservice.usermodule.IUserProvider
-import d.a.h.c.a.LogUtils
+import app.common.util.LogUtils
 
 /**
  * 全局访问api，在这里封装所有基本参数

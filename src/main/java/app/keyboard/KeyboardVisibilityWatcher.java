@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import app.base.util.CoroutineUtils;
-import app.base.util.LogUtils;
+import app.common.util.CoroutineUtils;
+import app.common.util.LogUtils;
 import app.router.warehouse.DateUtils2;
 
 /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import common.util.LogUtils;
+import app.common.util.LogUtils;
 
 import java.util.HashSet;
 import java.util.Vector;

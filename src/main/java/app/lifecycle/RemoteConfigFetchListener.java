@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import common.util.LogUtils;
+import app.common.util.LogUtils;
 
 /**
  * Only logs completion.

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.bady.brarolin.entey.UserInfo;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 
-import common.util.tools.JsonUtils;
+import app.common.util.JsonUtils;
 
 public class UserInfoSync {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.base.context.AppContextHolder;
+import app.common.AppContextHolder;
 
 public class ShareAnalyticsHolder {
 
@@ -13,7 +13,7 @@ public class ShareAnalyticsHolder {
     public FirebaseAnalytics analytics;
 
     public ShareAnalyticsHolder() {
-        Context context = AppContextHolder.AppHolder;
+        Context context = AppContextHolder.appContext;
         analytics = FirebaseAnalytics.getInstance(context);
     }
 

@@ -2,7 +2,7 @@ package app.tracking;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.base.AppContextHolder;
+import app.common.AppContextHolder;
 
 /**
  * Lazily created single holder of the FirebaseAnalytics instance.
@@ -23,6 +23,6 @@ public class AppAnalyticsHelper {
     }
 
     public AppAnalyticsHelper() {
-        firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.AppHolder);
+        firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext);
     }
 }

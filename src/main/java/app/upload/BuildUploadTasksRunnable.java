@@ -14,7 +14,7 @@ import com.evnevio.baby.photoupload.dao.AwsTask;
 import com.evnevio.baby.photoupload.dao.FileInfo;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
 
-import base.core.AppContextHolder;
+import app.common.AppContextHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public final class BuildUploadTasksRunnable implements Runnable {
                     }
 
                     if (undecodable) {
-                        upload.localPath = DateUtils2.getPathFromUri(AppContextHolder.context, Uri.parse(localMedia.getPath()));
+                        upload.localPath = DateUtils2.getPathFromUri(AppContextHolder.appContext, Uri.parse(localMedia.getPath()));
                     }
 
 
@@ -108,7 +108,7 @@ public final class BuildUploadTasksRunnable implements Runnable {
                 // Videos on API 29 and above always take the Uri-resolved path, replacing the
                 // compressed one.
                 if (upload.type == 2 && Build.VERSION.SDK_INT >= 29) {
-                    upload.localPath = DateUtils2.getPathFromUri(AppContextHolder.context, Uri.parse(localMedia.getPath()));
+                    upload.localPath = DateUtils2.getPathFromUri(AppContextHolder.appContext, Uri.parse(localMedia.getPath()));
                 }
 
                 upload.duration = localMedia.getDuration();

@@ -2,7 +2,7 @@ package app.upload;
 
 import com.evnevio.baby.photoupload.ui.UploadActivity;
 
-import base.ui.keyboard.KeyboardUtils;
+import app.common.util.KeyboardUtils;
 
 /**
  * Holds the activity for KeyboardUtils; no callback methods are overridden here.

@@ -11,7 +11,7 @@ import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import app.photoalbum.http.HttpClientHolder;
 import app.session.Analytics;
 
-import common.util.tools.ToastUtils;
+import app.common.util.ToastUtils;
 import common.util.tools.ValidationUtils;
 
 /**

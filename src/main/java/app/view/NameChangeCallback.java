@@ -8,7 +8,7 @@ import com.evnevio.bady.brarolin.ui.NameChangeActivity;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import com.evnevio.common.module.api.BasicResponse;
 
-import common.util.tools.JsonUtils;
+import app.common.util.JsonUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -9,7 +9,7 @@ import com.evnevio.module.mservice.usermodule.IUserProvider;
 
 import okhttp3.ResponseBody;
 
-import common.util.tools.JsonUtils;
+import app.common.util.JsonUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -7,7 +7,7 @@ import com.evnevio.bady.brarolin.ui.dialog.RemoveBabyDialog;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import com.evnevio.common.module.api.BasicResponse;
 
-import common.util.tools.ToastUtils;
+import app.common.util.ToastUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

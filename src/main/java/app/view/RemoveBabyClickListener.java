@@ -12,8 +12,8 @@ import com.evnevio.common.module.api.BasicResponse;
 import app.photoalbum.http.HttpClientHolder;
 import app.session.Analytics;
 
-import common.util.tools.JsonUtils;
-import common.util.tools.ToastUtils;
+import app.common.util.JsonUtils;
+import app.common.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import com.evnevio.baby.photoalbummodule.R
-import d.a.h.c.a.CoroutineUtils
+import app.common.util.CoroutineUtils
 
 class CopyDeletePopup(
     context: Context

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.util.CoroutineUtils;
+import app.common.util.CoroutineUtils;
 
 /**
  * Draws a thin divider between the items of a {@link RecyclerView}, falling back to a

@@ -2,7 +2,7 @@ package app.analytics.helper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.base.AppContextHolder;
+import app.common.AppContextHolder;
 
 /**
  * Lazily created single holder of the FirebaseAnalytics instance.
@@ -22,6 +22,6 @@ public class AnalyticsHelper {
     }
 
     public AnalyticsHelper() {
-        this.analytics = FirebaseAnalytics.getInstance(AppContextHolder.AppHolder);
+        this.analytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext);
     }
 }

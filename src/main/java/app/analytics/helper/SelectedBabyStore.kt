@@ -1,7 +1,7 @@
 package app.analytics.helper
 
-import app.utils.JsonUtils
-import app.utils.PreferenceHelper
+import app.common.util.JsonUtils
+import app.common.util.PreferenceHelper
 import com.evnevio.baby.photoalbummodule.entity.BabyInfo
 
 class SelectedBabyStore {

@@ -1,6 +1,6 @@
 package app.analytics.helper
 
-import app.utils.JsonUtils
+import app.common.util.JsonUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.evnevio.baby.photoalbummodule.entity.UserInfo
 import com.evnevio.module.mservice.usermodule.IUserProvider

@@ -9,8 +9,8 @@ import photo.popup.CopyDeletePopup
 import app.photo.adapter.BabyPhotoHomeViewModel
 import app.analytics.helper.AnalyticsHelper
 import app.analytics.helper.UserSession
-import app.baby.base.utils.common.ToastUtils
-import app.baby.base.utils.common.CoroutineUtils
+import app.common.util.ToastUtils
+import app.common.util.CoroutineUtils
 
 class CommentItemClickListener(
   private val dialog: CommentDialog,

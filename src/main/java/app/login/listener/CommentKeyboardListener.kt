@@ -3,7 +3,7 @@ package app.login.listener
 import android.view.ViewGroup
 import com.evnevio.baby.photoalbummodule.dialog.CommentDialog
 import app.keyboard.KeyboardVisibilityWatcher.KeyboardVisibilityListener
-import app.baby.base.utils.common.CoroutineUtils
+import app.common.util.CoroutineUtils
 
 class CommentKeyboardListener(
   private val dialog: CommentDialog

@@ -1,7 +1,7 @@
 package app.main.home
 
 import app.common.util.LogUtils
-import app.support.StringUtils
+import app.util.StringUtils
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType

@@ -1,7 +1,7 @@
 package app.main.home
 
 import app.common.util.LogUtils
-import app.support.StringUtils
+import app.util.StringUtils
 import com.google.android.play.core.tasks.OnFailureListener
 
 object UpdateFailureListener : OnFailureListener {

@@ -1,6 +1,6 @@
 package app.me.callbacks;
 
-import app.common.utils.ToastUtils;
+import app.common.util.ToastUtils;
 import app.net.entity.HttpResult;
 import app.net.observer.BaseObserver;
 import app.net.observer.ResultListener;

@@ -1,6 +1,6 @@
 package app.me.callbacks;
 
-import app.common.utils.JsonUtils;
+import app.common.util.JsonUtils;
 
 import com.evnevio.bady.brarolin.entey.UserInfo;
 import com.evnevio.bady.brarolin.ui.me.MeFragment;

@@ -3,7 +3,7 @@ package app.photo.adapter
 import android.content.Intent
 import app.analytics.helper.AnalyticsHelper
 import app.baby.api.BabyRepository
-import app.common.base.AppContextHolder
+import app.common.AppContextHolder
 import app.common.util.PreferenceHelper
 import app.lifecycle.CommonModuleUtils
 import app.router.warehouse.DateUtils2

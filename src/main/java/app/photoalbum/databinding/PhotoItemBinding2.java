@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.basicwidget.rclayout.RCImageView;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.router.warehouse.DateUtils2;
 
 /**

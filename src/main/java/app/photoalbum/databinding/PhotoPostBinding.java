@@ -15,7 +15,7 @@ import com.evnevio.baby.photoalbummodule.widget.LikeUserAvatarLayout;
 import com.evnevio.baby.photoalbummodule.widget.PhotoImagesView;
 import com.evnevio.basicwidget.ImageTextView;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.router.warehouse.DateUtils2;
 
 /**

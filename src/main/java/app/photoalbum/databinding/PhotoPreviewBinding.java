@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.router.warehouse.DateUtils2;
 import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.basicwidget.ImageTextView;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.router.warehouse.DateUtils2;
 import com.evnevio.baby.photoalbummodule.R;
 

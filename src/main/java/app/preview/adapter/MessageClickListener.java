@@ -7,7 +7,7 @@ import com.evnevio.baby.photoupload.dao.AwsTask;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
 
 import app.tracking.AppAnalyticsHelper;
-import core.util.KeyboardUtils;
+import app.common.util.KeyboardUtils;
 
 public final class MessageClickListener implements View.OnClickListener {
 	public final UploadAdapter adapter;

@@ -9,7 +9,7 @@ import com.evnevio.baby.photoupload.ui.preview.PreviewActivity;
 import java.util.List;
 
 import app.tracking.AppAnalyticsHelper;
-import core.util.JsonUtils;
+import app.common.util.JsonUtils;
 
 public final class PreviewEnlargeListener implements PreviewImageAdapter.OnImageClickListener {
 	public final UploadAdapter adapter;

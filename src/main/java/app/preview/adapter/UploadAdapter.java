@@ -16,7 +16,7 @@ import com.evnevio.baby.photoupload.R;
 import com.evnevio.baby.photoupload.dao.AwsTask;
 import com.evnevio.baby.photoupload.dao.FileInfo;
 
-import core.util.CoroutineUtils;
+import app.common.util.CoroutineUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

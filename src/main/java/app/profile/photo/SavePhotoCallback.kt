@@ -3,7 +3,7 @@ package app.profile.photo
 import app.common.util.JsonUtils
 import app.common.util.PreferenceHelper
 import app.profile.data.BabyListTypeToken
-import app.support.StringUtils
+import app.util.StringUtils
 import com.evnevio.bady.user.entry.BabyInfo
 import com.evnevio.bady.user.ui.ProfilePhotoActivity
 import com.evnevio.common.module.api.BasicResponse

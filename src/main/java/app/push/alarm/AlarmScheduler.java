@@ -9,11 +9,11 @@ import android.os.Build;
 
 import com.evnevio.module.nativepush.TimingPushBroadcastReceiver;
 
-import app.base.util.common.CoroutineUtils;
-import app.base.util.common.JsonUtils;
-import app.base.util.common.LogUtils;
-import app.base.util.common.PreferenceHelper;
-import app.support.StringUtils;
+import app.common.util.CoroutineUtils;
+import app.common.util.JsonUtils;
+import app.common.util.LogUtils;
+import app.common.util.PreferenceHelper;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

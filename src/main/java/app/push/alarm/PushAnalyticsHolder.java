@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.base.context.AppContextHolder;
+import app.common.AppContextHolder;
 
 /**
- * Holds one FirebaseAnalytics bound to the context in AppContextHolder.AppHolder.
+ * Holds one FirebaseAnalytics bound to the context in AppContextHolder.appContext.
  */
 public class PushAnalyticsHolder {
 
@@ -16,7 +16,7 @@ public class PushAnalyticsHolder {
     public final FirebaseAnalytics analytics;
 
     public PushAnalyticsHolder() {
-        Context context = AppContextHolder.AppHolder;
+        Context context = AppContextHolder.appContext;
         analytics = FirebaseAnalytics.getInstance(context);
     }
 

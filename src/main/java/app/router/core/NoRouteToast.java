@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import app.router.text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Runnable showing the unmatched path and group. RouterCore.navigate posts it only when

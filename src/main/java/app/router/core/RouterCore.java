@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.template.ILogger;
 import app.router.exception.InitException;
 import app.router.exception.InvalidPathException;
 import app.router.exception.RouteNotFoundException;
-import app.router.text.StringUtils;
+import app.util.StringUtils;
 import app.router.warehouse.DateUtils2;
 
 import java.util.Objects;

@@ -9,7 +9,7 @@ import com.facebook.share.Sharer;
 import com.evnevio.module.share.R$string;
 
 import app.base.thread.MainThreadHolder;
-import app.base.util.common.LogUtils;
+import app.common.util.LogUtils;
 
 import java.util.Objects;
 

@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import com.evnevio.module.share.R$string;
 
 import app.base.util.common.PermissionRequest;
-import app.base.util.common.ToastUtils;
+import app.common.util.ToastUtils;
 
 /**
  * Saves the dialog's share bitmap to the media store off the main thread, then reports the outcome

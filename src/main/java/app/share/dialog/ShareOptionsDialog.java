@@ -35,12 +35,12 @@ import com.evnevio.module.share.R;
 
 import app.share.binding.ShareDialogBinding;
 import app.router.warehouse.DateUtils2;
-import app.base.context.AppContextHolder;
-import app.base.util.CoroutineUtils;
-import app.base.util.FileUtils;
-import app.base.util.LogUtils;
-import app.base.util.PreferenceHelper;
-import app.base.util.ToastUtils;
+import app.common.AppContextHolder;
+import app.common.util.CoroutineUtils;
+import app.common.util.FileUtils;
+import app.common.util.LogUtils;
+import app.common.util.PreferenceHelper;
+import app.common.util.ToastUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.databinding.AbstractTextBinding
 import app.databinding.FormLayoutBinding
-import app.utils.CoroutineUtils
+import app.common.util.CoroutineUtils
 import com.evnevio.bady.brarolin.R
 import com.evnevio.bady.brarolin.entey.CategoryItem
 import com.evnevio.bady.brarolin.ui.help.HelpActivity

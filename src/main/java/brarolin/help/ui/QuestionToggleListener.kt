@@ -7,7 +7,7 @@ import app.databinding.ArrowItemBinding
 import app.databinding.FormLayoutBinding
 import app.router.warehouse.DateUtils2
 import app.session.Analytics
-import app.utils.LogUtils
+import app.common.util.LogUtils
 import com.evnevio.bady.brarolin.R
 import com.evnevio.bady.brarolin.ui.help.HelpActivity
 

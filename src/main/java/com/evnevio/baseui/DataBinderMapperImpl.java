@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evnevio.baseui.databinding.SimpleTransparentTitlebarLayoutBindingImpl;
 
-import app.shared.lang.text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

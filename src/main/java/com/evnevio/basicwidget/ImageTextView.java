@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.widget.support.utils.CoroutineUtils;
+import app.common.util.CoroutineUtils;
 
 public class ImageTextView extends AppCompatTextView {
 

@@ -22,8 +22,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import lib.core.helper.common.util.CoroutineUtils;
-import lib.core.helper.common.util.LogUtils;
+import app.common.util.CoroutineUtils;
+import app.common.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.evnevio.baby.photoupload.ui.preview.PreviewActivity;
 
 import app.tracking.AppAnalyticsHelper;
 import app.preview.adapter.PreviewPagerAdapter;
-import app.modules.common.ui.toast.ToastUtils;
+import app.common.util.ToastUtils;
 
 /**
  * Deletes the page currently shown in the preview pager, and refuses when it is the only page

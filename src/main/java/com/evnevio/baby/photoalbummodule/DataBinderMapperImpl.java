@@ -35,7 +35,7 @@ import app.photoalbum.databinding.PhotoPostBinding;
 import app.photoalbum.databinding.DualImageTextBinding;
 import app.photoalbum.databinding.GrowthAddBinding;
 import app.photoalbum.databinding.UploadStatusBinding;
-import app.support.text.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import app.databinding2.LoginButtonBinding;
 import app.databinding2.RegisterBinding;
 import app.databinding2.SocialLoginBinding;
 
-import app.shared.lang.text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import app.base.observer.LoadingDialogObserver;
 import app.base.observer.LoadingStateObserver;
 import app.base.observer.MainContentObserver;
 
-import app.module.common.util.log.LogUtils;
+import app.common.util.LogUtils;
 import app.module.common.util.reflect.TypeArgumentResolver;
 
 import java.lang.reflect.ParameterizedType;

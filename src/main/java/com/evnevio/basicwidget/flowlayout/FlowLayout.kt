@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 
 import com.evnevio.basicwidget.R
 
-import app.core.ui.widget.utils.CoroutineUtils
+import app.common.util.CoroutineUtils
 
 /**
  * Lays out its children left to right and wraps them into rows, using one Flow helper.
@@ -29,8 +29,8 @@ class FlowLayout : ConstraintLayout {
         defStyleAttr){
         val ta = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout)
         // The gaps default to 10dp. Flow takes whole pixels, so the fraction is dropped.
-        horizontalGap = ta.getDimension(R.styleable.FlowLayout_horizontalGap, CoroutineUtils.dpToPx(10f))
-        verticalGap = ta.getDimension(R.styleable.FlowLayout_verticalGap, CoroutineUtils.dpToPx(10f))
+        horizontalGap = ta.getDimension(R.styleable.FlowLayout_horizontalGap, CoroutineUtils.dpToPx(10f).toFloat())
+        verticalGap = ta.getDimension(R.styleable.FlowLayout_verticalGap, CoroutineUtils.dpToPx(10f).toFloat())
         ta.recycle()
 
         flow = Flow(context)

@@ -8,10 +8,10 @@ import android.content.Intent;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evnevio.module.mservice.nativepush.INativePushProvider;
 
-import app.lib.base.common.util.AppContextHolder;
-import app.lib.base.common.util.JsonUtils;
-import app.lib.base.common.util.LogUtils;
-import app.lib.base.common.util.PreferenceHelper;
+import app.common.AppContextHolder;
+import app.common.util.JsonUtils;
+import app.common.util.LogUtils;
+import app.common.util.PreferenceHelper;
 import app.push.alarm.AlarmScheduler;
 
 import java.util.List;

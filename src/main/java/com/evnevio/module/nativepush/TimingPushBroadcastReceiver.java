@@ -14,9 +14,9 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import app.lib.base.common.util.JsonUtils;
-import app.lib.base.common.util.LogUtils;
-import app.lib.base.common.util.PreferenceHelper;
+import app.common.util.JsonUtils;
+import app.common.util.LogUtils;
+import app.common.util.PreferenceHelper;
 import app.push.alarm.AlarmPushBean;
 import app.push.alarm.AlarmScheduler;
 import app.push.alarm.PushAnalyticsHolder;

@@ -5,11 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import com.alibaba.android.arouter.facade.service.InterceptorService
 import com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager
-import lib.common.base.app.AppContextHolder
-import lib.common.base.app.AppStateHolder
-import lib.common.base.core.util.CoroutineUtils
-import lib.common.base.core.util.FileUtils
-import lib.common.base.core.util.LogUtils
+import app.common.AppContextHolder
+import app.common.AppStateHolder
+import app.common.util.CoroutineUtils
+import app.common.util.FileUtils
+import app.common.util.LogUtils
 import app.lifecycle.ActivityTracker
 import d.a.g.core.NetworkCore
 import lib.router.android.api.core.RouterCenter

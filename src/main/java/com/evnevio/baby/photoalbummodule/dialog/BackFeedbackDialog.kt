@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.album.common.ui.util.CoroutineUtils
+import app.common.util.CoroutineUtils
 import app.photoalbum.databinding.EditDialogBinding
 import app.keyboard.KeyboardVisibilityWatcher
 import app.login.listener.FeedbackConfirmClickListener

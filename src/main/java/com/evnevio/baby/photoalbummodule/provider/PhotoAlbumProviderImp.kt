@@ -13,8 +13,8 @@ import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import app.baby.api.BabyRepository
 import com.app.baby.album.manager.baby.BabyManager
-import com.app.common.base.AppContextHolder
-import com.app.common.util.json.GsonUtils
+import app.common.AppContextHolder
+import app.common.util.GsonUtils
 import com.host.photo.baby.main.firebase.BadgeCountCallback
 import app.router.warehouse.b
 import kotlinx.coroutines.GlobalScope

@@ -22,7 +22,7 @@ import app.photo.listener2.CommentClickListener;
 import app.photo.listener2.CommentHeaderClickListener;
 import app.photo.listener2.CommentHeaderLongClickListener;
 import app.photo.listener2.CommentLongClickListener;
-import app.main.common.util.display.CoroutineUtils;
+import app.common.util.CoroutineUtils;
 import app.router.warehouse.DateUtils2;
 
 /**

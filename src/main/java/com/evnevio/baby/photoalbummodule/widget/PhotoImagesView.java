@@ -19,7 +19,7 @@ import com.evnevio.basicwidget.BaseBusinessView;
 import com.evnevio.basicwidget.ImageTextView;
 
 import app.photoalbum.databinding.SudokuItemBaseBinding;
-import app.main.common.util.display.CoroutineUtils;
+import app.common.util.CoroutineUtils;
 import app.router.warehouse.DateUtils2;
 
 /**

@@ -13,7 +13,7 @@ import androidx.core.view.ActionProvider;
 
 import com.evnevio.baby.photoalbummodule.R;
 
-import app.main.common.util.display.CoroutineUtils;
+import app.common.util.CoroutineUtils;
 
 /**
  * Same layout as BadgeActionProvider, but the badge is shrunk to a 10dp dot 4dp from the top and

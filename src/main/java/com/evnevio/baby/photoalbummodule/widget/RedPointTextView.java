@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.evnevio.baby.photoalbummodule.R;
 
-import app.main.common.util.display.CoroutineUtils;
+import app.common.util.CoroutineUtils;
 
 public class RedPointTextView extends AppCompatTextView {
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewDebug;
 import android.view.ViewGroup;
 
-import app.main.common.util.display.CoroutineUtils;
+import app.common.util.CoroutineUtils;
 
 /**
  * Lays out images in a grid of equally sized square cells.

@@ -6,8 +6,8 @@ import com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager;
 import com.evnevio.baby.photoupload.dao.FileInfo;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 
-import app.feature.common.context.AppContextHolder;
-import app.feature.common.storage.prefs.PreferenceHelper;
+import app.common.AppContextHolder;
+import app.common.util.PreferenceHelper;
 
 import app.router.warehouse.DateUtils2;
 

@@ -28,7 +28,7 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import app.router.warehouse.DateUtils2;
-import app.module.common.utils.helper.JsonUtils;
+import app.common.util.JsonUtils;
 import app.comparator.DynamicJsonComparator;
 import app.comparator.PostIdComparator;
 import app.comparator.PostTimeComparator;

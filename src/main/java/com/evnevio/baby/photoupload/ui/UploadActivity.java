@@ -48,9 +48,9 @@ import app.image.GlideImageEngine;
 import app.network.api.HttpClientHolder;
 import app.router.warehouse.DateUtils2;
 import app.module.common.utils.helper.KeyboardListener;
-import app.module.common.utils.helper.KeyboardUtils;
-import app.module.common.utils.helper.JsonUtils;
-import app.module.common.utils.helper.PreferenceHelper;
+import app.common.util.KeyboardUtils;
+import app.common.util.JsonUtils;
+import app.common.util.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -28,7 +28,7 @@ import com.evnevio.common.module.api.BasicResponse;
 import com.evnevio.common.module.dialog.CommonErrorDialog;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 
-import app.core.common.utils.json.JsonUtils;
+import app.common.util.JsonUtils;
 import app.databinding.ProfileBinding;
 import app.photoalbum.http.PhotoAlbumHttpClient;
 import app.view.BabyInfoCallback;

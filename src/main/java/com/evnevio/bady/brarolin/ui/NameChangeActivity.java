@@ -18,7 +18,7 @@ import com.evnevio.baseui.base.BaseActivity;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 
-import app.base.common.util.json.JsonUtils;
+import app.common.util.JsonUtils;
 import app.photoalbum.http.PhotoAlbumHttpClient;
 import app.databinding.InputBaseBinding;
 import app.session.Analytics;

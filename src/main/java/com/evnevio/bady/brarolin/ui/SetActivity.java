@@ -12,7 +12,7 @@ import com.evnevio.bady.brarolin.entey.UserInfo;
 import com.evnevio.baseui.base.BaseActivity;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 
-import app.base.common.util.json.JsonUtils;
+import app.common.util.JsonUtils;
 import app.databinding.SettingsBaseBinding;
 import app.session.Analytics;
 import app.view.AboutClickListener;

@@ -6,10 +6,10 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.core.base.env.AppHolder
-import app.core.base.env.AppVersionHelper
-import app.core.base.utils.common.LogUtils
-import app.core.base.utils.common.PreferenceHelper
+import app.common.AppContextHolder
+import app.common.AppVersionHelper
+import app.common.util.LogUtils
+import app.common.util.PreferenceHelper
 import app.lifecycle.RemoteConfigFetchListener
 import app.lifecycle.RemoteConfigManager
 import app.analytics.AnalyticsManager
@@ -51,7 +51,7 @@ class WelcomeActivity : BaseActivity() {
         val remoteConfigManager = RemoteConfigManager.instance
         remoteConfigManager.remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchListener(remoteConfigManager))
         val oldVersion: Int = PreferenceHelper.getInstance().preferences.getInt("old_version", 0)
-        val appVersion = AppVersionHelper.getVersionCode(AppHolder.application)
+        val appVersion = AppVersionHelper.getVersionCode(AppContextHolder.appContext)
         // 0 means no version was stored yet, so the welcome style is drawn only on that first
         // launch.
         if (oldVersion == 0) {

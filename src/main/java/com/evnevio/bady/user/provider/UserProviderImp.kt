@@ -15,7 +15,7 @@ import com.evnevio.bady.user.ui.ProfilePhotoActivity
 import com.evnevio.common.module.api.BasicResponse
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import com.evnevio.module.mservice.usermodule.IUserProvider
-import core.extension.android.prefs.StringUtils
+import app.util.StringUtils
 import core.module.business.common.account.BabyListResponseTypeToken
 import core.module.business.common.account.CachedBabyListTypeToken
 import core.module.business.common.account.LoginState
@@ -23,9 +23,9 @@ import core.module.business.common.network.api.ApiClientHolder
 import app.login.NativePushScheduler
 import core.module.business.common.route.RouteBabyListTypeToken
 import core.module.business.common.route.RouteCallback
-import core.module.helper.app.AppContextHolder
-import core.module.helper.util.common.JsonUtils
-import core.module.helper.util.common.PreferenceHelper
+import app.common.AppContextHolder
+import app.common.util.JsonUtils
+import app.common.util.PreferenceHelper
 
 @Route(path = "/UserProvider/user_module_provider_path")
 class UserProviderImp : IUserProvider {

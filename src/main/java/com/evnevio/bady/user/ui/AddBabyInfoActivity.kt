@@ -35,7 +35,7 @@ import app.user.dialog.LoadingDialog
 import core.app.baby.common.span.PolicySpan
 import core.app.baby.common.span.TermsSpan
 import core.app.baby.common.storage.UserInfoSp
-import core.app.util.ui.toast.ToastUtils
+import app.common.util.ToastUtils
 
 import java.util.Calendar
 

@@ -18,8 +18,8 @@ import app.login.AnalyticsHelper
 import app.login.NativePushScheduler
 import app.core.user.module.span.PolicyClickableSpan
 import app.core.user.module.span.TermsClickableSpan
-import app.core.common.base.util.JsonUtils
-import app.core.common.base.util.PreferenceHelper
+import app.common.util.JsonUtils
+import app.common.util.PreferenceHelper
 
 class AddJoinSucceedActivity : BaseActivity(), View.OnClickListener {
 

@@ -24,8 +24,8 @@ import app.user.dialog.LoadingDialog
 import app.login.AnalyticsHelper
 import app.login.NativePushScheduler
 import lib.core.helper.base.util.EmailValidator
-import lib.core.helper.base.util.GsonUtils
-import lib.core.helper.base.util.PreferenceHelper
+import app.common.util.GsonUtils
+import app.common.util.PreferenceHelper
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback

@@ -19,8 +19,8 @@ import com.evnevio.bady.user.entry.JoinFamilyBean
 import com.evnevio.baseui.base.BaseActivity
 import com.evnevio.common.module.api.BasicResponse
 import com.evnevio.common.module.dialog.CommonErrorDialog
-import app.core.common.lib.utils.JsonUtils
-import app.core.common.lib.utils.ToastUtils
+import app.common.util.JsonUtils
+import app.common.util.ToastUtils
 import app.login.AnalyticsHelper
 import app.core.user.module.baby.BabyStore
 import app.core.user.module.databinding.ActivityJoinFamilyBinding

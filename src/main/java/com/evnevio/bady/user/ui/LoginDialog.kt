@@ -33,10 +33,10 @@ import app.login.GoogleSignInCallback
 import app.login.NativePushScheduler
 import app.core.module.user.callback.ThirdLoginCallback
 import app.core.module.user.api.ApiManager
-import app.core.common.base.util.JsonUtils
-import app.core.common.base.util.PreferenceHelper
-import app.core.common.base.util.ToastUtils
-import app.support.data.prefs.StringUtils
+import app.common.util.JsonUtils
+import app.common.util.PreferenceHelper
+import app.common.util.ToastUtils
+import app.util.StringUtils
 import app.router.warehouse.b
 import retrofit2.Call
 import retrofit2.Callback

@@ -1,7 +1,7 @@
 package com.evnevio.bady.user.ui
 
 import com.evnevio.bady.user.R
-import app.core.common.base.util.ToastUtils
+import app.common.util.ToastUtils
 
 /**
  * A single shared instance, so removeCallbacks with it cancels every pending post. Running it only

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
-import app.base.core.helper.util.CoroutineUtils;
+import app.common.util.CoroutineUtils;
 
 /**
  * Content providers are created before Application.onCreate, so CoroutineUtils is initialized at

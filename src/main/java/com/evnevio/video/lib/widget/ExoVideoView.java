@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.evnevio.video.lib.R;
 
-import app.base.core.helper.util.LogUtils;
+import app.common.util.LogUtils;
 import app.video.poster.PosterFitter;
 import d.f.a.g;
 import d.f.a.h;

@@ -16,7 +16,7 @@ import com.luck.picture.lib.entity.UploadFileInfo;
 import com.luck.picture.lib.tools.DateUtils;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 
-import deps.app.helper.common.json.JsonUtils;
+import app.common.util.JsonUtils;
 import app.router.core.RouterCore;
 import deps.media.picker.ui.listener.DateSelectClickListener;
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.beldelor.photo.baby.babyalbummain.R
-import lib.common.base.core.util.CoroutineUtils
+import app.common.util.CoroutineUtils
 
 /**
  * Bottom tab item: a single icon that swaps between a normal and a selected drawable, with a small

@@ -31,7 +31,7 @@ import app.dradazo.CloseClickListener
 import app.dradazo.DradaZoViewModel
 import app.dradazo.FamilyMembersObserver
 import app.dradazo.InviteCodeObserver
-import com.app.common.util.json.GsonUtils
+import app.common.util.GsonUtils
 import app.router.warehouse.b
 import kotlinx.coroutines.launch
 import java.util.Locale

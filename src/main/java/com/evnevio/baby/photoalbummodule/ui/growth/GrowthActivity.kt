@@ -31,11 +31,11 @@ import app.growth.GrowthViewModel
 import core.app.widget.dialog.ActionMenuDialog
 import core.app.widget.loadmore.LoadMoreListener
 import core.app.widget.loadmore.ScrollLoadMoreListener
-import core.app.util.common.helper.CoroutineUtils
+import app.common.util.CoroutineUtils
 import core.app.util.common.helper.DateUtils
-import core.app.util.common.helper.KeyboardUtils
-import core.app.util.common.helper.ValueParser
-import core.app.util.common.helper.ToastUtils
+import app.common.util.KeyboardUtils
+import app.common.util.ValueParser
+import app.common.util.ToastUtils
 import java.io.Serializable
 import java.util.Calendar
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.core.base.common.util.CoroutineUtils
-import app.core.base.common.util.ToastUtils
-import app.core.base.common.util.ValueParser
+import app.common.util.CoroutineUtils
+import app.common.util.ToastUtils
+import app.common.util.ValueParser
 import app.photoalbum.databinding.ButtonBarBinding
 import app.growth.EditGrowthCoroutine
 import app.growth.GrowthEditBackListener

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.photoalbum.databinding.ThreeLabelBinding
 import com.evnevio.baby.photoalbummodule.R
 import com.evnevio.baseui.dialog.BaseTransparentActivity
-import app.core.base.util.common.CoroutineUtils
+import app.common.util.CoroutineUtils
 
 /**
  * Translucent activity shown as a centered invite dialog. A tap outside the content closes it, and

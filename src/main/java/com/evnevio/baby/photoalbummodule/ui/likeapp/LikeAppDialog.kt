@@ -10,9 +10,9 @@ import app.photoalbum.databinding.CodeInputBinding
 import com.evnevio.baby.photoalbummodule.R
 import com.evnevio.baseui.dialog.BaseTransparentActivity
 import com.evnevio.baseui.dialog.CommLoaddingDialog
-import app.core.base.util.common.CoroutineUtils
-import app.core.base.util.common.KeyboardUtils
-import app.core.base.util.common.ToastUtils
+import app.common.util.CoroutineUtils
+import app.common.util.KeyboardUtils
+import app.common.util.ToastUtils
 
 /**
  * Bottom-anchored rating dialog. The chosen rating is stored only as button alpha: 1 for the

@@ -1,7 +1,7 @@
 package com.evnevio.baby.photoalbummodule.ui.likeapp
 
 import android.view.View
-import app.core.base.util.common.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 /**
  * Action 0 behaves as a back press. Action 1 only hides the keyboard when it is showing.

@@ -67,7 +67,7 @@ import app.photo.adapter.UploadTipListener
 import app.photoalbum.databinding.AlbumMainBinding
 import app.analytics.helper.AnalyticsHelper
 import app.analytics.helper.SelectedBabyStore
-import app.common.base.AppHolder
+import app.common.AppContextHolder
 import app.common.module.CommonModuleUtils
 import photo.popup.CommentEditPopup
 import app.basicwidget.loadmore.LoadMoreListener
@@ -971,12 +971,12 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         // prompt is scheduled again after the next upload.
         if (CommonModuleUtils.getInstance().isForeground) {
             val intent = Intent(
-                AppHolder.app,
+                AppContextHolder.app,
                 LikeAppDialog::class.java
             )
             // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppHolder.app.startActivity(intent)
+            AppContextHolder.app.startActivity(intent)
             AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Popup_like_show", null)
             PreferenceHelper.get().preferences.edit()
                 .putBoolean("showLikeAppDialog", true).apply()

@@ -35,9 +35,9 @@ import app.photo.listener.LoadDataCoroutine
 import app.photoalbum.databinding.PhotoPreviewBaseBinding
 import app.analytics.helper.AnalyticsHelper
 import app.analytics.helper.SelectedBabyStore
-import app.photo.base.utils.common.CoroutineUtils
+import app.common.util.CoroutineUtils
 import app.photo.base.utils.common.PermissionRequest
-import app.photo.base.utils.common.ToastUtils
+import app.common.util.ToastUtils
 import app.router.warehouse.b
 
 class PhotoViewActivity : BaseToolBarActivity() {

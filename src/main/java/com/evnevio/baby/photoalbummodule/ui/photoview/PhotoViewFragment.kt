@@ -28,9 +28,9 @@ import app.photo.listener.ShowTopLayoutListener
 import app.analytics.helper.AnalyticsHelper
 import app.analytics.helper.UserSession
 import app.router.warehouse.DateUtils2
-import app.base.helper.common.util.CoroutineUtils
-import app.base.helper.common.util.LogUtils
-import app.base.helper.common.util.ToastUtils
+import app.common.util.CoroutineUtils
+import app.common.util.LogUtils
+import app.common.util.ToastUtils
 import app.base.video.cache.proxy.VideoCacheProxy
 import app.base.widget.photoview.OnPhotoTapListener
 import com.bumptech.glide.Glide

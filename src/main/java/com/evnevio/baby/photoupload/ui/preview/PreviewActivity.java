@@ -13,7 +13,7 @@ import com.evnevio.baby.photoupload.dao.FileInfo;
 import com.evnevio.baby.photoupload.widget.PreView;
 import com.evnevio.baseui.base.BaseActivity;
 
-import app.modules.common.util.json.JsonUtils;
+import app.common.util.JsonUtils;
 import app.tracking.AppAnalyticsHelper;
 import app.binding.PhotoPreviewBindingBase;
 import app.preview.adapter.PreviewPagerAdapter;

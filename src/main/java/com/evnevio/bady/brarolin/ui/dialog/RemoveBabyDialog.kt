@@ -9,7 +9,7 @@ import com.evnevio.baseui.dialog.BaseDialog
 import com.evnevio.common.module.dialog.BaseBottomDialog
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import app.databinding.CoverBaseBinding
-import app.base.common.util.helper.JsonUtils
+import app.common.util.JsonUtils
 import app.router.core.a
 import d.f.a.b
 import java.util.Locale

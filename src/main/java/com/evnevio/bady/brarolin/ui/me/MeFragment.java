@@ -36,11 +36,11 @@ import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.evnevio.module.mservice.sharemodule.ShareModuleProvider;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 
-import app.core.common.util.helper.CoroutineUtils;
-import app.core.common.util.helper.JsonUtils;
-import app.core.common.util.helper.LogUtils;
-import app.core.common.util.helper.PreferenceHelper;
-import app.core.common.util.helper.ValueParser;
+import app.common.util.CoroutineUtils;
+import app.common.util.JsonUtils;
+import app.common.util.LogUtils;
+import app.common.util.PreferenceHelper;
+import app.common.util.ValueParser;
 import app.session.Analytics;
 import app.photoalbum.http.PhotoAlbumHttpClient;
 import app.databinding.AbstractImageTextBinding;

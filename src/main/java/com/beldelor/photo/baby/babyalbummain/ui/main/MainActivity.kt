@@ -28,9 +28,9 @@ import app.analytics2.AnalyticsHelper
 import app.api.AppApiClient
 import app.api.today.TodayIOpenApp
 import app.lifecycle.ActivityStack
-import app.core.util.common.helper.LogUtils
-import app.core.util.common.helper.PreferenceHelper
-import app.core.util.common.helper.TimeUtils
+import app.common.util.LogUtils
+import app.common.util.PreferenceHelper
+import app.common.util.TimeUtils
 import d.e.a.c
 
 /**

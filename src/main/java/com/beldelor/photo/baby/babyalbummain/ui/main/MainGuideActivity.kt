@@ -8,8 +8,8 @@ import com.beldelor.photo.baby.babyalbummain.R
 import com.evnevio.baseui.basetitle.BaseToolBarActivity
 import app.analytics2.AnalyticsHelper
 import app.databinding3.GuideBinding
-import app.core.util.common.helper.ContextUtils
-import app.core.util.common.helper.PreferenceHelper
+import app.common.AppContextHolder
+import app.common.util.PreferenceHelper
 
 @Route(path = "/mainmodule/main_guide_activity")
 class MainGuideActivity : BaseToolBarActivity() {
@@ -69,10 +69,10 @@ class MainGuideActivity : BaseToolBarActivity() {
                 // The drawable is looked up by name, so step 3 uses "guide_content_guide_3". Each
                 // step number needs a drawable with that name.
                 guideBinding.guideTopImage.setImageResource(
-                    ContextUtils.getContext().getResources().getIdentifier(
+                    AppContextHolder.context.getResources().getIdentifier(
                         "guide_content_guide_$guideStep",
                         "drawable",
-                        ContextUtils.getContext().getPackageName()
+                        AppContextHolder.context.getPackageName()
                     )
                 )
                 // Posted so the heights read below belong to the new image after layout.

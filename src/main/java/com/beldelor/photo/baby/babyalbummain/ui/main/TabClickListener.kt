@@ -3,7 +3,7 @@ package com.beldelor.photo.baby.babyalbummain.ui.main
 import android.view.View
 import app.analytics2.AnalyticsHelper
 import app.main.home.PublishDialog
-import app.core.util.common.helper.PreferenceHelper
+import app.common.util.PreferenceHelper
 
 /**
  * tab is the bar index: 0 home, 1 add, 2 me. Bar 2 maps to fragment position 1. Any other value

@@ -1,0 +1,30 @@
+package app.router.warehouse;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Static helpers shared by every module: dates, text, fonts, colours, sizes and paths.
+ * Members are added as their callers join the build.
+ */
+public final class DateUtils2 {
+    private DateUtils2() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** Milliseconds of a "yyyy-MM-dd" date at local midnight; 0 when empty or not a date. */
+    public static long parseDate(String date) {
+        if (isEmpty(date)) {
+            return 0L;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date).getTime();
+        } catch (ParseException e) {
+            return 0L;
+        }
+    }
+}
