@@ -27,7 +27,8 @@ if [ -f "$ap" ] && [ -z "$(find "${inputs[@]}" -newer "$ap" -print -quit)" ]; th
 fi
 args=(-S "$base/src/main/res"); pkgs=()
 for d in "$t"/aar/*/; do
-  case "$(basename "$d")" in androidx.test*) continue;; esac
+  # test-only AARs, and the support library (classes only: arouter-api calls it; AndroidX core holds its res)
+  case "$(basename "$d")" in androidx.test*|com.android.support.*) continue;; esac
   [ -d "$d/res" ] && args+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then
     p=$(sed -n 's/.*<manifest[^>]*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -6,7 +6,7 @@ import com.evnevio.module.mservice.nativepush.INativePushProvider;
 import java.util.Calendar;
 
 import app.common.AppContextHolder;
-import app.router.core.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.user.util.AppUtils;
 
 public class NativePushScheduler {
@@ -17,8 +17,8 @@ public class NativePushScheduler {
      * anything.
      */
     private NativePushScheduler() {
-        pushProvider = (INativePushProvider) RouterCore.getInstance().
-                buildPostcard("/NativePushProvider/NativePush_module_provider_path").navigation();
+        pushProvider = (INativePushProvider) ARouter.getInstance().
+                build("/NativePushProvider/NativePush_module_provider_path").navigation();
     }
 
     /**

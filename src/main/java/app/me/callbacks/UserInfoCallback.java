@@ -2,6 +2,7 @@ package app.me.callbacks;
 
 import app.common.utils.JsonUtils;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.bady.brarolin.entey.UserInfo;
 import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.common.module.api.BasicResponse;
@@ -30,7 +31,7 @@ public class UserInfoCallback implements q.f<BasicResponse<UserInfo>> {
         // setToken receives the whole UserInfo as JSON. A null payload skips storing but still
         // refreshes the fragment.
         if (userInfo != null) {
-            ((IUserProvider) d.c.a.a.d.a.b().a("/UserProvider/user_module_provider_path").navigation()).setToken(JsonUtils.toJson(userInfo));
+            ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setToken(JsonUtils.toJson(userInfo));
         }
 
         this.fragment.refreshUserInfo();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evnevio.bady.user.dialog.AddBabyOrJoinFamilyDialog;
 
 import app.login.AnalyticsHelper;
-import app.router.core.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class AddBabyClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class AddBabyClickListener implements View.OnClickListener {
         // Dismisses the dialog before routing to the add-baby page, so it does not stay open
         // behind it; the click is logged afterwards.
         this.dialog.dismiss();
-        RouterCore.getInstance().buildPostcard("/usermodule/addbabyinfo_activity").navigation();
+        ARouter.getInstance().build("/usermodule/addbabyinfo_activity").navigation();
         AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_empty_pouup_click_add", null);
     }
     public AddBabyClickListener(AddBabyOrJoinFamilyDialog dialog) {

@@ -1,9 +1,8 @@
 package com.beldelor.photo.baby.tracker
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.core.RouteTableLoader
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager
 import lib.common.base.app.AppContextHolder
 import lib.common.base.app.AppStateHolder
@@ -12,10 +11,6 @@ import lib.common.base.core.util.FileUtils
 import lib.common.base.core.util.LogUtils
 import app.lifecycle.ActivityTracker
 import d.a.g.core.NetworkCore
-import lib.router.android.api.core.RouterCenter
-import lib.router.android.api.launcher.Router
-import app.router.core.RouterCore
-import lib.router.android.api.logger.RouterLogger
 
 /**
  * Process-wide setup. Each step checks a static flag so state that is already initialized is left
@@ -46,26 +41,11 @@ class MyApplication : Application() {
         }
 
         // 2. ARouter 라우팅 초기화 (한 번만)
-        if (!Router.hasInit) {
-            Router.logger = RouterCore.logger
-            (Router.logger as RouterLogger).info("ARouter::", "ARouter init start.")
-            // Holds the RouterCore class lock so the fields set here are written together under
-            // one lock.
-            synchronized(RouterCore::class.java) {
-                RouterCore.context = this
-                RouterCenter.init(this, RouterCore.executor)
-                (RouterCore.logger as RouterLogger).info("ARouter::", "ARouter init success!")
-                RouterCore.hasInit = true
-                RouterCore.handler = Handler(Looper.getMainLooper())
-            }
-            Router.hasInit = true
-            if (Router.hasInit) {
-                // Runs after hasInit is set, so the interceptor service is looked up through an
-                // already initialized router.
-                RouterCore.interceptorService = Router.getInstance().build("/arouter/service/interceptor").navigation() as InterceptorService
-            }
-            (RouterCore.logger as RouterLogger).info("ARouter::", "ARouter init over.")
-        }
+        // The host has no dex files for ARouter to scan, so the route tables are loaded first.
+        // ARouter.init then runs once: logger, LogisticsCenter, main-thread handler, and the
+        // interceptor service looked up at "/arouter/service/interceptor".
+        RouteTableLoader.load()
+        ARouter.init(this)
 
         // 3. 네트워크 프레임워크 초기화
         if (!NetworkCore.debugMode) {

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.bady.brarolin.R;
 import com.evnevio.bady.brarolin.entey.BabyBirthday;
 import com.evnevio.bady.brarolin.entey.BabyBornTime;
@@ -295,7 +296,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
         if (v.getId() == R.id.ll_set_photo) {
             // Needs a loaded baby, because its id, name and avatar are handed to the user module.
             if (babyInfo != null) {
-                ((IUserProvider) d.c.a.a.d.a.b().a("/UserProvider/user_module_provider_path").navigation())
+                ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation())
                         .startSetup(this, babyInfo.get_id(), babyInfo.getName(), babyInfo.getAvatar());
             }
         }
@@ -336,7 +337,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
         binding = DataBindingUtil.setContentView(this, R.layout.activity_baby_info);
         errorDialog = new CommonErrorDialog();
         errorDialog.retryListener = this;
-        userProvider = (IUserProvider) d.c.a.a.d.a.b().a("/UserProvider/user_module_provider_path").navigation();
+        userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
         String babyInfoStr = getIntent().getStringExtra("baby_info");
         // When babyInfo is null, no fetch starts and every update method returns early.
         babyInfo = JsonUtils.fromJson(babyInfoStr, BabyInfo.class);

@@ -14,7 +14,7 @@ import app.session.Analytics;
 import app.view.ClearFeedbackListener;
 import app.view.FeedbackBackListener;
 import app.view.FeedbackSubmitListener;
-import app.router.core.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Each of the three clickable views gets its own listener, built with this activity.
@@ -34,7 +34,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        userProvider = (IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation();
+        userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         binding.btn_cancel.setOnClickListener(new FeedbackSubmitListener(this));
         binding.avatarView.setOnClickListener(new FeedbackBackListener(this));

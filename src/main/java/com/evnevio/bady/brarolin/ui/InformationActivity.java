@@ -19,7 +19,7 @@ import com.evnevio.module.mservice.usermodule.IUserProvider;
 import app.base.common.util.json.JsonUtils;
 import app.databinding.ProfileBaseBinding;
 import app.session.Analytics;
-import app.router.core.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 import d.f.a.p.h.g;
 import d.f.a.p.i.b;
 
@@ -41,7 +41,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         binding.photoRow.setOnClickListener(this);
         binding.nicknameRow.setOnClickListener(this);
 
-        String strUserInfo = ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).getToken();
+        String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
         userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
         this.refreshUserInfo();
 
@@ -53,7 +53,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
      * token the views keep what they showed before.
      */
     public final void refreshUserInfo() {
-        String strUserInfo = ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).getToken();
+        String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
         userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
         if (userInfo == null) {
             return;
@@ -98,7 +98,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                             // back as the token, so refreshUserInfo below reads it. With no
                             // userInfo, nothing is stored.
                             userInfo.setAvatar(strUri);
-                            ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).setToken(JsonUtils.toJson(userInfo));
+                            ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setToken(JsonUtils.toJson(userInfo));
                         }
                     }
                 }
@@ -122,8 +122,8 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         if (v.getId() == R.id.iv_back) {
             this.onBackPressed();
         } else if (v.getId() == R.id.ll_set_photo) {
-            IUserProvider me = (IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation();
-            String strUserInfo = ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).getToken();
+            IUserProvider me = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
+            String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
             UserInfo userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
             me.login(this, userInfo.getAvatar());
 

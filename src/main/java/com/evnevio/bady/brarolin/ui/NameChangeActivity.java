@@ -24,7 +24,7 @@ import app.databinding.InputBaseBinding;
 import app.session.Analytics;
 import app.view.NameChangeCallback;
 import app.view.NameSaveCallback;
-import app.router.core.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Locale;
 
@@ -69,7 +69,7 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
             binding.counterView.setText(R.string.home_baby_manage_name_title);
             binding.inputField.setHint(R.string.home_baby_manage_name_subtitle);
         } else if (changeType == user_change) {
-            String strUserInfo = ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).getToken();
+            String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
             userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
 
             originalName = userInfo.getName();

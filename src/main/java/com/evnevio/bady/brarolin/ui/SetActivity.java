@@ -18,7 +18,7 @@ import app.session.Analytics;
 import app.view.AboutClickListener;
 import app.view.LogoutListener;
 import app.view.SetBackListener;
-import app.router.core.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class SetActivity extends BaseActivity {
 
@@ -36,9 +36,9 @@ public class SetActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set);
         // Kept for the isLoggedIn check at the end of onCreate.
-        userProvider = (IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation();
+        userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
 
-        String strUserInfo = ((IUserProvider) a.b().a("/UserProvider/user_module_provider_path").navigation()).getToken();
+        String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
         UserInfo userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
         // With no parsed UserInfo, the account views keep their layout defaults.
         if (userInfo != null) {

@@ -15,6 +15,7 @@ import app.lifecycle.RemoteConfigManager
 import app.analytics.AnalyticsManager
 import app.launch.welcome.WelcomeRouteCallback
 import app.databinding.welcome.WelcomeBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evnevio.bady.launchmodule.R
 import com.evnevio.baseui.base.BaseActivity
 import com.evnevio.module.mservice.usermodule.IUserProvider
@@ -102,7 +103,7 @@ class WelcomeActivity : BaseActivity() {
         // that number string, or indexOf returns -1 and setSpan throws.
         span.setSpan(sizeSpan, content.indexOf(num), content.indexOf(num) + num.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mLayoutBinding.tvSlogan.text = span
-        mUserProvider = d.c.a.a.d.a.b().a("/UserProvider/user_module_provider_path").navigation() as IUserProvider
+        mUserProvider = ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation() as IUserProvider
         mUserProvider.refresh()
         // Recorded just before the login callback is registered.
         startTime = System.currentTimeMillis()

@@ -17,7 +17,7 @@ import com.luck.picture.lib.tools.DateUtils;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 
 import deps.app.helper.common.json.JsonUtils;
-import app.router.core.RouterCore;
+import com.alibaba.android.arouter.launcher.ARouter;
 import deps.media.picker.ui.listener.DateSelectClickListener;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
 
     public PictureDateImageGridAdapter(Context context, PictureSelectionConfig config) {
         super(context, config);
-        mIPhotoUploadProvider = (IPhotoUploadProvider) RouterCore.getInstance()
-            .buildPostcard("/PhotoProvider/photo_upload_provider_path").navigation();
+        mIPhotoUploadProvider = (IPhotoUploadProvider) ARouter.getInstance()
+            .build("/PhotoProvider/photo_upload_provider_path").navigation();
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evnevio.baby.photoalbummodule.R
 import com.evnevio.baby.photoalbummodule.dialog.GrowthUnitSelectDialog
 import com.evnevio.baby.photoalbummodule.entity.GrowthItem
@@ -213,8 +214,8 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
         super.onCreate(savedInstanceState)
         // The provider must be resolved before anything below calls getCount(). The initial load
         // and every add, edit and delete path depend on it.
-        photoAlbumProvider = d.c.a.a.d.a.b()
-            .a("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
+        photoAlbumProvider = ARouter.getInstance()
+            .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
             .navigation() as IPhotoAlbumProvider
         setTitle(CoroutineUtils.getStringByName("global_growth_records"))
         toolbar.setNavigationIcon(R.drawable.common_icon_back_black_btn)

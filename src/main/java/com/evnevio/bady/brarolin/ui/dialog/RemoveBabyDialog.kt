@@ -10,7 +10,7 @@ import com.evnevio.common.module.dialog.BaseBottomDialog
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import app.databinding.CoverBaseBinding
 import app.base.common.util.helper.JsonUtils
-import app.router.core.a
+import com.alibaba.android.arouter.launcher.ARouter
 import d.f.a.b
 import java.util.Locale
 
@@ -35,7 +35,7 @@ class RemoveBabyDialog: BaseBottomDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val photoAlbumProvider = a.b().a("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation()
+        val photoAlbumProvider = ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation()
 
         val json = (photoAlbumProvider as IPhotoAlbumProvider).getAlbumPath()
         val babyInfo = JsonUtils.fromJson(json, BabyInfo::class.java)

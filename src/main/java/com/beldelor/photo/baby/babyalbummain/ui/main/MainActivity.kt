@@ -7,6 +7,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.beldelor.photo.baby.babyalbummain.R
 import com.beldelor.photo.baby.babyalbummain.widget.BottomBar
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -66,16 +67,16 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_layout)
         photoAlbumProvider =
-            d.c.a.a.d.a.b().a("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
+            ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
                 .navigation() as IPhotoAlbumProvider
         meProvider =
-            d.c.a.a.d.a.b().a("/MeProvider/me_module_provider_path")
+            ARouter.getInstance().build("/MeProvider/me_module_provider_path")
                 .navigation() as IMeProvider
         uploadProvider =
-            d.c.a.a.d.a.b().a("/PhotoProvider/photo_upload_provider_path")
+            ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path")
                 .navigation() as IPhotoUploadProvider
         userProvider =
-            d.c.a.a.d.a.b().a("/UserProvider/user_module_provider_path")
+            ARouter.getInstance().build("/UserProvider/user_module_provider_path")
                 .navigation() as IUserProvider
         // Finish and drop every stacked activity other than MainActivity
         ActivityStack.getInstance().activities?.run {
@@ -203,7 +204,7 @@ class MainActivity : BaseActivity() {
         if (intent.extras != null
             && "action_notification" == intent.extras!!.getString("action")
         ) {
-            d.c.a.a.d.a.b().a("/photomodule/notification_activity").navigation()
+            ARouter.getInstance().build("/photomodule/notification_activity").navigation()
             return
         }
         if (intent.extras != null
@@ -351,7 +352,7 @@ class MainActivity : BaseActivity() {
                         0
                     ) == 0
                 ) {
-                    d.c.a.a.d.a.b().a("/mainmodule/main_guide_activity").navigation()
+                    ARouter.getInstance().build("/mainmodule/main_guide_activity").navigation()
                 }
             }
         }

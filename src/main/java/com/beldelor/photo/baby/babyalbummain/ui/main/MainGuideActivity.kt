@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.beldelor.photo.baby.babyalbummain.R
 import com.evnevio.baseui.basetitle.BaseToolBarActivity
 import app.analytics2.AnalyticsHelper
@@ -109,7 +110,7 @@ class MainGuideActivity : BaseToolBarActivity() {
         PreferenceHelper.getInstance().preferences.edit()
             .putInt("guide_showed", 1)
             .apply()
-        d.c.a.a.d.a.b().a("/mainmodule/main_activity")
+        ARouter.getInstance().build("/mainmodule/main_activity")
             .withBoolean(
                 "IsEnterToPhotoSelector",
                 enterToPhotoSelector
