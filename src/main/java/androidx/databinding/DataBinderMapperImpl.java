@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+/**
+ * The app's merged binding mapper, which DataBindingUtil creates by this name: it holds every
+ * module's mapper (and, through collectDependencies, the libraries' mappers).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.evnevio.fontmanager.DataBinderMapperImpl());
+    addMapper(new com.evnevio.common.module.DataBinderMapperImpl());
+    addMapper(new com.chad.library.DataBinderMapperImpl());
+  }
+}
