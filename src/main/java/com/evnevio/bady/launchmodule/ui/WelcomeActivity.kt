@@ -6,15 +6,16 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.core.base.env.AppHolder
-import app.core.base.env.AppVersionHelper
-import app.core.base.utils.common.LogUtils
-import app.core.base.utils.common.PreferenceHelper
+import app.common.AppContextHolder
+import app.common.AppVersionHelper
+import app.common.util.LogUtils
+import app.common.util.PreferenceHelper
 import app.lifecycle.RemoteConfigFetchListener
 import app.lifecycle.RemoteConfigManager
 import app.analytics.AnalyticsManager
 import app.launch.welcome.WelcomeRouteCallback
 import app.databinding.welcome.WelcomeBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import com.evnevio.bady.launchmodule.R
 import com.evnevio.baseui.base.BaseActivity
 import com.evnevio.module.mservice.usermodule.IUserProvider
@@ -51,7 +52,7 @@ class WelcomeActivity : BaseActivity() {
         val remoteConfigManager = RemoteConfigManager.instance
         remoteConfigManager.remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchListener(remoteConfigManager))
         val oldVersion: Int = PreferenceHelper.getInstance().preferences.getInt("old_version", 0)
-        val appVersion = AppVersionHelper.getVersionCode(AppHolder.application)
+        val appVersion = AppVersionHelper.getVersionCode(AppContextHolder.appContext)
         // 0 means no version was stored yet, so the welcome style is drawn only on that first
         // launch.
         if (oldVersion == 0) {
@@ -102,7 +103,7 @@ class WelcomeActivity : BaseActivity() {
         // that number string, or indexOf returns -1 and setSpan throws.
         span.setSpan(sizeSpan, content.indexOf(num), content.indexOf(num) + num.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mLayoutBinding.tvSlogan.text = span
-        mUserProvider = d.c.a.a.d.a.b().a("/UserProvider/user_module_provider_path").navigation() as IUserProvider
+        mUserProvider = ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation() as IUserProvider
         mUserProvider.refresh()
         // Recorded just before the login callback is registered.
         startTime = System.currentTimeMillis()

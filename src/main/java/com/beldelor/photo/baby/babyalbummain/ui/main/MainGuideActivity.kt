@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.beldelor.photo.baby.babyalbummain.R
 import com.evnevio.baseui.basetitle.BaseToolBarActivity
 import app.analytics2.AnalyticsHelper
 import app.databinding3.GuideBinding
-import app.core.util.common.helper.ContextUtils
-import app.core.util.common.helper.PreferenceHelper
+import app.common.AppContextHolder
+import app.common.util.PreferenceHelper
 
 @Route(path = "/mainmodule/main_guide_activity")
 class MainGuideActivity : BaseToolBarActivity() {
@@ -69,10 +70,10 @@ class MainGuideActivity : BaseToolBarActivity() {
                 // The drawable is looked up by name, so step 3 uses "guide_content_guide_3". Each
                 // step number needs a drawable with that name.
                 guideBinding.guideTopImage.setImageResource(
-                    ContextUtils.getContext().getResources().getIdentifier(
+                    AppContextHolder.context.getResources().getIdentifier(
                         "guide_content_guide_$guideStep",
                         "drawable",
-                        ContextUtils.getContext().getPackageName()
+                        AppContextHolder.context.getPackageName()
                     )
                 )
                 // Posted so the heights read below belong to the new image after layout.
@@ -109,7 +110,7 @@ class MainGuideActivity : BaseToolBarActivity() {
         PreferenceHelper.getInstance().preferences.edit()
             .putInt("guide_showed", 1)
             .apply()
-        d.c.a.a.d.a.b().a("/mainmodule/main_activity")
+        ARouter.getInstance().build("/mainmodule/main_activity")
             .withBoolean(
                 "IsEnterToPhotoSelector",
                 enterToPhotoSelector
