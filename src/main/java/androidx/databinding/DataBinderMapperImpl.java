@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.evnevio.baseui.DataBinderMapperImpl());
     addMapper(new com.evnevio.fontmanager.DataBinderMapperImpl());
     addMapper(new com.evnevio.common.module.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());

@@ -83,7 +83,7 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
         // Title and value both get montserrat_regular.
         if ((flag & 0x1L) != 0) {
             d.c.a.a.b.b.X(itemTitle, itemTitle.getResources().getString(R.string.montserrat_regular));
-            d.d.b.a.a.G(itemValue, R.string.montserrat_regular, itemValue);
+            app.util.StringUtils.setFontRes(itemValue, R.string.montserrat_regular, itemValue);
         }
     }
 }

@@ -123,15 +123,15 @@ public class ProfileBindingImpl extends ProfileBinding {
         // labels get montserrat_light, and the photo label gets montserrat_semi_bold.
         if ((flag & 0x1L) != 0) {
             d.c.a.a.b.b.X(photoValue, photoValue.getResources().getString(R.string.montserrat_regular));
-            d.d.b.a.a.G(nicknameValue, R.string.montserrat_regular, nicknameValue);
-            d.d.b.a.a.G(genderValue, R.string.montserrat_regular, genderValue);
-            d.d.b.a.a.G(birthdayValue, R.string.montserrat_regular, birthdayValue);
-            d.d.b.a.a.G(bornTimeValue, R.string.montserrat_regular, bornTimeValue);
-            d.d.b.a.a.G(nicknameValue2, R.string.montserrat_regular, nicknameValue2);
+            app.util.StringUtils.setFontRes(nicknameValue, R.string.montserrat_regular, nicknameValue);
+            app.util.StringUtils.setFontRes(genderValue, R.string.montserrat_regular, genderValue);
+            app.util.StringUtils.setFontRes(birthdayValue, R.string.montserrat_regular, birthdayValue);
+            app.util.StringUtils.setFontRes(bornTimeValue, R.string.montserrat_regular, bornTimeValue);
+            app.util.StringUtils.setFontRes(nicknameValue2, R.string.montserrat_regular, nicknameValue2);
             d.c.a.a.b.b.X(nicknameLabel, nicknameLabel.getResources().getString(R.string.montserrat_light));
-            d.d.b.a.a.G(genderLabel, R.string.montserrat_light, genderLabel);
-            d.d.b.a.a.G(birthdayLabel, R.string.montserrat_light, birthdayLabel);
-            d.d.b.a.a.G(bornTimeLabel, R.string.montserrat_light, bornTimeLabel);
+            app.util.StringUtils.setFontRes(genderLabel, R.string.montserrat_light, genderLabel);
+            app.util.StringUtils.setFontRes(birthdayLabel, R.string.montserrat_light, birthdayLabel);
+            app.util.StringUtils.setFontRes(bornTimeLabel, R.string.montserrat_light, bornTimeLabel);
             d.c.a.a.b.b.X(photoLabel, photoLabel.getResources().getString(R.string.montserrat_semi_bold));
         }
     }

@@ -1,29 +1,16 @@
 package binding.adapter;
 
-import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.TextView;
 
-import java.util.HashMap;
+import app.util.StringUtils;
 
 /**
- * Font helper of the bindings: font names (the montserrat_* strings) are files under the assets'
- * fonts/ folder, each loaded once.
+ * Font setter of the bindings: fontName is a font's path under assets (the montserrat_*
+ * strings), loaded through the app's font cache.
  */
 public class DataBindingAdapter {
 
-    private static final HashMap<String, Typeface> TYPEFACES = new HashMap<>();
-
     public static void setTypeface(TextView view, String fontName) {
-        view.setTypeface(getTypeface(view.getContext(), fontName));
-    }
-
-    public static synchronized Typeface getTypeface(Context context, String fontName) {
-        Typeface typeface = TYPEFACES.get(fontName);
-        if (typeface == null) {
-            typeface = Typeface.createFromAsset(context.getAssets(), "fonts/" + fontName);
-            TYPEFACES.put(fontName, typeface);
-        }
-        return typeface;
+        view.setTypeface(StringUtils.getTypeface(view, fontName));
     }
 }

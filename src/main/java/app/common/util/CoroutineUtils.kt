@@ -47,6 +47,9 @@ object CoroutineUtils {
     fun dp(dp: Float): Int = dpToPx(dp)
 
     @JvmStatic
+    fun dp2px(dp: Float): Int = dpToPx(dp)
+
+    @JvmStatic
     fun toDp(dp: Float): Int = dpToPx(dp)
 
     @JvmStatic

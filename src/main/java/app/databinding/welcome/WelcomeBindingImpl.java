@@ -95,7 +95,7 @@ public class WelcomeBindingImpl extends WelcomeBinding {
         // Runs after any invalidateAll. Subtitle and title both get montserrat_regular.
         if ((flag & 0x1L) != 0) {
             d.c.a.a.b.b.X(welcomeSubtitle, welcomeSubtitle.getResources().getString(R.string.montserrat_regular));
-            d.d.b.a.a.G(welcomeTitle, R.string.montserrat_regular, welcomeTitle);
+            app.util.StringUtils.setFontRes(welcomeTitle, R.string.montserrat_regular, welcomeTitle);
         }
     }
 }
