@@ -9,8 +9,8 @@ import app.common.util.LogUtils
 /**
  * 全局访问api，在这里封装所有基本参数
  */
-class AppApiClient private constructor() : CommonHttpClient() {
-    private val service: ApiService = httpClient.createService(ApiService::class.java)
+class AppApiClient : CommonHttpClient() {
+    val service: ApiService = httpClient.createService(ApiService::class.java)
     private var userProvider: IUserProvider? = null
     /**
      * 获取非公共的body
@@ -52,5 +52,6 @@ class AppApiClient private constructor() : CommonHttpClient() {
 
     companion object {
         var instance: AppApiClient? = null
+        val lock = Any()
     }
 }

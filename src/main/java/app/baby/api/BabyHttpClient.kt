@@ -26,7 +26,7 @@ class BabyHttpClient private constructor() : CommonHttpClient() {
                 .navigation() as IUserProvider
         }
 
-        val accessToken: String = userProvider?.nickname ?: ""
+        val accessToken: String = userProvider?.getNickname() ?: ""
         // Authorization is added only for a non-empty value; otherwise the headers from super are
         // returned as they are.
         if(accessToken.isNotEmpty()){
@@ -70,5 +70,7 @@ class BabyHttpClient private constructor() : CommonHttpClient() {
             }
             return instance!!
         }
+
+        fun get(): BabyHttpClient = getInstance()
     }
 }

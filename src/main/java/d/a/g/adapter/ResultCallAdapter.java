@@ -4,14 +4,14 @@ import app.common.network.result.Result;
 
 import java.lang.reflect.Type;
 
-import q.d_2;
-import q.e;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * 将请求包装为 {@link Result} 返回值的 CallAdapter
  * @param <R> 响应数据类型
  */
-public class ResultCallAdapter<R> implements e<R, Object> {
+public class ResultCallAdapter<R> implements CallAdapter<R, Object> {
 
     //返回值类型
     public Type responseType;
@@ -21,12 +21,12 @@ public class ResultCallAdapter<R> implements e<R, Object> {
     }
 
     @Override
-    public Type a() {
+    public Type responseType() {
         return responseType;
     }
 
     @Override
-    public Object b(d_2<R> call) {
+    public Object adapt(Call<R> call) {
         ResultHolder<R> result = new ResultHolder<>(call);
         return new Result<>(result);
     }

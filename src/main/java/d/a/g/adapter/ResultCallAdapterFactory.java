@@ -8,16 +8,15 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import q.c0;
-import q.e;
-import q.g0;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-public class ResultCallAdapterFactory extends e.a {
+public class ResultCallAdapterFactory extends CallAdapter.Factory {
     @Nullable
     @Override
-    public e<?, ?> a(Type type, Annotation[] annotations, c0 retrofit) {
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         //获得返回值类型
-        Class<?> rawType = g0.f(type);
+        Class<?> rawType = getRawType(type);
         if (rawType != Result.class) {
             return null;
         }
@@ -25,7 +24,7 @@ public class ResultCallAdapterFactory extends e.a {
             throw new IllegalStateException("return type must be parameterized");
         }
 
-        Type responseType = g0.e(0, (ParameterizedType) type);
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) type);
         return new ResultCallAdapter(responseType);
     }
 }

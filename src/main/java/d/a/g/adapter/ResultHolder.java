@@ -1,6 +1,6 @@
 package d.a.g.adapter;
 
-import q.d_2;
+import retrofit2.Call;
 
 /**
  * 用来存放接口请求结果
@@ -12,9 +12,9 @@ public final class ResultHolder<T> {
     /**返回值数据*/
     public T value;
     /**retrofit2 call对象*/
-    public final d_2<T> call;
+    public final Call<T> call;
 
-    public ResultHolder(d_2<T> call){
+    public ResultHolder(Call<T> call){
         this.call = call;
     }
 }

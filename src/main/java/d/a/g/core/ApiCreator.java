@@ -11,17 +11,10 @@ import app.common.network.interceptor.CommonParamsInterceptor;
 import app.common.network.interceptor.CommonParamsProvider;
 import app.common.network.interceptor.LoggingInterceptorHolder;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CipherSuite;
@@ -31,13 +24,12 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.TlsVersion;
 
-import q.b0;
-import q.c0;
-import q.h0.a.g;
-import q.i;
-import q.i0.b.k_2;
-import q.t;
-import q.x;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * 基于 OkHttp3 与 retrofit 创建接口实例
@@ -46,7 +38,7 @@ public class ApiCreator {
 
     public String baseUrl;
     public OkHttpClient okHttpClient;
-    public c0 retrofit;
+    public Retrofit retrofit;
 
     public CommonParamsProvider interceptorProvider;
     public CommonHeadersProvider errorHandler;
@@ -111,9 +103,8 @@ public class ApiCreator {
 
 
         /** 配置 retrofit **/
-        x retrofitPlatform = x.c;
-        List<q.e.a> callAdapters = new ArrayList<>();
-        List converters = new ArrayList<>();
+        List<CallAdapter.Factory> callAdapters = new ArrayList<>();
+        List<Converter.Factory> converters = new ArrayList<>();
 
         String url = this.baseUrl;
         Objects.requireNonNull(url, "baseUrl == null");
@@ -126,65 +117,29 @@ public class ApiCreator {
 
         //自定义返回值
         callAdapters.add(new ResultCallAdapterFactory());
-        callAdapters.add(new g(null, false));
+        callAdapters.add(RxJava2CallAdapterFactory.create());
 
-        converters.add(new k_2());
+        converters.add(ScalarsConverterFactory.create());
 
         //使用gson解析对象
         Gson gson = new Gson();
-        converters.add(new q.i0.a.a(gson));
+        converters.add(GsonConverterFactory.create(gson));
 
         Objects.requireNonNull(okHttpClient, "client == null");
-        Executor callbackExecutor = retrofitPlatform.a();
-        List<q.e.a> callAdapterFactories = new ArrayList(callAdapters);
-        callAdapterFactories.addAll(retrofitPlatform.a ? Arrays.asList(q.g.a, new i(callbackExecutor)) : Collections.singletonList(new i(callbackExecutor)));
-        List converterFactories = new ArrayList(1 + converters.size() + (retrofitPlatform.a ? 1 : 0));
-        converterFactories.add(new q.c());
-        converterFactories.addAll(converters);
-        converterFactories.addAll(retrofitPlatform.a ? Collections.singletonList(t.a) : Collections.emptyList());
-        this.retrofit = new c0(okHttpClient, httpUrl, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(callAdapterFactories), callbackExecutor, false);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(httpUrl).client(okHttpClient);
+        for (CallAdapter.Factory factory : callAdapters) retrofitBuilder.addCallAdapterFactory(factory);
+        for (Converter.Factory factory : converters) retrofitBuilder.addConverterFactory(factory);
+        this.retrofit = retrofitBuilder.build();
     }
 
     public <T> T create(final Class<T> service) {
-        c0 retrofit = this.retrofit;
+        Retrofit retrofit = this.retrofit;
         Objects.requireNonNull(retrofit);
-        if (!service.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        } else {
-            ArrayDeque<Class<?>> check = new ArrayDeque(1);
-            check.add(service);
+        return retrofit.create(service);
+    }
 
-            while(!check.isEmpty()) {
-                Class<?> candidate = (Class)check.removeFirst();
-                if (candidate.getTypeParameters().length != 0) {
-                    StringBuilder message = (new StringBuilder("Type parameters are unsupported on ")).append(candidate.getName());
-                    if (candidate != service) {
-                        message.append(" which is an interface of ").append(service.getName());
-                    }
-                    throw new IllegalArgumentException(message.toString());
-                }
-
-                Collections.addAll(check, candidate.getInterfaces());
-            }
-
-            if (retrofit.g) {
-                x platform = x.c;
-                Method[] methods = service.getDeclaredMethods();
-                int count = methods.length;
-
-                for(int index = 0; index < count; ++index) {
-                    Method method = methods[index];
-                    boolean isDefaultMethod = platform.a && method.isDefault();
-                    boolean isStaticMethod = Modifier.isStatic(method.getModifiers());
-                    if (!isDefaultMethod && !isStaticMethod) {
-                        retrofit.b(method);
-                    }
-                }
-            }
-
-            InvocationHandler handler = new b0(retrofit, service);
-            return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class[]{service}, handler);
-        }
+    public <T> T createService(Class<T> service) {
+        return create(service);
     }
 
 }
