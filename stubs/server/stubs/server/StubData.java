@@ -1,7 +1,27 @@
 package stubs.server;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * The stand-in server's in-memory records. Each area adds the records its endpoints keep.
  */
 public final class StubData {
+    /** Shell: the days each login token reported opening the app, in order. */
+    public final Map<String, List<String>> openedDays = new HashMap<>();
+    /** Shell: the push token uploaded for each login token. */
+    public final Map<String, String> pushTokens = new HashMap<>();
+    /** Notifications, each for one login token. */
+    public final List<Notification> notifications = new ArrayList<>();
+
+    public static final class Notification {
+        public final String to;
+        public boolean read;
+
+        public Notification(String to) {
+            this.to = to;
+        }
+    }
 }

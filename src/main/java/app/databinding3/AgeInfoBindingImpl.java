@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.router.warehouse.DateUtils2;
+import binding.adapter.DataBindingAdapter;
 
 import com.beldelor.photo.baby.babyalbummain.R;
 
@@ -93,11 +93,11 @@ public class AgeInfoBindingImpl extends AgeInfoBinding {
         // Bit 0 comes from the initial -1 or from invalidateAll, so fonts are applied on the first
         // bind and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            DateUtils2.applyFont(this.regularCaption, this.regularCaption.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.applyFont(this.regularLabel, this.regularLabel.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.applyFont(this.regularValue, this.regularValue.getResources().getString(R.string.montserrat_regular));
+            DataBindingAdapter.setTypeface(this.regularCaption, this.regularCaption.getResources().getString(R.string.montserrat_regular));
+            DataBindingAdapter.setTypeface(this.regularLabel, this.regularLabel.getResources().getString(R.string.montserrat_regular));
+            DataBindingAdapter.setTypeface(this.regularValue, this.regularValue.getResources().getString(R.string.montserrat_regular));
             // Font names come from string resources. ageText and yearText are not touched here.
-            DateUtils2.applyFont(this.semiBoldText, this.semiBoldText.getResources().getString(R.string.montserrat_semi_bold));
+            DataBindingAdapter.setTypeface(this.semiBoldText, this.semiBoldText.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

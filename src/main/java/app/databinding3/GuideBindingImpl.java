@@ -15,8 +15,8 @@ public class GuideBindingImpl extends GuideBinding {
         // Maps view ids to slots in the bindings array. Every index must stay below the 5 passed
         // to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.guide_container, 1);
-        sViewsWithIds.put(R.id.guide_nav_view, 2);
+        sViewsWithIds.put(R.id.guide_nav_view, 1);
+        sViewsWithIds.put(R.id.guide_nav_image, 2);
         sViewsWithIds.put(R.id.guide_top_scrollview, 3);
         sViewsWithIds.put(R.id.guide_top_image, 4);
     }

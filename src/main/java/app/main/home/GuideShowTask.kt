@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.common.util.CoroutineUtils
 import app.common.util.PreferenceHelper
 import app.analytics2.AnalyticsHelper
+import app.router.warehouse.DateUtils2
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity
 
 /**
@@ -36,7 +37,7 @@ class GuideShowTask(private val activity: MainActivity) :Runnable {
 
         }
 
-        tips.add(activity.GuideTip())
+        tips.add(activity.GuideUploadView())
         val guide: d.e.a.c = d.e.a.c()
         guide.c = tips.toTypedArray()
         guide.a = config
@@ -75,12 +76,12 @@ class GuideShowTask(private val activity: MainActivity) :Runnable {
             }
             // a was set to addBar above, so the id lookup runs only when addBar is null.
             if (globalConfig.a != null) {
-                val rectPosition = d.c.a.a.b.b.G(globalConfig.a, offsetX, offsetY)
+                val rectPosition = DateUtils2.getViewAbsRect(globalConfig.a, offsetX, offsetY)
                 view.a.set(rectPosition)
             } else {
                 val anchorView = activity.findViewById<View>(globalConfig.l)
                 if (anchorView != null) {
-                    val rectPosition = d.c.a.a.b.b.G(anchorView, offsetX, offsetY)
+                    val rectPosition = DateUtils2.getViewAbsRect(anchorView, offsetX, offsetY)
                     view.a.set(rectPosition)
                 }
             }

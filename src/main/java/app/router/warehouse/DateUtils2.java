@@ -1,5 +1,8 @@
 package app.router.warehouse;
 
+import android.graphics.Rect;
+import android.view.View;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -26,5 +29,14 @@ public final class DateUtils2 {
         } catch (ParseException e) {
             return 0L;
         }
+    }
+
+    /** A view's bounds in its window, less the given offset of the window's content. */
+    public static Rect getViewAbsRect(View view, int offsetX, int offsetY) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        Rect rect = new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+        rect.offset(-offsetX, -offsetY);
+        return rect;
     }
 }

@@ -44,7 +44,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
         return fragment
     }
 
-    override fun initFragment2(context: Context) {
+    override fun openGrowth(context: Context) {
         val intent = Intent(context, GrowthActivity::class.java)
         context.startActivity(intent)
     }
@@ -101,7 +101,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
         }
     }
 
-    override fun uploadFireBaseToken(fireBaseToken: String) {
+    override fun setFirebaseToken(fireBaseToken: String) {
         val repository = BabyRepository.instance
         // Runs on GlobalScope, so the upload is not tied to any lifecycle or cancelled with a
         // screen.

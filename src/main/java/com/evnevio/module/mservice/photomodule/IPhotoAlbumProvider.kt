@@ -28,18 +28,19 @@ interface IPhotoAlbumProvider : IProvider {
     fun refresh()
 
     /**
-     * 设置标题
+     * Uploads the device's push token.
      */
-    fun setTitle(title: String)
+    fun setFirebaseToken(token: String)
 
     fun getFragment(): Fragment
 
     fun openAlbum(activity: Activity, isBack: Boolean, type: Int)
 
     /**
-     * Takes a plain Context, so callers are not forced to pass an Application.
+     * Opens the growth records. Takes a plain Context, so callers are not forced to pass an
+     * Application.
      */
-    fun init2(application: Context)
+    fun openGrowth(context: Context)
 
     fun clearSelection()
 

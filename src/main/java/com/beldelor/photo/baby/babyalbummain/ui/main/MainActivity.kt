@@ -19,12 +19,12 @@ import com.evnevio.module.mservice.brarolin.IMeProvider
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider
 import com.evnevio.module.mservice.usermodule.IUserProvider
-import app.album.main.module.home.ui.main.ContentBinding
 import app.main.home.FirebaseTokenListener
 import app.main.home.FlexibleUpdateListener
 import app.main.home.GuideShowTask
 import app.main.home.UpdateFailureListener
 import app.main.home.UpdateSuccessListener
+import app.main.home.UserOpenedAppCallback
 import app.analytics2.AnalyticsHelper
 import app.api.AppApiClient
 import app.api.today.TodayIOpenApp
@@ -93,9 +93,9 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        homeBar = findViewById(R.id.home_btn)
-        addBar = findViewById(R.id.add_photo_btn)
-        meBar = findViewById(R.id.me_btn)
+        homeBar = findViewById<BottomBar>(R.id.home_btn)!!
+        addBar = findViewById<BottomBar>(R.id.add_photo_btn)!!
+        meBar = findViewById<BottomBar>(R.id.me_btn)!!
         // Opens position 0 so the shown fragment matches the initial currentTab of 0.
         switchFragment(this, 0, null)
         homeBar.setBarSelected(true)
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity() {
                 AppApiClient.instance!!
             }
             apiClient.service.postTodayIOpenedApp(TodayIOpenApp(TimeUtils.getNowDay()))
-                ?.a(ContentBinding(this))
+                .enqueue(UserOpenedAppCallback(this))
         }
         // guide_way 1 shows the in-app guide from here. guide_way 2 is handled in onActivityResult
         // by opening MainGuideActivity. Both apply only while guide_showed is 0.
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity() {
         // Each read of appUpdateInfo starts a new request. onCreate attaches
         // FlexibleUpdateListener, while onResume attaches UpdateSuccessListener.
         appUpdateInfo.addOnSuccessListener(FlexibleUpdateListener(this))
-        appUpdateInfo.addOnFailureListener(UpdateFailureListener.instance)
+        appUpdateInfo.addOnFailureListener(UpdateFailureListener)
         handleLaunchIntent()
         val guideShowed = PreferenceHelper.getInstance().preferences.getInt(
             "guide_showed",
@@ -184,8 +184,7 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Logs every extra, then acts on the first matching "action" value. The values are compared
-     * exactly, including any quote characters.
+     * Logs every extra, then acts on the first matching "action" value.
      */
     fun handleLaunchIntent() {
         if (intent == null) return
@@ -214,7 +213,7 @@ class MainActivity : BaseActivity() {
             return
         }
         if (intent.extras != null
-            && "'action_need_invite'" == intent.extras!!.getString("action")
+            && "action_need_invite" == intent.extras!!.getString("action")
         ) {
             AnalyticsHelper.getInstance().analytics.logEvent("Push_invite_content1_click_su", null)
             photoAlbumProvider.clearSelection()
