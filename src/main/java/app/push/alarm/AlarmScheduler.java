@@ -106,7 +106,8 @@ public class AlarmScheduler {
         List<Integer> requestcodes = (List<Integer>) JsonUtils.fromJson(PreferenceHelper.getInstance().preferences.getString("alarm_push_requestcodes", ""), JsonUtils.getListType(Integer.class));
         if (requestcodes == null)
             requestcodes = new ArrayList<>();
-        requestcodes.add(requestCode);
+        if (!requestcodes.contains(requestCode))
+            requestcodes.add(requestCode);
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
         String json = JsonUtils.toJson(requestcodes);
         StringUtils.putString(preferenceHelper.preferences, "alarm_push_requestcodes", json);

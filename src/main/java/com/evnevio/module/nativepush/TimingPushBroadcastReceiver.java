@@ -56,8 +56,8 @@ public class TimingPushBroadcastReceiver extends BroadcastReceiver {
                 notificationIntent.putExtra("requestcode", requestCode);
 
                 // Every notification uses request code 0 for its content intent. FLAG_ONE_SHOT
-                // lets that intent be sent only once.
-                PendingIntent intentpd = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+                // lets that intent be sent only once; an unsent one takes this push's extras.
+                PendingIntent intentpd = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                 Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 // This channel id must equal the one created below for Android O and later, or the
                 // notification is not shown there.
