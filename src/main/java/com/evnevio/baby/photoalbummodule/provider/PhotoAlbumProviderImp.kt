@@ -15,12 +15,12 @@ import app.baby.api.BabyRepository
 import com.app.baby.album.manager.baby.BabyManager
 import app.common.AppContextHolder
 import app.common.util.GsonUtils
-import com.host.photo.baby.main.firebase.BadgeCountCallback
+import app.album.provider.FirebaseAlbumProvider
 import app.router.warehouse.b
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import o.a.a.c
+import me.leolin.shortcutbadger.ShortcutBadger
 
 /**
  * ARouter resolves this provider by this exact path string, so callers break if it changes.
@@ -88,15 +88,15 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
             return b.n(context, b.i(birthDay), System.currentTimeMillis())
         }
 
-    override fun getMessageCount(callback: IPhotoAlbumProvider.AlbumCallback?) {
+    override fun setCallback(callback: IPhotoAlbumProvider.AlbumCallback) {
         // The callback is reached only after the unread count is fetched. A non-null callback must
-        // be a BadgeCountCallback, or the cast throws.
+        // be a FirebaseAlbumProvider, or the cast throws.
         MainScope().launch {
             val count = BabyRepository.instance.getMessageUnReadCount()
             if (callback != null) {
                 // Hands the unread count to the message service that registered the callback
-                val service = (callback as BadgeCountCallback).service
-                c.a(service, count)
+                val service = (callback as FirebaseAlbumProvider).service
+                ShortcutBadger.applyCount(service, count)
             }
         }
     }

@@ -142,6 +142,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void uploadGuideOverTheAddTabLeadsToTheGallery() throws Exception {
+        PreferenceHelper.getInstance().preferences.edit().putInt("guide_way", 1).commit();
+        MainActivity main = openMain();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        View mask = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(mask instanceof d.e.a.g);
+        assertEquals(1, PreferenceHelper.getInstance().preferences.getInt("guide_showed", 0));
+
+        main.onBackPressed();
+        assertEquals(null, mask.getParent());
+        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void stepGuideShowsSevenImagesThenReturnsToTheGallery() throws Exception {
         PreferenceHelper.getInstance().preferences.edit().putInt("guide_way", 2).commit();
         MainActivity main = openMain();
