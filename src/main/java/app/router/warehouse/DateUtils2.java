@@ -1,8 +1,15 @@
 package app.router.warehouse;
 
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+
+import app.common.util.CoroutineUtils;
+import binding.adapter.DataBindingAdapter;
 
 /**
  * Static helpers shared by every module: dates, text, fonts, colours, sizes and paths.
@@ -26,5 +33,20 @@ public final class DateUtils2 {
         } catch (ParseException e) {
             return 0L;
         }
+    }
+
+    /** A colour resource of the app. */
+    public static int getColor(int colorRes) {
+        return ContextCompat.getColor(CoroutineUtils.getContext(), colorRes);
+    }
+
+    /** The same as getColor. */
+    public static int resolveColor(int colorRes) {
+        return getColor(colorRes);
+    }
+
+    /** Sets the font at the asset path fontName. */
+    public static void applyFont(TextView view, String fontName) {
+        DataBindingAdapter.setTypeface(view, fontName);
     }
 }
