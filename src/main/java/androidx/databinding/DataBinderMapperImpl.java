@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.evnevio.common.module.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
     addMapper(new com.beldelor.photo.baby.babyalbummain.DataBinderMapperImpl());
+    addMapper(new com.evnevio.bady.launchmodule.DataBinderMapperImpl());
   }
 }

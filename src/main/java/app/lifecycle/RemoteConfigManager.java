@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class RemoteConfigManager {
-    public static RemoteConfigManager ourInstance = null;
+    public static RemoteConfigManager instance = null;
     public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigManager() {

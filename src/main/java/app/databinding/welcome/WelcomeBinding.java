@@ -14,22 +14,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WelcomeBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView welcomeBackground;
+    public final ImageView ivWelcomeBg;
     @NonNull
-    public final ImageView welcomeImage;
+    public final ImageView ivWelcomeImage;
     @NonNull
-    public final RelativeLayout welcomeLayout;
+    public final RelativeLayout rlWelcome;
     @NonNull
-    public final TextView welcomeTitle;
+    public final TextView tvSlogan;
 
     /**
      * localFieldCount is passed through to ViewDataBinding unchanged.
      */
-    public WelcomeBinding(Object bindingComponent, View root, int localFieldCount, ImageView welcomeBackground, ImageView welcomeImage, RelativeLayout welcomeLayout, TextView welcomeTitle) {
+    public WelcomeBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivWelcomeBg, ImageView ivWelcomeImage, RelativeLayout rlWelcome, TextView tvSlogan) {
         super(bindingComponent, root, localFieldCount);
-        this.welcomeBackground = welcomeBackground;
-        this.welcomeImage = welcomeImage;
-        this.welcomeLayout = welcomeLayout;
-        this.welcomeTitle = welcomeTitle;
+        this.ivWelcomeBg = ivWelcomeBg;
+        this.ivWelcomeImage = ivWelcomeImage;
+        this.rlWelcome = rlWelcome;
+        this.tvSlogan = tvSlogan;
     }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evnevio.bady.launchmodule.R;
 
+import app.router.warehouse.DateUtils2;
+
 public class WelcomeBindingImpl extends WelcomeBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -48,7 +50,7 @@ public class WelcomeBindingImpl extends WelcomeBinding {
         this.rootLayout.setTag(null);
         this.welcomeSubtitle = (TextView) views[2];
         this.welcomeSubtitle.setTag(null);
-        this.welcomeTitle.setTag(null);
+        this.tvSlogan.setTag(null);
         this.setRootTag(root);
         // Marks bit 0 dirty and schedules the first rebind.
         invalidateAll();
@@ -94,8 +96,8 @@ public class WelcomeBindingImpl extends WelcomeBinding {
 
         // Runs after any invalidateAll. Subtitle and title both get montserrat_regular.
         if ((flag & 0x1L) != 0) {
-            d.c.a.a.b.b.X(welcomeSubtitle, welcomeSubtitle.getResources().getString(R.string.montserrat_regular));
-            app.util.StringUtils.setFontRes(welcomeTitle, R.string.montserrat_regular, welcomeTitle);
+            DateUtils2.applyFont(welcomeSubtitle, welcomeSubtitle.getResources().getString(R.string.montserrat_regular));
+            app.util.StringUtils.setFontRes(tvSlogan, R.string.montserrat_regular, tvSlogan);
         }
     }
 }

@@ -18,7 +18,8 @@ public final class RouteTableLoader {
 
     /** Loads the tables once; again only after Warehouse.clear (ARouter.destroy). */
     public static synchronized void load() {
-        if (!Warehouse.groupsIndex.isEmpty()) {
+        // A group moves from groupsIndex to routes when first used, so loaded tables show in either.
+        if (!Warehouse.groupsIndex.isEmpty() || !Warehouse.routes.isEmpty()) {
             return;
         }
         for (String module : MODULES) {

@@ -23,7 +23,7 @@ import com.evnevio.module.mservice.usermodule.IUserProvider
 class WelcomeActivity : BaseActivity() {
     companion object
 
-    private var startTime: Long = 0L
+    var startTime: Long = 0L
     private lateinit var mLayoutBinding: WelcomeBinding
     private lateinit var mUserProvider: IUserProvider
 
