@@ -11,6 +11,9 @@ import app.common.network.interceptor.CommonParamsInterceptor;
 import app.common.network.interceptor.CommonParamsProvider;
 import app.common.network.interceptor.LoggingInterceptorHolder;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -126,7 +129,10 @@ public class ApiCreator {
         converters.add(GsonConverterFactory.create(gson));
 
         Objects.requireNonNull(okHttpClient, "client == null");
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(httpUrl).client(okHttpClient);
+        // Callbacks run on the main thread, as Retrofit's Android platform default has them.
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(httpUrl).client(okHttpClient)
+                .callbackExecutor(mainHandler::post);
         for (CallAdapter.Factory factory : callAdapters) retrofitBuilder.addCallAdapterFactory(factory);
         for (Converter.Factory factory : converters) retrofitBuilder.addConverterFactory(factory);
         this.retrofit = retrofitBuilder.build();
