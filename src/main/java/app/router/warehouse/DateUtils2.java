@@ -2,10 +2,16 @@ package app.router.warehouse;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+
+import app.common.util.CoroutineUtils;
+import binding.adapter.DataBindingAdapter;
 
 /**
  * Static helpers shared by every module: dates, text, fonts, colours, sizes and paths.
@@ -29,6 +35,21 @@ public final class DateUtils2 {
         } catch (ParseException e) {
             return 0L;
         }
+    }
+
+    /** A colour resource of the app. */
+    public static int getColor(int colorRes) {
+        return ContextCompat.getColor(CoroutineUtils.getContext(), colorRes);
+    }
+
+    /** The same as getColor. */
+    public static int resolveColor(int colorRes) {
+        return getColor(colorRes);
+    }
+
+    /** Sets the font at the asset path fontName. */
+    public static void applyFont(TextView view, String fontName) {
+        DataBindingAdapter.setTypeface(view, fontName);
     }
 
     /** A view's bounds in its window, less the given offset of the window's content. */

@@ -3,9 +3,7 @@ package com.alibaba.android.arouter.core;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -39,7 +37,7 @@ import d.a.g.core.NetworkCore;
 import stubs.server.StubServer;
 
 /**
- * The app as MyApplication starts it (utilities, route tables, ARouter, network core), plus the
+ * The app as MyApplication starts it, its utilities pointed at this test's application, plus the
  * Firebase app that FirebaseInitProvider starts on a device, against the stand-in server. The
  * album, me, upload and user modules are not in the build yet: their providers are recorders at
  * their router paths, answering what {@link #answers} holds ("IUserProvider.getRole" -> 7).
@@ -60,21 +58,14 @@ public final class ShellHost {
         server = StubServer.start();
         CommonHttpClient.baseUrl = server.url();
         NetworkCore.application = app;
+        // Robolectric creates no content provider of the manifest.
         FirebaseApp.initializeApp(app);
-        RouteTableLoader.load();
-        ARouter.init(app);
         record("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
         record("/MeProvider/me_module_provider_path", IMeProvider.class);
         record("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         record("/UserProvider/user_module_provider_path", IUserProvider.class);
         // Routes whose modules are not in the build are lost; the router hands them to this service.
         record("/test/degrade", DegradeService.class);
-        // The launcher (WelcomeActivity) that notifications open.
-        ComponentName launcher = new ComponentName(app, "com.evnevio.bady.launchmodule.ui.WelcomeActivity");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
     }
 
     private void record(String path, Class<?> type) {
