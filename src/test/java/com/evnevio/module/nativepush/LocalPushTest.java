@@ -119,7 +119,7 @@ public class LocalPushTest {
 
     @Test
     public void dailyPushPolicy() {
-        NativePushScheduler scheduler = NativePushScheduler.SingletonHolder.INSTANCE;
+        NativePushScheduler scheduler = NativePushScheduler.Holder.INSTANCE;
         long next = scheduler.nextTriggerTime(21, 0);
         assertTrue(next > System.currentTimeMillis() && next <= System.currentTimeMillis() + DAY);
 
