@@ -17,7 +17,9 @@ import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -58,8 +60,8 @@ public final class ShellHost {
         server = StubServer.start();
         CommonHttpClient.baseUrl = server.url();
         NetworkCore.application = app;
-        // Robolectric creates no content provider of the manifest.
-        FirebaseApp.initializeApp(app);
+        // Robolectric creates no content provider of the manifest; a device creates this one at start.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.beldelor.photo.baby.tracker.firebaseinitprovider");
         record("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
         record("/MeProvider/me_module_provider_path", IMeProvider.class);
         record("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
