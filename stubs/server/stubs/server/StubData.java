@@ -24,4 +24,19 @@ public final class StubData {
             this.to = to;
         }
     }
+
+    // ---- user module records (accounts, tokens, babies, relations, invite codes) ----
+
+
+    // ---- album records (posts, resources, likes, comments) ----
+
+
+    // ---- feature records (growth, milestones, feedback) ----
+
+
+    // ---- upload records (S3-style object store) ----
+
+
+    // ---- me records (user info, storage, help, feedback) ----
+
 }

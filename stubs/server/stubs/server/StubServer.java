@@ -137,6 +137,16 @@ public final class StubServer {
     public static StubServer start() throws IOException {
         StubServer server = new StubServer();
         ShellEndpoints.register(server);
+        // user module endpoints
+
+        // album endpoints
+
+        // feature endpoints
+
+        // upload endpoints
+
+        // me endpoints
+
         server.http.start();
         return server;
     }

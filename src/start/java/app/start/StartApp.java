@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.evnevio.bady.launchmodule.ui.WelcomeActivity;
 import com.evnevio.common.module.api.CommonHttpClient;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ public class StartApp {
     public void start() throws Exception {
         StubServer server = StubServer.start();
         CommonHttpClient.baseUrl = server.url();
+        // The host starts the manifest's content providers before any activity; Robolectric does not.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.beldelor.photo.baby.tracker.firebaseinitprovider");
         try {
             Activity screen = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             Intent next = null;

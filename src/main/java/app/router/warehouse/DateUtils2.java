@@ -60,4 +60,19 @@ public final class DateUtils2 {
         rect.offset(-offsetX, -offsetY);
         return rect;
     }
+
+    // ---- album feed and viewer (add album members below this line) ----
+
+
+    // ---- feature screens: growth, milestones, notifications, family (add below) ----
+
+
+    // ---- upload, picker, share (add below) ----
+
+
+    // ---- me and settings (add below) ----
+
+
+    // ---- user module (add below) ----
+
 }
