@@ -19,6 +19,13 @@ public final class StubData {
     public static final class Notification {
         public final String to;
         public boolean read;
+        /** Feature list fields: 1 like, 2 comment, 3 upload; the post (msgEntityId) and who did it. */
+        public int _id;
+        public int msgType;
+        public int msgEntityId;
+        public String msgLauncherName = "";
+        public String msgImageUrl = "";
+        public String createdAt = java.time.Instant.now().toString();
 
         public Notification(String to) {
             this.to = to;
@@ -32,6 +39,42 @@ public final class StubData {
 
 
     // ---- feature records (growth, milestones, feedback) ----
+    /** A height and weight measurement of a baby on a day; deleted ones stay with deletedAt set. */
+    public static final class Growth {
+        public int _id;
+        public int babyId;
+        public int cusId;
+        public String height;
+        public String weight;
+        public String unitHeight;
+        public String unitWeight;
+        public int unitType;
+        public String date;
+        public String birthday = "";
+        public String description = "";
+        public String createdAt = java.time.Instant.now().toString();
+        public String deletedAt;
+    }
+
+    /** A milestone of a baby, with the post that shows it. */
+    public static final class Milestone {
+        public int _id;
+        public int babyId;
+        public String name;
+        public boolean isFirstTime;
+        public String image = "";
+        public String date;
+        public String birthDay = "";
+        public int albumPostId;
+    }
+
+    public final List<Growth> growth = new ArrayList<>();
+    public final List<Milestone> milestones = new ArrayList<>();
+    /** Birthdays of babies by id ("yyyy-MM-dd"), the growth rows' and milestones' age base, until the user module's babies land. */
+    public final Map<Integer, String> birthdays = new HashMap<>();
+    /** Like-the-app answers and exit-questionnaire answers, each with the login token that sent it. */
+    public final List<Map<String, Object>> experiences = new ArrayList<>();
+    public final List<Map<String, Object>> whyNotPosts = new ArrayList<>();
 
 
     // ---- upload records (S3-style object store) ----

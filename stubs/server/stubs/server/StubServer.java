@@ -142,6 +142,7 @@ public final class StubServer {
         // album endpoints
 
         // feature endpoints
+        FeatureEndpoints.register(server);
 
         // upload endpoints
 

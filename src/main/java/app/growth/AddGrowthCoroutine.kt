@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
  * Each call returns a new LiveData that receives a single value once the request finishes. Callers
  * must observe the returned object.
  */
-internal fun GrowthViewModel.addGrowth(babyId: Int, date: String, description: String,
-                                       height: String, unitHeight: String, weight:Int, unitWeight: String): MutableLiveData<Any?> {
-    val result = MutableLiveData<Any?>()
+internal fun GrowthViewModel.addGrowth(babyId: Int, height: String, weight: String,
+                                       unitHeight: String, unitWeight: String, unitType: Int, date: String): MutableLiveData<Boolean> {
+    val result = MutableLiveData<Boolean>()
     viewModelScope.launch {
         result.value = BabyRepository.get().addGrowth(
-            babyId, date, description, height, unitHeight, weight, unitWeight
+            babyId, height, weight, unitHeight, unitWeight, unitType, date
         )
     }
     return result

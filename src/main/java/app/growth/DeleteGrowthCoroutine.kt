@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * Each call returns its own LiveData, which is set once with the repository's delete result.
  */
-internal fun GrowthViewModel.delGrowth(growthId: Int): MutableLiveData<Any?> {
-    val result = MutableLiveData<Any?>()
+internal fun GrowthViewModel.deleteGrowth(growthId: Int): MutableLiveData<Boolean> {
+    val result = MutableLiveData<Boolean>()
     viewModelScope.launch {
         result.value = BabyRepository.get().delGrowth(growthId)
     }

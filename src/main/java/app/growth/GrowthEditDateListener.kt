@@ -15,9 +15,7 @@ class GrowthEditDateListener(private val editActivityRef: GrowthEditActivity) : 
             .append(if (month >= 10) month else "0$month").append("-")
             .append(if (dayOfMonth >= 10) dayOfMonth else "0$dayOfMonth").toString()
 
-        GrowthEditActivity.requireLayoutBinding(
-            editActivityRef
-        ).run {
+        editActivityRef.layoutBinding.run {
             val editText = growthEditLayout.dateEditView
             editText.text = selectDate
         }

@@ -9,16 +9,16 @@ import com.evnevio.baseui.basemvvm.BaseViewModel
 import kotlinx.coroutines.launch
 
 class GrowthViewModel(application: Application) : BaseViewModel(application) {
-    var growthItems = MutableLiveData<List<GrowthItem>>()
+    var growthList = MutableLiveData<List<GrowthItem>>()
 
     /**
      * Every call starts a separate request. If several overlap, whichever finishes last sets
-     * growthItems.
+     * growthList.
      */
-    fun growthList(babyId: Int) {
+    fun loadGrowthList(babyId: Int) {
         viewModelScope.launch {
-            val list: List<GrowthItem> = BabyRepository.get().growthList2(babyId)
-            growthItems.value = list
+            val list: List<GrowthItem> = BabyRepository.get().growthList(babyId)
+            growthList.value = list
         }
     }
 

@@ -16,12 +16,12 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
   public final RoundButton actionButton;
 
   @NonNull
-  public final GrowthAddBaseBinding toolbarBinding;
+  public final GrowthAddBaseBinding growthEditLayout;
 
   public ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundButton actionButton, GrowthAddBaseBinding toolbarBinding) {
+      RoundButton actionButton, GrowthAddBaseBinding growthEditLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.toolbarBinding = toolbarBinding;
+    this.growthEditLayout = growthEditLayout;
   }
 }

@@ -16,23 +16,23 @@ import com.evnevio.basicwidget.ImageTextView;
 public abstract class GrowthAddBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView addButton;
+    public final TextView addBtn;
 
     /**
      * Parameter order must match the subclass call exactly. The two units share a type, as do the
      * two EditText fields, so a swap still compiles.
      */
     public GrowthAddBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView addButton, ImageTextView dateEditView, CardView growthAddLayout
-        , EditText heightEditText, ImageTextView heightUnit, EditText weightEditText
+        , TextView addBtn, ImageTextView dateEditView, CardView growthAddLayout
+        , EditText heightEditView, ImageTextView heightUnit, EditText weightEditView
         , ImageTextView weightUnit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addButton = addButton;
+        this.addBtn = addBtn;
         this.dateEditView = dateEditView;
-        this.heightEditText = heightEditText;
+        this.heightEditView = heightEditView;
         this.heightUnit = heightUnit;
-        this.weightEditText = weightEditText;
+        this.weightEditView = weightEditView;
         this.weightUnit = weightUnit;
     }
 
@@ -40,13 +40,13 @@ public abstract class GrowthAddBaseBinding extends ViewDataBinding {
     public final ImageTextView dateEditView;
 
     @NonNull
-    public final EditText heightEditText;
+    public final EditText heightEditView;
 
     @NonNull
     public final ImageTextView heightUnit;
 
     @NonNull
-    public final EditText weightEditText;
+    public final EditText weightEditView;
 
     @NonNull
     public final ImageTextView weightUnit;

@@ -15,7 +15,7 @@ import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.basicwidget.button.RoundButton;
 
 /**
- * Binds a layout whose root LinearLayout includes the growth edit layout as toolbarBinding and
+ * Binds a layout whose root LinearLayout includes the growth edit layout as growthEditLayout and
  * holds a confirm button. It declares no variables.
  */
 public class GrowthEditConfirmBinding extends ButtonBarBinding {
@@ -51,7 +51,7 @@ public class GrowthEditConfirmBinding extends ButtonBarBinding {
         // The body of the constructor is moved down to after the super call
         super(bindingComponent, root, 1, (RoundButton) bindings[2], (GrowthAddBaseBinding) bindings[1]);
         // Registers the include as local field 0, so its changes are routed to onFieldChange.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.growthEditLayout);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -64,7 +64,7 @@ public class GrowthEditConfirmBinding extends ButtonBarBinding {
             // Bit 0x2 marks a full rebind. Bit 0x1 is set only when the include reports a change.
             mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        growthEditLayout.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class GrowthEditConfirmBinding extends ButtonBarBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (growthEditLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class GrowthEditConfirmBinding extends ButtonBarBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same owner as this binding.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        growthEditLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,6 @@ public class GrowthEditConfirmBinding extends ButtonBarBinding {
             // every pass.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.growthEditLayout);
     }
 }

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class GrowthRecyclerBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final GrowthAddBaseBinding growthEditView;
+    public final GrowthAddBaseBinding growthEditLayout;
     @NonNull
     public final RecyclerView growthRecyclerView;
 
     public GrowthRecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , GrowthAddBaseBinding growthEditView
+            , GrowthAddBaseBinding growthEditLayout
             , RecyclerView growthRecyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.growthEditView = growthEditView;
+        this.growthEditLayout = growthEditLayout;
         this.growthRecyclerView = growthRecyclerView;
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnevio.baby.photoalbummodule.R;
 
 /**
- * Binds a LinearLayout root that includes the growth edit layout as growthEditView, with a
+ * Binds a LinearLayout root that includes the growth edit layout as growthEditLayout, with a
  * recycler view found by id. No variables are declared.
  */
 public class GrowthRecyclerBinding extends GrowthRecyclerBaseBinding {
@@ -51,7 +51,7 @@ public class GrowthRecyclerBinding extends GrowthRecyclerBaseBinding {
         // The body of the constructor is moved down to after the super call
         super(bindingComponent, root, 1, (GrowthAddBaseBinding) bindings[1], (RecyclerView) bindings[2]);
         // Makes the include local field 0, which onFieldChange routes to onChangeToolbar.
-        setContainedBinding(this.growthEditView);
+        setContainedBinding(this.growthEditLayout);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class GrowthRecyclerBinding extends GrowthRecyclerBaseBinding {
             mDirtyFlags = 0x2L;
         }
         // The include is invalidated too, so hasPendingBindings stays true until both have run.
-        growthEditView.invalidateAll();
+        growthEditLayout.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class GrowthRecyclerBinding extends GrowthRecyclerBaseBinding {
                 return true;
             }
         }
-        if (growthEditView.hasPendingBindings()) {
+        if (growthEditLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class GrowthRecyclerBinding extends GrowthRecyclerBaseBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle owner as this binding.
-        growthEditView.setLifecycleOwner(lifecycleOwner);
+        growthEditLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,6 @@ public class GrowthRecyclerBinding extends GrowthRecyclerBaseBinding {
             // pass.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.growthEditView);
+        ViewDataBinding.executeBindingsOn(this.growthEditLayout);
     }
 }

@@ -65,6 +65,44 @@ public final class DateUtils2 {
 
 
     // ---- feature screens: growth, milestones, notifications, family (add below) ----
+    /** Sets the font at the asset path fontName (the growth bindings' name for applyFont). */
+    public static void setText(TextView view, String fontName) {
+        applyFont(view, fontName);
+    }
+
+    /** The same as applyFont. */
+    public static void setFont(TextView view, String fontName) {
+        applyFont(view, fontName);
+    }
+
+    /** The age on day "at" of a baby born on "birth" (millis), as years, months and days; "" if either is unknown or at is before birth. */
+    public static String calculateAge(android.content.Context context, long birth, long at) {
+        if (birth <= 0 || at < birth) {
+            return "";
+        }
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.setTimeInMillis(birth);
+        java.util.Calendar to = java.util.Calendar.getInstance();
+        to.setTimeInMillis(at);
+        int months = (to.get(java.util.Calendar.YEAR) - from.get(java.util.Calendar.YEAR)) * 12 + to.get(java.util.Calendar.MONTH) - from.get(java.util.Calendar.MONTH);
+        int days = to.get(java.util.Calendar.DAY_OF_MONTH) - from.get(java.util.Calendar.DAY_OF_MONTH);
+        if (days < 0) {
+            months--;
+            from.add(java.util.Calendar.MONTH, months);
+            days = (int) Math.round((at - from.getTimeInMillis()) / 86400000.0);
+        }
+        return context.getString(com.evnevio.baby.photoalbummodule.R.string.growth_age_format, months / 12, months % 12, days);
+    }
+
+    /** The same as calculateAge (the milestone list's name). */
+    public static String formatAge(android.content.Context context, long birth, long at) {
+        return calculateAge(context, birth, at);
+    }
+
+    /** A date (millis) as "yyyy-MM-dd". */
+    public static String formatDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date(millis));
+    }
 
 
     // ---- upload, picker, share (add below) ----

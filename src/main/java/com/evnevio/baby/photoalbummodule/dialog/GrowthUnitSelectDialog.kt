@@ -23,7 +23,7 @@ class GrowthUnitSelectDialog : BaseBottomDialog() {
 
     override fun getContentLayout(): View {
         val view = layoutInflater.inflate(R.layout.photo_dialog_wheel_select_relation_layout, null, false)
-        wheelView = view.findViewById(R.id.wheel_view)
+        wheelView = view.findViewById(R.id.wheel_view)!!
         return view
     }
 

@@ -17,6 +17,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.evnevio.baby.photoalbummodule.R
 import com.evnevio.baby.photoalbummodule.dialog.GrowthUnitSelectDialog
 import com.evnevio.baby.photoalbummodule.entity.GrowthItem
@@ -29,11 +31,13 @@ import app.growth.GrowthAdapter
 import app.growth.GrowthBackListener
 import app.growth.GrowthDateListener
 import app.growth.GrowthViewModel
+import app.growth.addGrowth
+import app.growth.deleteGrowth
 import core.app.widget.dialog.ActionMenuDialog
-import core.app.widget.loadmore.LoadMoreListener
-import core.app.widget.loadmore.ScrollLoadMoreListener
+import app.basicwidget.loadmore.LoadMoreListener
+import app.basicwidget.loadmore.ScrollLoadMoreListener
 import app.common.util.CoroutineUtils
-import core.app.util.common.helper.DateUtils
+import app.common.util.DateHelper
 import app.common.util.KeyboardUtils
 import app.common.util.ValueParser
 import app.common.util.ToastUtils
@@ -201,7 +205,7 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
                         viewModel.loadGrowthList(photoAlbumProvider.getCount())
                         viewBinding.growthEditLayout.heightEditView.setText("")
                         viewBinding.growthEditLayout.weightEditView.setText("")
-                        viewBinding.growthEditLayout.dateEditView.text = DateUtils.getCurrentDate()
+                        viewBinding.growthEditLayout.dateEditView.text = DateHelper.getToday()
                     } else {
                         ToastUtils.show(R.string.failed)
                     }
@@ -221,7 +225,7 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
         toolbar.setNavigationIcon(R.drawable.common_icon_back_black_btn)
         toolbar.setNavigationOnClickListener(GrowthBackListener(this))
 
-        viewBinding.growthEditLayout.dateEditView.text = DateUtils.getCurrentDate()
+        viewBinding.growthEditLayout.dateEditView.text = DateHelper.getToday()
         viewBinding.growthEditLayout.heightUnit.setOnClickListener(this)
         viewBinding.growthEditLayout.weightUnit.setOnClickListener(this)
         viewBinding.growthEditLayout.dateEditView.setOnClickListener(this)
@@ -264,10 +268,10 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
         )
 
         growthListAdapter = GrowthAdapter()
-        growthListAdapter.d(loadMoreFooter)
+        growthListAdapter.addFooterView(loadMoreFooter)
         viewBinding.growthRecyclerView.adapter = growthListAdapter
         val loadMoreListener = ScrollLoadMoreListener()
-        loadMoreListener.listener = this
+        loadMoreListener.loadMoreListener = this
         loadMoreListener.loadMoreFooter = loadMoreFooter
         viewBinding.growthRecyclerView.addOnScrollListener(loadMoreListener)
         viewBinding.growthRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -288,8 +292,8 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
         })
 
         // A row click opens a bottom menu. Id 1 edits and id 2 deletes the row at that position.
-        growthListAdapter.f_2 = object : d.g.a.a.a.b.a {
-            override fun a(adapter: d.g.a.a.a.a<*, *>, view: View, position: Int) {
+        growthListAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val gravity = Gravity.BOTTOM
                 val list = arrayListOf(
                     ActionMenuDialog.Item(1, getString(R.string.global_edit)),
@@ -312,14 +316,14 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
                             startActivityForResult(intent, 257)
                         } else if (id == 2) {
                             CommLoaddingDialog.showProgressDialog(this@GrowthActivity)
-                            viewModel.deleteGrowth(growthListAdapter.getItem(position).get_id())
+                            viewModel.deleteGrowth(growthListAdapter.getItem(position)._id)
                                 .observe(this@GrowthActivity, Observer {
                                     CommLoaddingDialog.dismissProgressDialog()
                                     if (it) {
                                         // A successful delete removes the row locally by the
                                         // position captured on click, without reloading from the
                                         // view model.
-                                        growthListAdapter.a_3.removeAt(position)
+                                        growthListAdapter.data.removeAt(position)
                                         growthListAdapter.notifyDataSetChanged()
                                     } else {
                                         ToastUtils.show(R.string.failed)
@@ -331,23 +335,23 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
                 menuDialog.popupWindow.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
             }
 
-        }
+        })
 
         // Each emission replaces the adapter contents: it clears first, then adds. Reloads after
         // an add or an edit therefore never duplicate rows.
         val growthListObserver = Observer<List<GrowthItem>> {
             val growthList = it
-            growthListAdapter.a_3.clear()
-            growthListAdapter.c(growthList)
+            growthListAdapter.data.clear()
+            growthListAdapter.addData(growthList)
             // An empty list shows a custom empty view inside the footer, with its upload button
             // hidden. A non-empty list marks loading as finished.
             if (growthList.isEmpty()) {
                 val emptyView =
                     layoutInflater.inflate(R.layout.photo_view_home_list_empty_layout, null, false)
-                val emptyContentLayout = emptyView.findViewById<View>(R.id.empty_content_layout)
-                val emptyImage = emptyView.findViewById<ImageView>(R.id.empty_image)
-                val emptyText = emptyView.findViewById<TextView>(R.id.empty_text)
-                val uploadButtom = emptyView.findViewById<TextView>(R.id.upload_btn)
+                val emptyContentLayout = emptyView.findViewById<View>(R.id.empty_content_layout)!!
+                val emptyImage = emptyView.findViewById<ImageView>(R.id.empty_image)!!
+                val emptyText = emptyView.findViewById<TextView>(R.id.empty_text)!!
+                val uploadButtom = emptyView.findViewById<TextView>(R.id.upload_btn)!!
                 emptyContentLayout.background = null
                 uploadButtom.visibility = View.GONE
                 emptyImage.setImageResource(R.drawable.photo_icon_home_no_content_image_2)

@@ -15,7 +15,7 @@ import app.common.util.CoroutineUtils
 import app.common.util.ToastUtils
 import app.common.util.ValueParser
 import app.photoalbum.databinding.ButtonBarBinding
-import app.growth.EditGrowthCoroutine
+import app.growth.editGrowth
 import app.growth.GrowthEditBackListener
 import app.growth.GrowthEditDateListener
 import app.growth.GrowthViewModel
@@ -139,10 +139,9 @@ class GrowthEditActivity : BaseToolBarActivity(), View.OnClickListener {
                 // LiveData still delivers a value set before observe() once the activity is
                 // active.
                 val liveData = MutableLiveData<Boolean?>()
-                CoroutineUtils.launchTask(
-                    growthViewModel.viewModelScope,
-                    block = EditGrowthCoroutine(liveData, null, growthViewModel, this@run2._id, height, weight, string, string2, unitHeight, text)
-                )
+                CoroutineUtils.launchTask(growthViewModel.viewModelScope) {
+                    growthViewModel.editGrowth(liveData, this@run2._id, height, weight, string, string2, unitHeight, text)
+                }
                 liveData.observe(this@GrowthEditActivity, Observer { result ->
                     CommLoaddingDialog.dismissProgressDialog()
                     // A null result counts as failure, the same as false.

@@ -19,7 +19,7 @@ class UnitSelectClickListener(
     override fun onClick(v: View) {
         when (unitKind) {
             0 -> {
-                val selectedItem = dialog.selectedItem
+                val selectedItem = dialog.getSelectedItem()
                 activity.layoutBinding.growthEditLayout.heightUnit.text = selectedItem
                 // This keeps height and weight in the same unit system, so the paired limits used
                 // on save apply. A selection that matches neither localized string leaves the
@@ -32,7 +32,7 @@ class UnitSelectClickListener(
                 dialog.dismiss()
             }
             1 -> {
-                val selectedItem = dialog.selectedItem
+                val selectedItem = dialog.getSelectedItem()
                 activity.layoutBinding.growthEditLayout.weightUnit.text = selectedItem
                 if (selectedItem == activity.getString(R.string.global_kg)) {
                     activity.layoutBinding.growthEditLayout.heightUnit.text = activity.getString(R.string.global_cm)

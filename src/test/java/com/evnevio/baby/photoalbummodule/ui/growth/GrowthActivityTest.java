@@ -1,0 +1,92 @@
+package com.evnevio.baby.photoalbummodule.ui.growth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.ShellHost;
+import com.evnevio.baby.photoalbummodule.FeatureBindings;
+import com.evnevio.baby.photoalbummodule.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.photoalbum.databinding.GrowthAddBaseBinding;
+import app.photoalbum.databinding.GrowthRecyclerBaseBinding;
+import stubs.server.StubData;
+
+@RunWith(RobolectricTestRunner.class)
+public class GrowthActivityTest {
+    private ShellHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        FeatureBindings.install();
+        host = new ShellHost();
+        // A signed-in user (login token tok-7) whose selected baby is 5, born on 2025-01-10.
+        host.answers.put("IUserProvider.getNickname", "tok-7");
+        host.answers.put("IPhotoAlbumProvider.getCount", 5);
+        host.server.data.birthdays.put(5, "2025-01-10");
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The growth screen as the album provider's openGrowth starts it, once its first list has come. */
+    private GrowthActivity open() throws InterruptedException {
+        GrowthActivity activity = Robolectric.buildActivity(GrowthActivity.class).setup().get();
+        ShellHost.await(() -> host.server.log.contains("GET /api/utils/hw/5"));
+        return activity;
+    }
+
+    private static void fill(GrowthAddBaseBinding form, String height, String heightUnit, String weight, String weightUnit) {
+        form.heightEditView.setText(height);
+        form.heightUnit.setText(heightUnit);
+        form.weightEditView.setText(weight);
+        form.weightUnit.setText(weightUnit);
+    }
+
+    @Test
+    public void addedRecordIsSavedAndListed() throws Exception {
+        GrowthActivity activity = open();
+        GrowthRecyclerBaseBinding binding = (GrowthRecyclerBaseBinding) activity.getViewBinding();
+        fill(binding.growthEditLayout, "75.5", "cm", "9.2", "kg");
+        binding.growthEditLayout.dateEditView.setText("2025-12-01");
+        binding.growthEditLayout.addBtn.performClick();
+        ShellHost.await(() -> binding.growthRecyclerView.getChildCount() > 1);
+
+        StubData.Growth saved = host.server.data.growth.get(0);
+        assertEquals("75.5 cm 9.2 kg 1 2025-12-01", saved.height + " " + saved.unitHeight + " " + saved.weight + " " + saved.unitWeight + " " + saved.unitType + " " + saved.date);
+        TextView age = binding.growthRecyclerView.getChildAt(0).findViewById(R.id.age);
+        assertEquals("0Y 10M 21D", age.getText().toString());
+        assertEquals("", binding.growthEditLayout.heightEditView.getText().toString());
+        assertFalse(binding.growthEditLayout.addBtn.isClickable());
+    }
+
+    @Test
+    public void valuesOutsideTheUnitsLimitsAreRefused() throws Exception {
+        GrowthActivity activity = open();
+        GrowthAddBaseBinding form = ((GrowthRecyclerBaseBinding) activity.getViewBinding()).growthEditLayout;
+        String[][] refused = {{"201", "cm", "9", "kg"}, {"81", "inch", "20", "lb"}, {"70", "cm", "81", "kg"}, {"30", "inch", "451", "lb"}, {"0", "cm", "9", "kg"}};
+        for (String[] values : refused) {
+            fill(form, values[0], values[1], values[2], values[3]);
+            form.addBtn.performClick();
+            assertEquals(activity.getString(R.string.growth_records_wrong_toast), ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+        fill(form, "80", "inch", "450", "lb");
+        form.addBtn.performClick();
+        ShellHost.await(() -> !host.server.data.growth.isEmpty());
+        assertEquals(2, host.server.data.growth.get(0).unitType);
+        assertTrue(host.server.log.contains("POST /api/utils/hw"));
+    }
+}

@@ -1,0 +1,157 @@
+package stubs.server;
+
+import static stubs.server.ShellEndpoints.error;
+import static stubs.server.ShellEndpoints.ok;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * The stand-in server's endpoints of the feature screens: growth records, milestones, the
+ * notifications list, the like-the-app rating and the exit questionnaire. Every call needs a login
+ * token; records are kept in StubData.
+ */
+final class FeatureEndpoints {
+    /** The exit questionnaire ("v1"): the last option is answered in the user's own words. */
+    static final Map<String, Object> WHY_NOT_POSTS = Map.of(
+            "title", "Why haven't you posted yet?",
+            "describe", "Tell us what stopped you, so we can make it easier.",
+            "options", List.of(Map.of("key", 1, "value", "I don't know how to upload"),
+                    Map.of("key", 2, "value", "My family hasn't joined yet"),
+                    Map.of("key", 3, "value", "Other")));
+
+    private FeatureEndpoints() {
+    }
+
+    static void register(StubServer server) {
+        StubData data = server.data;
+        server.route("GET", "/api/utils/hw/{babyId}", request -> authorized(request, () -> {
+            int babyId = (int) request.longParam("babyId");
+            return ok(data.growth.stream().filter(g -> g.babyId == babyId && g.deletedAt == null)
+                    .sorted(Comparator.comparing((StubData.Growth g) -> g.date).reversed()).collect(Collectors.toList()));
+        }));
+        server.route("POST", "/api/utils/hw", request -> authorized(request, () -> {
+            JsonObject body = request.json();
+            StubData.Growth growth = new StubData.Growth();
+            growth.babyId = body.has("babyId") ? body.get("babyId").getAsInt() : 0;
+            if (growth.babyId <= 0) {
+                return error(400, "babyId is required");
+            }
+            String invalid = fill(growth, body);
+            if (invalid != null) {
+                return error(400, invalid);
+            }
+            growth._id = data.growth.size() + 1;
+            growth.birthday = data.birthdays.getOrDefault(growth.babyId, "");
+            data.growth.add(growth);
+            return ok(growth);
+        }));
+        server.route("PUT", "/api/utils/hw/{id}", request -> authorized(request, () -> {
+            StubData.Growth growth = growth(data, request);
+            if (growth == null) {
+                return error(404, "No such record");
+            }
+            String invalid = fill(growth, request.json());
+            return invalid != null ? error(400, invalid) : ok(growth);
+        }));
+        server.route("DELETE", "/api/utils/hw/{id}", request -> authorized(request, () -> {
+            StubData.Growth growth = growth(data, request);
+            if (growth == null) {
+                return error(404, "No such record");
+            }
+            growth.deletedAt = java.time.Instant.now().toString();
+            return ok(growth);
+        }));
+        server.route("GET", "/api/utils/milestone/{babyId}", request -> authorized(request, () -> {
+            int babyId = (int) request.longParam("babyId");
+            return ok(data.milestones.stream().filter(m -> m.babyId == babyId)
+                    .sorted(Comparator.comparing((StubData.Milestone m) -> m.date).reversed()).collect(Collectors.toList()));
+        }));
+        // A page of the caller's notifications, newest first; the page read is marked read.
+        server.route("GET", "/api/notifications", request -> authorized(request, () -> {
+            int page = Integer.parseInt(request.query.getOrDefault("page", "0"));
+            int size = Integer.parseInt(request.query.getOrDefault("size", "20"));
+            List<StubData.Notification> mine = data.notifications.stream().filter(n -> request.bearer().equals(n.to))
+                    .sorted(Comparator.comparing((StubData.Notification n) -> n.createdAt).reversed()).collect(Collectors.toList());
+            List<StubData.Notification> rows = mine.stream().skip((long) page * size).limit(size).collect(Collectors.toList());
+            rows.forEach(n -> n.read = true);
+            return ok(Map.of("count", mine.size(), "rows", rows));
+        }));
+        server.route("POST", "/api/experiences", request -> authorized(request, () -> {
+            JsonObject body = request.json();
+            int likeness = body.has("likeness") ? body.get("likeness").getAsInt() : 0;
+            String content = body.has("content") ? body.get("content").getAsString().trim() : "";
+            if (likeness < 1 || likeness > 3 || content.isEmpty()) {
+                return error(400, "likeness 1-3 and content are required");
+            }
+            data.experiences.add(Map.of("token", request.bearer(), "likeness", likeness, "content", content));
+            return ok(null);
+        }));
+        server.route("GET", "/api/whyNotPosts/v1", request -> authorized(request, () -> ok(WHY_NOT_POSTS)));
+        server.route("POST", "/api/whyNotPosts/", request -> authorized(request, () -> {
+            List<Map<String, Object>> answers = new ArrayList<>();
+            for (JsonElement element : request.json().has("answer") ? request.json().getAsJsonArray("answer") : new com.google.gson.JsonArray()) {
+                JsonObject answer = element.getAsJsonObject();
+                int key = answer.has("key") ? answer.get("key").getAsInt() : 0;
+                if (key < 1 || key > ((List<?>) WHY_NOT_POSTS.get("options")).size()) {
+                    return error(400, "Unknown option " + key);
+                }
+                Map<String, Object> row = new HashMap<>(Map.of("token", request.bearer(), "key", key));
+                row.put("content", answer.has("content") ? answer.get("content").getAsString() : "");
+                answers.add(row);
+            }
+            if (answers.isEmpty()) {
+                return error(400, "answer is required");
+            }
+            data.whyNotPosts.addAll(answers);
+            return ok(null);
+        }));
+    }
+
+    private interface Body {
+        StubServer.Response get() throws Exception;
+    }
+
+    private static StubServer.Response authorized(StubServer.Request request, Body body) throws Exception {
+        return request.bearer() == null ? error(401, "Unauthorized") : body.get();
+    }
+
+    private static StubData.Growth growth(StubData data, StubServer.Request request) {
+        int id = (int) request.longParam("id");
+        return data.growth.stream().filter(g -> g._id == id && g.deletedAt == null).findFirst().orElse(null);
+    }
+
+    /** Sets the measurement from a GrowthAdd/GrowthEdit body; the reason it is invalid, or null. */
+    private static String fill(StubData.Growth growth, JsonObject body) {
+        String height = body.has("height") ? body.get("height").getAsString() : "";
+        String weight = body.has("weight") ? body.get("weight").getAsString() : "";
+        int unitType = body.has("unitType") ? body.get("unitType").getAsInt() : 0;
+        String date = body.has("date") ? body.get("date").getAsString() : "";
+        try {
+            LocalDate.parse(date);
+            if (Double.parseDouble(height) <= 0 || Double.parseDouble(weight) <= 0) {
+                return "height and weight must be positive";
+            }
+        } catch (RuntimeException e) {
+            return "height, weight and a yyyy-MM-dd date are required";
+        }
+        if (unitType != 1 && unitType != 2) {
+            return "unitType must be 1 (metric) or 2 (imperial)";
+        }
+        growth.height = height;
+        growth.weight = weight;
+        growth.unitType = unitType;
+        growth.unitHeight = body.has("unitHeight") ? body.get("unitHeight").getAsString() : "";
+        growth.unitWeight = body.has("unitWeight") ? body.get("unitWeight").getAsString() : "";
+        growth.date = date;
+        return null;
+    }
+}
