@@ -2,9 +2,17 @@ package com.evnevio.baby.photoalbummodule.ui.growth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.ShellHost;
 import com.evnevio.baby.photoalbummodule.FeatureBindings;
@@ -16,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.photoalbum.databinding.GrowthAddBaseBinding;
@@ -70,6 +79,44 @@ public class GrowthActivityTest {
         assertEquals("0Y 10M 21D", age.getText().toString());
         assertEquals("", binding.growthEditLayout.heightEditView.getText().toString());
         assertFalse(binding.growthEditLayout.addBtn.isClickable());
+    }
+
+    @Test
+    public void rowMenuEditsAndDeletesTheRecord() throws Exception {
+        StubData.Growth record = new StubData.Growth();
+        record._id = 1;
+        record.babyId = 5;
+        record.height = "70";
+        record.weight = "8";
+        record.unitHeight = "cm";
+        record.unitWeight = "kg";
+        record.unitType = 1;
+        record.date = "2025-11-01";
+        host.server.data.growth.add(record);
+        GrowthActivity list = open();
+        RecyclerView rows = ((GrowthRecyclerBaseBinding) list.getViewBinding()).growthRecyclerView;
+        ShellHost.await(() -> rows.getChildCount() > 1);
+
+        menuItem(rows, 0).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        GrowthEditActivity editor = Robolectric.buildActivity(GrowthEditActivity.class, edit).setup().get();
+        assertEquals("70", editor.layoutBinding.growthEditLayout.heightEditView.getText().toString());
+        editor.layoutBinding.growthEditLayout.heightEditView.setText("72");
+        editor.layoutBinding.actionButton.performClick();
+        ShellHost.await(editor::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals("72", record.height);
+
+        menuItem(rows, 1).performClick();
+        ShellHost.await(() -> rows.getAdapter().getItemCount() == 1);
+        assertNotNull(record.deletedAt);
+    }
+
+    /** Taps the row, then the menu item at index (0 edit, 1 delete) of the menu it opens. */
+    private View menuItem(RecyclerView rows, int index) {
+        rows.getChildAt(0).performClick();
+        ViewGroup root = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return ((ViewGroup) root.getChildAt(0)).getChildAt(index);
     }
 
     @Test
