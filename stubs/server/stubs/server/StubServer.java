@@ -143,6 +143,7 @@ public final class StubServer {
 
         // feature endpoints
         FeatureEndpoints.register(server);
+        FeatureEndpoints.registerFamily(server);
 
         // upload endpoints
 

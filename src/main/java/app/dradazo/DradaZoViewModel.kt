@@ -20,11 +20,11 @@ class DradaZoViewModel(application: Application) : BaseViewModel(application) {
      * relationName is not sent to the repository. It is set on the returned code before the value
      * is published.
      */
-    fun getInviteCode(babyId: Int, userId: Int, relationName: String, babyCall: String) {
+    fun fetchInviteCode(babyId: Int, relation: Int, relationName: String, babyCall: String) {
         viewModelScope.launch {
-            val inviteCode: InviteCode = BabyRepository.get().getInviteCode2(
+            val inviteCode: InviteCode = BabyRepository.get().getInviteCode(
                 babyId,
-                userId,
+                relation,
                 babyCall)
             inviteCode.relationName = relationName
             this@DradaZoViewModel.inviteCode.value = inviteCode
@@ -35,7 +35,7 @@ class DradaZoViewModel(application: Application) : BaseViewModel(application) {
         viewModelScope.launch {
             // Both requests run one after another in the same coroutine, so the second starts only
             // after the first returns.
-            val membersHaveInvited: List<FamilyMemberRelation> = BabyRepository.get().getInvitedMembers2(babyId)
+            val membersHaveInvited: List<FamilyMemberRelation> = BabyRepository.get().getInvitedMembers(babyId)
             val membersWillInvite: List<FamilyMemberRelation> = BabyRepository.get().getInviteMembers(babyId)
             // Only already-invited members are flagged here, so the merged list can still tell the
             // two groups apart.

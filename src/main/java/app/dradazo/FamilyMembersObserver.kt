@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.analytics.helper.UserSession
+import com.bumptech.glide.Glide
 import app.photoalbum.databinding.FamilyMemberBinding
 import app.photoalbum.databinding.ItemAlbumBinding
 import com.evnevio.baby.photoalbummodule.R
@@ -29,7 +30,7 @@ class FamilyMembersObserver<T>(private val activity: DradaZoActivity) : Observer
 
         @Suppress("SetTextI18n")
         if (activity.entryType == 1) {
-            (activity.viewBinding as FamilyMemberBinding).familyMemberTitle.visibility = View.GONE
+            (activity.viewBinding as FamilyMemberBinding).inviteText.visibility = View.GONE
         }
 
         (activity.viewBinding as FamilyMemberBinding).membersLayout.removeAllViews()
@@ -45,49 +46,49 @@ class FamilyMembersObserver<T>(private val activity: DradaZoActivity) : Observer
             )
 
             // 头像
-            d.f.a.b.e(activity)
-                .k(relation.avatar)
-                .j(R.drawable.photo_image_default_avatar)
-                .f(R.drawable.photo_image_default_avatar).y(view.avatarImage)
+            Glide.with(activity)
+                .load(relation.avatar)
+                .placeholder(R.drawable.photo_image_default_avatar)
+                .error(R.drawable.photo_image_default_avatar).into(view.avatarImage)
 
             view.run {
                 // With entryType 1 every row gets an invite button; with 2 only uninvited members
                 // get it and invited ones get the arrow.
                 if (activity.entryType == 1) {
-                    imageArrowRight.isGone = true
-                    rightBtn.text = activity.getString(R.string.home_banner_button_invite)
-                    rightBtn.isVisible = true
+                    arrowImage.isGone = true
+                    timeText.text = activity.getString(R.string.home_banner_button_invite)
+                    timeText.isVisible = true
                 } else if (activity.entryType == 2) {
                     if (relation.invited) {
-                        imageArrowRight.isVisible = true
-                        rightBtn.isGone = true
+                        arrowImage.isVisible = true
+                        timeText.isGone = true
                     } else {
-                        imageArrowRight.isGone = true
-                        rightBtn.text = activity.getString(R.string.home_banner_button_invite)
-                        rightBtn.isVisible = true
+                        arrowImage.isGone = true
+                        timeText.text = activity.getString(R.string.home_banner_button_invite)
+                        timeText.isVisible = true
                     }
                 }
                 activity.bindRelationStatus(root, relation)
-                relationshipName.text = relation.relationName// 关系
+                replyText.text = relation.relationName// 关系
 
                 // Shown in parentheses, e.g. "(Mom)"; a null or empty babyCall leaves the inflated
                 // text unchanged.
                 relation.babyCall?.let {
                     if (it.isNotEmpty()) {
                         val name = "(${relation.babyCall})"
-                        babyCall.text = name
+                        contentText.text = name
                     }
                 }
 
                 // Marks the row that belongs to the signed-in user.
-                if (relation.cusId == UserSession.instance.userId) {
-                    relationshipIsme.isVisible = true
+                if (relation.cusId == UserSession.getInstance().userId) {
+                    relationText.isVisible = true
                 } else {
-                    relationshipIsme.isGone = true
+                    relationText.isGone = true
                 }
             }
 
-            view.rightBtn.setOnClickListener(
+            view.timeText.setOnClickListener(
                 InviteMemberClickListener(activity, index, list, relation)
             )
 

@@ -27,6 +27,7 @@ class InviteMemberClickListener(
                     override fun onConfirm(nickname: String) {
                         // Progress is shown only after confirm, so dismissing the dialog sends no
                         // request.
+                        val activity = this@InviteMemberClickListener.activity
                         CommLoaddingDialog.showProgressDialog(activity.mBaseActivity)// 加载动画
                         // babyInfo must already be set when the tap happens, or the !! throws.
                         activity.viewModel.fetchInviteCode(

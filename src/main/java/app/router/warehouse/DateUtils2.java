@@ -99,6 +99,15 @@ public final class DateUtils2 {
         return calculateAge(context, birth, at);
     }
 
+    /** Milliseconds of a server timestamp (ISO-8601, as "2025-01-10T08:00:00.000Z"); 0 when empty or not a time. */
+    public static long parseTime(String time) {
+        try {
+            return java.time.Instant.parse(time).toEpochMilli();
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
+
     /** A date (millis) as "yyyy-MM-dd". */
     public static String formatDate(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date(millis));

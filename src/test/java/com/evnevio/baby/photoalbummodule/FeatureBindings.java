@@ -10,9 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
 
+import app.analytics.helper.UserSession;
 import app.baby.api.BabyHttpClient;
 import app.baby.api.BabyRepository;
+import app.photoalbum.databinding.BabyInfoBindingImpl;
 import app.photoalbum.databinding.ContentTextBindingImpl;
+import app.photoalbum.databinding.EditTextConfirmBindingImpl;
+import app.photoalbum.databinding.RelationSettingBinding;
+import app.photoalbum.databinding.RelationshipBindingImpl;
+import app.photoalbum.databinding.TwoLabelBindingImpl;
 import app.photoalbum.databinding.GrowthAddBinding;
 import app.photoalbum.databinding.GrowthEditConfirmBinding;
 import app.photoalbum.databinding.GrowthRecyclerBinding;
@@ -28,8 +34,8 @@ public final class FeatureBindings extends DataBinderMapper {
         mapper.setAccessible(true);
         ((MergedDataBinderMapper) mapper.get(null)).addMapper(new FeatureBindings());
         // The HTTP client and repository keep the server address and providers of an earlier test.
-        for (Class<?> type : new Class<?>[]{BabyHttpClient.class, BabyRepository.class}) {
-            Field instance = type.getDeclaredField("instance");
+        for (Class<?> type : new Class<?>[]{BabyHttpClient.class, BabyRepository.class, UserSession.class}) {
+            Field instance = type.getDeclaredField(type == UserSession.class ? "INSTANCE" : "instance");
             instance.setAccessible(true);
             instance.set(null, null);
         }
@@ -45,6 +51,16 @@ public final class FeatureBindings extends DataBinderMapper {
             return new GrowthEditConfirmBinding(component, view);
         } else if (layoutId == R.layout.photo_item_growth_layout) {
             return new ContentTextBindingImpl(component, view);
+        } else if (layoutId == R.layout.photo_activity_family_members_layout) {
+            return new BabyInfoBindingImpl(component, view);
+        } else if (layoutId == R.layout.photo_item_family_members_item_layout) {
+            return new RelationshipBindingImpl(component, view);
+        } else if (layoutId == R.layout.photo_dialog_change_relation_layout) {
+            return new RelationSettingBinding(component, view);
+        } else if (layoutId == R.layout.photo_view_share_invite_code_expand_layout) {
+            return new TwoLabelBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_custom_relationship_layout) {
+            return new EditTextConfirmBindingImpl(component, view);
         }
         return null;
     }

@@ -35,8 +35,7 @@ class ChangeRelationDialog : BaseBottomDialog() {
     var babyName = ""
     lateinit var mViewBinding: RelationSettingBaseBinding
     private lateinit var mIMeProvider: IMeProvider
-    override val contentLayout: View
-        get() {
+    override fun getContentLayout(): View {
             // Each read of contentLayout inflates a new layout and replaces mViewBinding, so read
             // it only once per dialog view.
             mViewBinding = DataBindingUtil.inflate(
@@ -46,7 +45,7 @@ class ChangeRelationDialog : BaseBottomDialog() {
                 false
             )
             return mViewBinding.root
-        }
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -67,7 +66,7 @@ class ChangeRelationDialog : BaseBottomDialog() {
                     )
                     // A null result is treated as failure; the name label changes only on success.
                     result?.let {
-                        mViewBinding.callmeName.text = s
+                        mViewBinding.subtitleText.text = s
                         AnalyticsHelper.getInstance().analytics
                             .logEvent("Home_manage_adult_name_suc", null)
                     } ?: ToastUtils.show(R.string.failed)
@@ -81,9 +80,9 @@ class ChangeRelationDialog : BaseBottomDialog() {
         super.onResume()
         // callmeName is filled only while empty, so a name already set by the picker or the editor
         // result is not overwritten when the dialog resumes.
-        mViewBinding.selectedRelation.text = relations!![selectedIndex].relationName
-        if (mViewBinding.callmeName.text.toString().isEmpty()) {
-            mViewBinding.callmeName.text =
+        mViewBinding.valueText.text = relations!![selectedIndex].relationName
+        if (mViewBinding.subtitleText.text.toString().isEmpty()) {
+            mViewBinding.subtitleText.text =
                 if (relations!![selectedIndex].babyCall.isNullOrEmpty()) relations!![selectedIndex].relationName else relations!![selectedIndex].babyCall
         }
     }
@@ -104,7 +103,7 @@ class ChangeRelationDialog : BaseBottomDialog() {
         // Delete is hidden for the user's own entry, and for all entries when the user is a
         // non-admin member. A user absent from relations is limited only by the own-entry rule.
         if (relations!![selectedIndex].cusId == UserSession.getInstance().userId || mineRelation != null && !mineRelation!!.admin) {
-            mViewBinding.deleteBtn.visibility = View.GONE
+            mViewBinding.actionText.visibility = View.GONE
         }
         if (mineRelation != null && !mineRelation!!.admin) {
             // Non-admin members cannot change anyone's relation.
@@ -114,7 +113,7 @@ class ChangeRelationDialog : BaseBottomDialog() {
         if (relations!![selectedIndex].cusId != UserSession.getInstance().userId && mineRelation != null && !mineRelation!!.admin) {
             mViewBinding.changeCallmeBtn.visibility = View.GONE
         }
-        mViewBinding.callMeTitle.text = String.format(
+        mViewBinding.titleText.text = String.format(
             Locale.getDefault(),
             getString(R.string.home_manage_member_nickname),
             babyName
@@ -127,10 +126,10 @@ class ChangeRelationDialog : BaseBottomDialog() {
             selectDialog.firstClickListener = View.OnClickListener {
                 // The picked value is shown at once, before the request. The request result is not
                 // checked, so the labels stay even if it fails.
-                selectedRelation = selectDialog.relations!![selectDialog.mWheelView.seletedIndex]
-                mViewBinding.selectedRelation.text =
+                selectedRelation = selectDialog.relations!![selectDialog.wheelView.seletedIndex]
+                mViewBinding.valueText.text =
                     if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
-                mViewBinding.callmeName.text =
+                mViewBinding.subtitleText.text =
                     if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
                 MainScope().launch {
                     CommLoaddingDialog.showProgressDialog(context)
@@ -160,14 +159,14 @@ class ChangeRelationDialog : BaseBottomDialog() {
                 3000
             )
         }
-        mViewBinding.deleteBtn.setOnClickListener {
+        mViewBinding.actionText.setOnClickListener {
             val deleteDialog = CommonTitleMessageDialog()
             deleteDialog.title = getString(R.string.global_delete_popup_title)
             deleteDialog.firstTextRes = R.string.global_delete_popup_yes
             deleteDialog.firstClickListener = View.OnClickListener {
                 // The confirmation closes before the delete coroutine starts.
                 deleteDialog.dismiss()
-                MainScope().launch(block = DeleteRelationCoroutine(this@ChangeRelationDialog))
+                MainScope().launch { DeleteRelationCoroutine(this@ChangeRelationDialog).invokeSuspend() }
             }
             deleteDialog.secondTextRes = R.string.global_delete_popup_no
             deleteDialog.secondClickListener =

@@ -8,7 +8,7 @@ import com.evnevio.basicwidget.WheelView
 import com.evnevio.common.module.dialog.BaseBottomDialog
 
 class RelationSelectDialog : BaseBottomDialog() {
-    private lateinit var wheelView: WheelView
+    lateinit var wheelView: WheelView
     /**
      * Must be set before onViewCreated runs, or the !! below throws; list order defines the wheel
      * positions.
@@ -25,7 +25,7 @@ class RelationSelectDialog : BaseBottomDialog() {
 
     override fun getContentLayout(): View {
         val view = layoutInflater.inflate(R.layout.photo_dialog_wheel_select_relation_layout, null, false)
-        wheelView = view.findViewById(R.id.wheel_view)
+        wheelView = view.findViewById(R.id.wheel_view)!!
         return view
     }
 

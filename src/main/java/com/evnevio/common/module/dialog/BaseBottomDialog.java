@@ -7,23 +7,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.evnevio.baseui.dialog.BaseDialog;
 import com.evnevio.common.module.R;
 
 /**
  * A dialog at the bottom of the screen: a bar with the cancel (second) and confirm (first) buttons
- * above the subclass's content. Set the button fields before the dialog is shown.
+ * and the title above the subclass's content. Set the button fields before the dialog is shown.
  */
-public abstract class BaseBottomDialog extends DialogFragment {
+public abstract class BaseBottomDialog extends BaseDialog {
     public boolean showFirstButton;
     public boolean showSecondButton;
     public View.OnClickListener firstClickListener;
     public View.OnClickListener secondClickListener;
+    /** The title between the buttons: title, else the string titleRes, else none. */
+    public String title;
+    public int titleRes;
 
     /** The content below the button bar. */
     public abstract View getContentLayout();
@@ -51,6 +55,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
         View cancel = view.findViewById(R.id.cancel_button);
         cancel.setVisibility(showSecondButton ? View.VISIBLE : View.INVISIBLE);
         cancel.setOnClickListener(secondClickListener);
+        ((TextView) view.findViewById(R.id.dialog_title)).setText(title != null ? title : titleRes != 0 ? getString(titleRes) : "");
     }
 
     @Override

@@ -31,8 +31,9 @@ import app.dradazo.CloseClickListener
 import app.dradazo.DradaZoViewModel
 import app.dradazo.FamilyMembersObserver
 import app.dradazo.InviteCodeObserver
+import app.dradazo.inviteMembers
 import app.common.util.GsonUtils
-import app.router.warehouse.b
+import app.router.warehouse.DateUtils2
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -77,8 +78,8 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
             // The baby list is re-read from mIUserProvider.phone as a BasicResponse JSON. If
             // parsing gives null, the list is empty and nothing refreshes.
             val response: BasicResponse<List<BabyInfo>>? =
-                GsonUtils.fromJson(mIUserProvider.phone, BabyListTypeToken().type)
-            val babyList = if (response == null) ArrayList<BabyInfo>().toList() else response.data
+                GsonUtils.fromJson(mIUserProvider.getPhone(), BabyListTypeToken().type)
+            val babyList = response?.data ?: ArrayList<BabyInfo>().toList()
             for (info in babyList) {
                 // Only the entry with the same _id replaces the shown baby.
                 if (info._id == babyInfo!!._id) {
@@ -95,7 +96,7 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
         super.onCreate(savedInstanceState)
         // "baby_info" and "type" match the extras that PhotoAlbumProviderImp.clearSelection()
         // puts.
-        babyInfo = intent.getSerializableExtra("baby_info") as BabyInfo
+        babyInfo = intent.getSerializableExtra("baby_info") as? BabyInfo
 
         // Defaults to 1 (invite page) when the extra is absent.
         entryType = intent.getIntExtra("type", 1)
@@ -154,23 +155,23 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
             // Baby details are shown only on the member page. The invite page, or a null baby,
             // falls through to hide the info block and the member title.
             if (entryType != 1) {
-                viewBinding.familyMemberInviteHeader.visibility = View.GONE
+                viewBinding.infoLayout.visibility = View.GONE
                 Glide.with(this).load(babyInfo!!.avatar)
                     .placeholder(R.drawable.photo_image_default_baby_avatar)
                     .error(R.drawable.photo_image_default_baby_avatar)
                     .into(viewBinding.coverImage)
-                viewBinding.babyNickname.text = babyInfo!!.name
+                viewBinding.editButton.text = babyInfo!!.name
                 // Gender 1 shows the boy icon and any other positive value shows the girl icon. 0
                 // or below shows no icon.
                 if (babyInfo!!.gender > 0) {
-                    viewBinding.babyNickname.setRightImage(if (babyInfo!!.gender == 1) R.drawable.photo_icon_gender_boy else R.drawable.photo_icon_gender_girl)
+                    viewBinding.editButton.setRightImage(if (babyInfo!!.gender == 1) R.drawable.photo_icon_gender_boy else R.drawable.photo_icon_gender_girl)
                 }
                 if (babyInfo!!.birthDay.isNullOrEmpty()) {
-                    viewBinding.borthDay.visibility = View.GONE
+                    viewBinding.memberText.visibility = View.GONE
                 } else {
-                    viewBinding.borthDay.visibility = View.VISIBLE
-                    viewBinding.borthDay.text =
-                        b.r(b.i(babyInfo!!.birthDay)) + " " + (babyInfo!!.bornTime
+                    viewBinding.memberText.visibility = View.VISIBLE
+                    viewBinding.memberText.text =
+                        DateUtils2.formatDate(DateUtils2.parseDate(babyInfo!!.birthDay)) + " " + (babyInfo!!.bornTime
                             ?: "")
                 }
                 viewBinding.iconImage.setOnClickListener {
@@ -181,8 +182,8 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
                 return
             }
         }
-        viewBinding.babyInfoLayout.visibility = View.GONE
-        viewBinding.familyMemberTitle.visibility = View.GONE
+        viewBinding.cardView.visibility = View.GONE
+        viewBinding.inviteText.visibility = View.GONE
     }
 
     /**
@@ -200,8 +201,8 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
                 return
             }
 
-            for (i in 0 until viewBinding.familyMembersLayout.childCount) {
-                val view = viewBinding.familyMembersLayout.getChildAt(i)
+            for (i in 0 until viewBinding.membersLayout.childCount) {
+                val view = viewBinding.membersLayout.getChildAt(i)
                 // Only rows tagged with a FamilyMemberRelation are updated.
                 val member = view.tag as? FamilyMemberRelation
                 if (member != null) {
@@ -214,16 +215,16 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
     }
 
     fun bindRelationStatus(itemView: View, relation: FamilyMemberRelation) {
-        val statusTextView = itemView.findViewById<TextView>(R.id.descr)
+        val statusTextView = itemView.findViewById<TextView>(R.id.descr)!!
         val validCode = relation.validCode
         // On the member page an invited relation shows status1 with its creation time, and no
         // countdown.
         if (entryType == 2 && relation.invited) {
-            statusTextView.text = getString(R.string.home_family_member_status1) + " " + b.r(
-                b.e0(relation.createdAt)
+            statusTextView.text = getString(R.string.home_family_member_status1) + " " + DateUtils2.formatDate(
+                DateUtils2.parseTime(relation.createdAt)
             )
-        } else if (validCode != null && validCode._id.toLong() > 0L && b.e0(validCode.expiredAt) - System.currentTimeMillis() > 0) {
-            val expireTime = b.e0(validCode.expiredAt)
+        } else if (validCode != null && validCode._id.toLong() > 0L && DateUtils2.parseTime(validCode.expiredAt) - System.currentTimeMillis() > 0) {
+            val expireTime = DateUtils2.parseTime(validCode.expiredAt)
             // Example: 3,723,000 ms left gives 1 h, 2 min, 3 s, shown as "01:02:03". Hours are not
             // capped, so 25 h shows "25".
             var hours = ((expireTime - System.currentTimeMillis()) / (1000 * 60 * 60)).toInt()
@@ -262,7 +263,7 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
             // previous text stays.
             if (start > 0) {
                 span.setSpan(
-                    ForegroundColorSpan(b.q(R.color.color_red_light)),
+                    ForegroundColorSpan(DateUtils2.getColor(R.color.color_red_light)),
                     start,
                     start + countdown.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -1,0 +1,116 @@
+package com.evnevio.baby.photoalbummodule.ui.dradaZo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.ShellHost;
+import com.evnevio.baby.photoalbummodule.FeatureBindings;
+import com.evnevio.baby.photoalbummodule.R;
+import com.evnevio.baby.photoalbummodule.dialog.ChangeRelationDialog;
+import com.evnevio.baby.photoalbummodule.dialog.RelationSelectDialog;
+import com.evnevio.baby.photoalbummodule.entity.BabyInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.photoalbum.databinding.FamilyMemberBinding;
+import stubs.server.StubData;
+
+@RunWith(RobolectricTestRunner.class)
+public class DradaZoActivityTest {
+    private ShellHost host;
+    private StubData.Member grandma;
+
+    @Before
+    public void setUp() throws Exception {
+        FeatureBindings.install();
+        host = new ShellHost();
+        // Customer 7 (login token tok-7) is baby 5's dad and the family's admin; customer 8 is grandma.
+        host.answers.put("IUserProvider.getNickname", "tok-7");
+        host.answers.put("IUserProvider.getToken", "{\"_id\":7}");
+        host.server.data.accounts.put("tok-7", 7);
+        member(7, 1, true);
+        grandma = member(8, 3, false);
+    }
+
+    private StubData.Member member(int cusId, int relation, boolean admin) {
+        StubData.Member member = new StubData.Member();
+        member.babyId = 5;
+        member.cusId = cusId;
+        member.relation = relation;
+        member.admin = admin;
+        host.server.data.members.add(member);
+        return member;
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The family screen as the album opens it: the baby and the page type (1 invite, 2 manage) as extras. */
+    private LinearLayout open(int type) throws InterruptedException {
+        BabyInfo baby = new BabyInfo();
+        baby.set_id(5);
+        Intent intent = new Intent().putExtra("baby_info", baby).putExtra("type", type);
+        DradaZoActivity activity = Robolectric.buildActivity(DradaZoActivity.class, intent).setup().get();
+        LinearLayout rows = ((FamilyMemberBinding) activity.getViewBinding()).membersLayout;
+        ShellHost.await(() -> rows.getChildCount() > 0);
+        host.answers.put("ShareModuleProvider.shareView", new Dialog(activity));
+        return rows;
+    }
+
+    @Test
+    public void inviteByCodeSharesTheCodeAndShowsItsCountdown() throws Exception {
+        LinearLayout rows = open(1);
+        // Dad and grandma are taken: mom, grandpa, uncle, aunt and "other" are open.
+        assertEquals(5, rows.getChildCount());
+        View invite = ((android.view.ViewGroup) rows.getChildAt(0).findViewById(R.id.right_layout)).getChildAt(1);
+        invite.performClick();
+        ShellHost.await(() -> host.called("ShareModuleProvider.shareView"));
+
+        StubData.Invite code = host.server.data.invites.get(0);
+        assertEquals(2, code.relation);
+        assertTrue(host.called("ShareModuleProvider.shareView:_,Join 's family album with invite code " + code.code));
+        // The share sheet (shown by the share module) is closed.
+        Dialog share = (Dialog) host.answers.get("ShareModuleProvider.shareView");
+        share.show();
+        share.dismiss();
+        ShellHost.await(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().contains(code.code));
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().startsWith("Invite code " + code.code + " expires in 23:59:"));
+    }
+
+    @Test
+    public void adminChangesAMembersRelationAndRemovesThem() throws Exception {
+        LinearLayout rows = open(2);
+        DradaZoActivity activity = (DradaZoActivity) rows.getContext();
+        rows.getChildAt(1).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        ChangeRelationDialog dialog = activity.getRelationDialog();
+
+        dialog.mViewBinding.changeRelationBtn.performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        RelationSelectDialog picker = (RelationSelectDialog) dialog.getChildFragmentManager().getFragments().get(0);
+        picker.wheelView.setSeletion(5);
+        picker.getView().findViewById(R.id.confirm_button).performClick();
+        ShellHost.await(() -> grandma.relation == 6);
+
+        dialog.mViewBinding.actionText.performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
+        confirm.getView().findViewById(R.id.cancleBtn).performClick();
+        ShellHost.await(() -> !host.server.data.members.contains(grandma));
+        ShellHost.await(() -> rows.getChildCount() == 7);
+    }
+}
