@@ -136,6 +136,7 @@ public final class StubServer {
     /** Starts a server with every area's endpoints on a free loopback port. */
     public static StubServer start() throws IOException {
         StubServer server = new StubServer();
+        UserEndpoints.register(server);
         server.http.start();
         return server;
     }

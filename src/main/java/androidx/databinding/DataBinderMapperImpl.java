@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.evnevio.fontmanager.DataBinderMapperImpl());
     addMapper(new com.evnevio.common.module.DataBinderMapperImpl());
     addMapper(new com.chad.library.DataBinderMapperImpl());
+    addMapper(new com.evnevio.bady.user.DataBinderMapperImpl());
     addMapper(new com.beldelor.photo.baby.babyalbummain.DataBinderMapperImpl());
     addMapper(new com.evnevio.bady.launchmodule.DataBinderMapperImpl());
   }

@@ -28,6 +28,10 @@ public abstract class AbstractBackContinueBinding extends ViewDataBinding {
   @NonNull
   public final TextView hintText;
 
+  /** The same views under the names the success screen reads. */
+  @NonNull public final TextView tvAgreement;
+  @NonNull public final TextView tvHint;
+
   /**
    * Subclasses must pass views in this order; BackContinueBinding passes slots 6, 5, 1, 4 and 3.
    */
@@ -37,8 +41,8 @@ public abstract class AbstractBackContinueBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.backIcon = backIcon;
-    this.titleText = titleText;
-    this.descText = descText;
+    this.titleText = tvAgreement = titleText;
+    this.descText = tvHint = descText;
     this.hintText = hintText;
   }
 }

@@ -48,6 +48,16 @@ public abstract class AbstractEmailLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView signupText;
 
+  /** The same views under the names the email sign-in screen reads. */
+  @NonNull public final ColorButton btnLoginNext;
+  @NonNull public final EditText etInput;
+  @NonNull public final ImageView ivEmailBack;
+  @NonNull public final ImageView ivLoginInputDel;
+  @NonNull public final ImageView ivLoginInputEye;
+  @NonNull public final TextView tvEmailLoginHint;
+  @NonNull public final TextView tvLoginError;
+  @NonNull public final TextView tvEmailLoginEmail;
+
   /**
    * Subclasses must pass views in this parameter order; EmailLoginBinding passes slots 11, 4, 6,
    * 9, 10, 8, 7, 3, 2, 1 and 5.
@@ -57,16 +67,16 @@ public abstract class AbstractEmailLoginBinding extends ViewDataBinding {
       ImageView eyeIcon, ImageView iconInput, LinearLayout layoutFroget, TextView tvFroget,
       TextView tvTitleSign, TextView tvToSign, TextView tvSignup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.inputEdit = editText;
-    this.deleteIcon = backIcon;
-    this.eyeIcon = delIcon;
-    this.backIcon = eyeIcon;
+    this.button = btnLoginNext = button;
+    this.inputEdit = etInput = editText;
+    this.deleteIcon = ivLoginInputDel = delIcon;
+    this.eyeIcon = ivLoginInputEye = eyeIcon;
+    this.backIcon = ivEmailBack = backIcon;
     this.inputIcon = iconInput;
     this.editLayout = layoutFroget;
     this.titleText = tvFroget;
-    this.subtitleText = tvTitleSign;
-    this.forgotText = tvToSign;
-    this.signupText = tvSignup;
+    this.subtitleText = tvEmailLoginHint = tvTitleSign;
+    this.forgotText = tvLoginError = tvToSign;
+    this.signupText = tvEmailLoginEmail = tvSignup;
   }
 }

@@ -112,10 +112,10 @@ public class AddBabyBinding extends AbstractAddBabyBinding {
     // babyText and pregnantText get montserrat_regular, skipText gets light, and titleText gets
     // semi-bold.
     if ((dirtyFlags & 0x1L) != 0) {
-      d.c.a.a.b.b.X(babyText, babyText.getResources().getString(R.string.montserrat_regular));
-      d.c.a.a.b.b.X(pregnantText, pregnantText.getResources().getString(R.string.montserrat_regular));
-      d.c.a.a.b.b.X(skipText, skipText.getResources().getString(R.string.montserrat_light));
-      d.c.a.a.b.b.X(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
+      app.router.warehouse.DateUtils2.setFont(babyText, babyText.getResources().getString(R.string.montserrat_regular));
+      app.router.warehouse.DateUtils2.setFont(pregnantText, pregnantText.getResources().getString(R.string.montserrat_regular));
+      app.router.warehouse.DateUtils2.setFont(skipText, skipText.getResources().getString(R.string.montserrat_light));
+      app.router.warehouse.DateUtils2.setFont(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
     }
   }
 }

@@ -100,10 +100,10 @@ public class BackContinueBinding extends AbstractBackContinueBinding {
     // titleText2 gets montserrat_light, titleText gets semi-bold, and descText and hintText get
     // regular.
     if ((dirtyFlags & 0x1L) != 0) {
-      d.c.a.a.b.b.X(titleText2, titleText2.getResources().getString(R.string.montserrat_light));
-      d.c.a.a.b.b.X(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
-      d.c.a.a.b.b.X(descText, descText.getResources().getString(R.string.montserrat_regular));
-      d.c.a.a.b.b.X(hintText, hintText.getResources().getString(R.string.montserrat_regular));
+      app.router.warehouse.DateUtils2.setFont(titleText2, titleText2.getResources().getString(R.string.montserrat_light));
+      app.router.warehouse.DateUtils2.setFont(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
+      app.router.warehouse.DateUtils2.setFont(descText, descText.getResources().getString(R.string.montserrat_regular));
+      app.router.warehouse.DateUtils2.setFont(hintText, hintText.getResources().getString(R.string.montserrat_regular));
     }
   }
 }

@@ -107,11 +107,11 @@ public class EmailLoginBinding extends AbstractEmailLoginBinding {
     // inputEdit gets montserrat_regular, forgotText gets semi-bold, and the other three texts get
     // montserrat_light.
     if ((dirtyFlags & 0x1L) != 0) {
-      d.c.a.a.b.b.X(inputEdit, inputEdit.getResources().getString(R.string.montserrat_regular));
-      d.c.a.a.b.b.X(titleText, titleText.getResources().getString(R.string.montserrat_light));
-      d.c.a.a.b.b.X(subtitleText, subtitleText.getResources().getString(R.string.montserrat_light));
-      d.c.a.a.b.b.X(forgotText, forgotText.getResources().getString(R.string.montserrat_semi_bold));
-      d.c.a.a.b.b.X(signupText, signupText.getResources().getString(R.string.montserrat_light));
+      app.router.warehouse.DateUtils2.setFont(inputEdit, inputEdit.getResources().getString(R.string.montserrat_regular));
+      app.router.warehouse.DateUtils2.setFont(titleText, titleText.getResources().getString(R.string.montserrat_light));
+      app.router.warehouse.DateUtils2.setFont(subtitleText, subtitleText.getResources().getString(R.string.montserrat_light));
+      app.router.warehouse.DateUtils2.setFont(forgotText, forgotText.getResources().getString(R.string.montserrat_semi_bold));
+      app.router.warehouse.DateUtils2.setFont(signupText, signupText.getResources().getString(R.string.montserrat_light));
     }
   }
 }

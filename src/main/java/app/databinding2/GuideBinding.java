@@ -142,21 +142,21 @@ public class GuideBinding extends AbstractGuideBinding {
 
             // Each string is read from the view's own resources. nameEdit, nameTitleText and
             // nameHintText get montserrat_light, and the rest get montserrat_regular.
-            d.c.a.a.b.b.X(this.firstTypeOption, this.firstTypeOption.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.secondTypeOption, this.secondTypeOption.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.thirdTypeOption, this.thirdTypeOption.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.fourthTypeOption, this.fourthTypeOption.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.nameEdit, this.nameEdit.getResources().getString(R.string.montserrat_light));
-            d.c.a.a.b.b.X(this.firstGenderButton, this.firstGenderButton.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.secondGenderButton, this.secondGenderButton.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.firstRelationButton, this.firstRelationButton.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.secondRelationButton, this.secondRelationButton.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.thirdRelationButton, this.thirdRelationButton.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.genderTitleText, this.genderTitleText.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.relationTitleText, this.relationTitleText.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.tipText, this.tipText.getResources().getString(R.string.montserrat_regular));
-            d.c.a.a.b.b.X(this.nameTitleText, this.nameTitleText.getResources().getString(R.string.montserrat_light));
-            d.c.a.a.b.b.X(this.nameHintText, this.nameHintText.getResources().getString(R.string.montserrat_light));
+            app.router.warehouse.DateUtils2.setFont(this.firstTypeOption, this.firstTypeOption.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.secondTypeOption, this.secondTypeOption.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.thirdTypeOption, this.thirdTypeOption.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.fourthTypeOption, this.fourthTypeOption.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.nameEdit, this.nameEdit.getResources().getString(R.string.montserrat_light));
+            app.router.warehouse.DateUtils2.setFont(this.firstGenderButton, this.firstGenderButton.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.secondGenderButton, this.secondGenderButton.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.firstRelationButton, this.firstRelationButton.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.secondRelationButton, this.secondRelationButton.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.thirdRelationButton, this.thirdRelationButton.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.genderTitleText, this.genderTitleText.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.relationTitleText, this.relationTitleText.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.tipText, this.tipText.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(this.nameTitleText, this.nameTitleText.getResources().getString(R.string.montserrat_light));
+            app.router.warehouse.DateUtils2.setFont(this.nameHintText, this.nameHintText.getResources().getString(R.string.montserrat_light));
         }
     }
     // dirty flag

@@ -9,6 +9,8 @@ import app.common.AppContextHolder;
  */
 public class AnalyticsHelper {
     public final FirebaseAnalytics firebaseAnalytics;
+    /** The same object, under the name most screens read. */
+    public final FirebaseAnalytics analytics;
 
     public static AnalyticsHelper instance;
 
@@ -26,5 +28,6 @@ public class AnalyticsHelper {
     public AnalyticsHelper() {
         super();
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext);
+        this.analytics = firebaseAnalytics;
     }
 }

@@ -2,15 +2,16 @@ package app.login;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.evnevio.bady.user.entry.ThirdLoginBean;
 
-public final class GoogleSignInCallback implements OnCompleteListener {
+public final class GoogleSignInCallback implements OnCompleteListener<AuthResult> {
 
     public final GoogleLoginHelper owner;
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<AuthResult> task) {
         GoogleLoginHelper helper;
         // A null or failed task reports an error. A successful task with no current Firebase user
         // also reports an error.

@@ -98,10 +98,12 @@ public class NativePushScheduler {
 
 
     /**
-     * INSTANCE is built on first access to this holder, which runs the router lookup then.
+     * INSTANCE (also read as instance) is built on first access to this holder, which runs the
+     * router lookup then.
      */
-    public static class SingletonHolder {
+    public static class Holder {
         public static final NativePushScheduler INSTANCE = new NativePushScheduler();
+        public static final NativePushScheduler instance = INSTANCE;
     }
 
 

@@ -3,8 +3,8 @@ package app.profile.photo
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.evnevio.bady.user.ui.ProfilePhotoActivity
-import d.f.a.p.h.g
-import d.f.a.p.i.b
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Puts the loaded drawable in the profile icon and hides the add-photo icon once an image is
@@ -12,9 +12,9 @@ import d.f.a.p.i.b
  */
 class ProfileImageTarget(
         private val activity: ProfilePhotoActivity
-) : g<Drawable>() {
+) : SimpleTarget<Drawable>() {
 
-    override fun d(resource: Drawable, transition: b<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         activity.binding.profileIcon.setImageDrawable(resource)
         activity.binding.addPhotoIcon.visibility = View.GONE
     }

@@ -2,7 +2,7 @@ package app.profile.photo
 
 import app.common.util.JsonUtils
 import app.common.util.PreferenceHelper
-import app.profile.data.BabyListTypeToken
+import com.evnevio.bady.user.provider.BabyListTypeToken
 import app.util.StringUtils
 import com.evnevio.bady.user.entry.BabyInfo
 import com.evnevio.bady.user.ui.ProfilePhotoActivity
@@ -29,7 +29,7 @@ class SavePhotoCallback(private val activity: ProfilePhotoActivity) : Callback<R
             val photoUrl = activity.uploadedUrl
             val babyListStr = PreferenceHelper.getInstance().sharedPreferences
                     .getString("cache_baby_list", "")
-            var user: BasicResponse<ArrayList<BabyInfo>> = JsonUtils.fromJson(babyListStr, BabyListTypeToken().type)
+            var user: BasicResponse<ArrayList<BabyInfo>> = JsonUtils.fromJson(babyListStr, BabyListTypeToken().type)!!
             // Throws if the cached list parses without data.
             val babyList = user.data!!
             // Falls back to the first entry when no baby matches the id

@@ -1,5 +1,7 @@
 package app.router.warehouse;
 
+import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -48,5 +50,32 @@ public final class DateUtils2 {
     /** Sets the font at the asset path fontName. */
     public static void applyFont(TextView view, String fontName) {
         DataBindingAdapter.setTypeface(view, fontName);
+    }
+
+    /** The same as applyFont. */
+    public static void setFont(TextView view, String fontName) {
+        applyFont(view, fontName);
+    }
+
+    /** The typeface of buttons (montserrat semi bold). */
+    public static Typeface getButtonTypeface() {
+        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_semi_bold.ttf");
+    }
+
+    /** The typeface of titles (montserrat regular). */
+    public static Typeface getTitleTypeface() {
+        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_regular.ttf");
+    }
+
+    /** The device language is Portuguese. */
+    public static boolean isPortuguese() {
+        return "pt".equals(Locale.getDefault().getLanguage());
+    }
+
+    /** The status bar's height in pixels; 0 where the system names none. */
+    public static int getStatusBarHeight() {
+        Resources resources = CoroutineUtils.getContext().getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : resources.getDimensionPixelSize(id);
     }
 }

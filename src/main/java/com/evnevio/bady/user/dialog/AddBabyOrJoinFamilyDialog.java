@@ -21,11 +21,11 @@ public class AddBabyOrJoinFamilyDialog extends CommonTitleMessageDialog {
         // the base implementation runs.
         message = getString(com.evnevio.bady.user.R.string.home_empty_page_popup1);
 
-        joinFamilyText = com.evnevio.bady.user.R.string.choose_button_family;
-        joinFamilyListener = new JoinFamilyClickListener(this);
+        firstTextRes = com.evnevio.bady.user.R.string.choose_button_family;
+        firstClickListener = new JoinFamilyClickListener(this);
 
-        addBabyText = com.evnevio.bady.user.R.string.choose_button_baby;
-        addBabyListener = new AddBabyClickListener(this);
+        secondTextRes = com.evnevio.bady.user.R.string.choose_button_baby;
+        secondClickListener = new AddBabyClickListener(this);
 
         super.onViewCreated(view, savedInstanceState);
         RoundButton roundButton = getView().findViewById(com.evnevio.bady.user.R.id.cancleBtn);

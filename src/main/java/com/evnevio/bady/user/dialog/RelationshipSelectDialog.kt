@@ -8,7 +8,7 @@ import com.evnevio.common.module.dialog.BaseBottomDialog
 
 class RelationshipSelectDialog : BaseBottomDialog() {
 
-    private lateinit var mWheelView: WheelView
+    lateinit var wheelView: WheelView
 
     /**
      * Read only in onViewCreated, so set it before the dialog is shown; changing it afterwards
@@ -24,7 +24,7 @@ class RelationshipSelectDialog : BaseBottomDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mWheelView = view.findViewById(R.id.wheel_view)
+        wheelView = view.findViewById<WheelView>(R.id.wheel_view)!!
 
         var list : ArrayList<String>
         // Only 2 swaps uncle and aunt for son and daughter; every other value, including the
@@ -40,7 +40,7 @@ class RelationshipSelectDialog : BaseBottomDialog() {
                 resources.getString(R.string.add_relationship_button_uncle),
                 resources.getString(R.string.add_relationship_button_aunt))
         }
-        mWheelView.setItems(list)
+        wheelView.setItems(list)
 
     }
 

@@ -16,12 +16,9 @@ import com.evnevio.common.module.api.BasicResponse
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import com.evnevio.module.mservice.usermodule.IUserProvider
 import app.util.StringUtils
-import core.module.business.common.account.BabyListResponseTypeToken
-import core.module.business.common.account.CachedBabyListTypeToken
 import core.module.business.common.account.LoginState
-import core.module.business.common.network.api.ApiClientHolder
 import app.login.NativePushScheduler
-import core.module.business.common.route.RouteBabyListTypeToken
+import app.module.account.user.data.api.UserApiClient
 import core.module.business.common.route.RouteCallback
 import app.common.AppContextHolder
 import app.common.util.JsonUtils
@@ -35,7 +32,7 @@ class UserProviderImp : IUserProvider {
         @JvmStatic
         fun routeByUserState(imp: UserProviderImp, callback: IUserProvider.UserCallback) {
             val response = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
-                imp.getPhone(), RouteBabyListTypeToken().type
+                imp.getPhone(), BabyListTypeToken().type
             )
             
             // A non-empty cached baby list takes priority over login state, so a user with babies
@@ -81,7 +78,7 @@ class UserProviderImp : IUserProvider {
     override fun setToken(info: String) {
         // Empty input leaves the stored login info untouched.
         if (info.isNotEmpty()) {
-            val userInfo = JsonUtils.fromJson(info, Info::class.java)
+            val userInfo = JsonUtils.fromJson(info, Info::class.java) ?: return
             val prefs = PreferenceHelper.getInstance().sharedPreferences
             val saved = prefs.getString("user_login_info", "")
             // The stored User is kept and only its customer is replaced, so other saved fields
@@ -104,14 +101,14 @@ class UserProviderImp : IUserProvider {
         val scheduler = NativePushScheduler.Holder.INSTANCE
         // Schedules alarm 3003 only with a provider, a logged-in user and reminders allowed. It
         // fires next at 19:00 and repeats every 86400000 ms (24 h). logout() cancels this id.
-        if (scheduler.nativePushProvider != null && LoginState.isLoggedIn() && LoginState.isReminderAllowed()) {
+        if (scheduler.pushProvider != null && LoginState.isLoggedIn() && LoginState.isReminderAllowed()) {
             val fireTime = scheduler.nextTriggerTime(19, 0)
             val title = AppContextHolder.context.getString(R.string.push_version1_title1)
             val content = String.format(
                 AppContextHolder.context.getString(R.string.push_version1_content3),
                 babyName
             )
-            scheduler.nativePushProvider?.scheduleAlarm(3003, fireTime, 86400000L, title, content)
+            scheduler.pushProvider?.scheduleAlarm(3003, fireTime, 86400000L, title, content)
         }
     }
 
@@ -120,10 +117,11 @@ class UserProviderImp : IUserProvider {
             .getString("cache_baby_list", "") ?: ""
         val baby = JsonUtils.fromJson(babyInfo, BabyInfo::class.java)
         if (baby != null) {
+            // Nothing is cached before the first baby is added: nothing to replace then.
             val response: BasicResponse<ArrayList<BabyInfo>> = JsonUtils.fromJson(
                 phoneJson,
-                CachedBabyListTypeToken().type
-            )
+                BabyListTypeToken().type
+            ) ?: return
             val list: ArrayList<BabyInfo> = response.data
             // The entry with the same _id is replaced in place. With no match the list is written
             // back unchanged.
@@ -140,14 +138,14 @@ class UserProviderImp : IUserProvider {
         }
     }
 
-    override fun setRole(babyId: Int): Boolean {
+    override fun isRoleAllowed(babyId: Int): Boolean {
         val phoneJson = PreferenceHelper.getInstance().sharedPreferences
             .getString("cache_baby_list", "") ?: ""
         var response: BasicResponse<ArrayList<BabyInfo>>? = null
         if (phoneJson.isNotEmpty()) {
             response = JsonUtils.fromJson(
                 phoneJson,
-                BabyListResponseTypeToken().type
+                BabyListTypeToken().type
             )
         }
         // Missing or unparsable cache falls back to an empty list with status 200, so the code
@@ -178,12 +176,12 @@ class UserProviderImp : IUserProvider {
             )
             allowed = true
         }
-        // This is read after the save above, so it reflects the removal. With no parsable data the
-        // album id becomes the JSON of an empty string.
+        // This is read after the save above, so it reflects the removal. With no parsable data or
+        // an empty list the album id becomes the JSON of an empty string.
         val cachePhone = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
             getPhone(), BabyListCacheTypeToken().type
         )
-        val firstBabyId: Any = cachePhone?.data?.get(0) ?: ""
+        val firstBabyId: Any = cachePhone?.data?.firstOrNull() ?: ""
         ;(ARouter.getInstance()
             .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
             .navigation() as IPhotoAlbumProvider)
@@ -235,10 +233,10 @@ class UserProviderImp : IUserProvider {
                 .getString("cache_baby_list", "") ?: ""
             var list: List<*>? = null
             if (cachePhone.isNotEmpty()) {
-                val response: BasicResponse<ArrayList<BabyInfo>> = JsonUtils.fromJson(
-                    cachePhone, LoginState.CachedResponseTypeToken().type
+                val response: BasicResponse<ArrayList<BabyInfo>>? = JsonUtils.fromJson(
+                    cachePhone, BabyListTypeToken().type
                 )
-                list = response.data
+                list = response?.data
             }
             if (list != null && list.isNotEmpty()) {
                 scheduler.cancelDailyPush()
@@ -248,22 +246,22 @@ class UserProviderImp : IUserProvider {
         } else {
             // Logged-out users get alarm 3001, next at 20:00 and repeating daily.
             val scheduler = NativePushScheduler.Holder.INSTANCE
-            if (scheduler.nativePushProvider != null && !LoginState.isLoggedIn()) {
+            if (scheduler.pushProvider != null && !LoginState.isLoggedIn()) {
                 val fireTime = scheduler.nextTriggerTime(20, 0)
                 val title = AppContextHolder.context.getString(R.string.push_version1_title1)
                 val content = AppContextHolder.context.getString(R.string.push_version1_content1)
-                scheduler.nativePushProvider?.scheduleAlarm(3001, fireTime, 86400000L, title, content)
+                scheduler.pushProvider?.scheduleAlarm(3001, fireTime, 86400000L, title, content)
             }
         }
     }
 
     override fun setLoginCallback(callback: IUserProvider.UserCallback) {
-        ApiClientHolder.getInstance().apiClient.loginService
+        UserApiClient.getInstance().service.getBabyInfoList()
             .enqueue(RouteCallback(this, callback))
     }
 
     override fun logout() {
-        NativePushScheduler.Holder.INSTANCE.nativePushProvider?.cancelAlarm(3003)
+        NativePushScheduler.Holder.INSTANCE.pushProvider?.cancelAlarm(3003)
     }
 
     override fun getNickname(): String {

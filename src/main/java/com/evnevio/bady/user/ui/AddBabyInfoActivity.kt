@@ -29,8 +29,8 @@ import com.evnevio.baseui.basetitle.BaseToolBarActivity
 import com.evnevio.common.module.api.BasicResponse
 import com.evnevio.common.module.dialog.CommonErrorDialog
 import app.login.AnalyticsHelper
-import core.app.baby.common.api.client.ApiManager
-import core.app.baby.common.databinding.ContentBinding
+import app.module.account.user.data.api.UserApiClient
+import app.databinding2.AbstractGuideBinding
 import app.user.dialog.LoadingDialog
 import core.app.baby.common.span.PolicySpan
 import core.app.baby.common.span.TermsSpan
@@ -50,7 +50,7 @@ import retrofit2.Response
 class AddBabyInfoActivity : BaseToolBarActivity(), View.OnClickListener,
     DatePickerDialog.OnDateSetListener, CommonErrorDialog.OnRetryListener, CompoundButton.OnCheckedChangeListener {
 
-    lateinit var layoutBinding: ContentBinding
+    lateinit var layoutBinding: AbstractGuideBinding
     var toMain: Boolean = false
 
     lateinit var loadingDialog: LoadingDialog
@@ -100,7 +100,7 @@ class AddBabyInfoActivity : BaseToolBarActivity(), View.OnClickListener,
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.toString().length > 0) {
                     val firstChar = s.toString().substring(0, 1)
-                    val capFirstChar = firstChar.toUpperCase()
+                    val capFirstChar = firstChar.uppercase()
                     if (firstChar != capFirstChar) {
                         // Removing this watcher before setText stops setText from calling
                         // afterTextChanged again on the rewritten text. It is re-added at the end,
@@ -181,7 +181,7 @@ class AddBabyInfoActivity : BaseToolBarActivity(), View.OnClickListener,
      * relies on this running during that call.
      */
     override fun getContentLayout(): View {
-        val layoutBinding = DataBindingUtil.inflate<ContentBinding>(
+        val layoutBinding = DataBindingUtil.inflate<AbstractGuideBinding>(
             layoutInflater,
             R.layout.activity_add_baby_info, null, false
         )
@@ -347,7 +347,7 @@ class AddBabyInfoActivity : BaseToolBarActivity(), View.OnClickListener,
                         activity.relationshipDialog.wheelView.seletedItem
                     when (activity.getRelationshipIndex()) {
                         0 -> AnalyticsHelper.getInstance().firebaseAnalytics.logEvent(
-                            "Add_baby_relationship_grandpa",
+                            "Add_baby_relationship_grandma",
                             null
                         )
                         1 -> AnalyticsHelper.getInstance().firebaseAnalytics.logEvent(
@@ -435,7 +435,7 @@ class AddBabyInfoActivity : BaseToolBarActivity(), View.OnClickListener,
         // Both callbacks dismiss this dialog before doing anything else.
         loadingDialog.show()
 
-        ApiManager.getInstance().api.addBaby(
+        UserApiClient.getInstance().service.addBaby(
             AddBabyBean(
                 babyName,
                 babyBirthDateString, gender, relationship, albumType
@@ -465,7 +465,7 @@ class AddBabyInfoActivity : BaseToolBarActivity(), View.OnClickListener,
                             putExtra("extra_to_main", toMain)
                             putExtra("extra_baby_name", babyName)
                             putExtra("extra_is_baby", true)
-                            putExtra("extra_baby_id", response.body()!!.data.get_id())
+                            putExtra("extra_baby_id", response.body()!!.data._id)
                             putExtra("extra_remove_back", true)
                         }
                         startActivity(intent)

@@ -16,8 +16,8 @@ import com.evnevio.common.module.api.BasicResponse
 import app.databinding2.AbstractBackContinueBinding
 import app.login.AnalyticsHelper
 import app.login.NativePushScheduler
-import app.core.user.module.span.PolicyClickableSpan
-import app.core.user.module.span.TermsClickableSpan
+import core.app.baby.common.span.PolicySpan
+import core.app.baby.common.span.TermsSpan
 import app.common.util.JsonUtils
 import app.common.util.PreferenceHelper
 
@@ -93,14 +93,14 @@ class AddJoinSucceedActivity : BaseActivity(), View.OnClickListener {
         // The same first-match and -1 rules apply to the terms and policy substrings.
         val s2 = builder2.indexOf(getString(R.string.authorization_agreement_terms))
         builder2.setSpan(
-            TermsClickableSpan(this@AddJoinSucceedActivity),
+            TermsSpan(this@AddJoinSucceedActivity),
             s2, s2 + getString(R.string.authorization_agreement_terms).length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         val s3 = builder2.indexOf(getString(R.string.authorization_agreement_policy))
         builder2.setSpan(
-            PolicyClickableSpan(this@AddJoinSucceedActivity),
+            PolicySpan(this@AddJoinSucceedActivity),
             s3, s3 + getString(R.string.authorization_agreement_policy).length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -119,12 +119,12 @@ class AddJoinSucceedActivity : BaseActivity(), View.OnClickListener {
         var hasBaby = false
         if (listJson.isNotEmpty()) {
             // Only the list size is read, so the element type is left as a wildcard.
-            val json: BasicResponse<ArrayList<*>> =
+            val json: BasicResponse<ArrayList<*>>? =
                 JsonUtils.fromJson(
                     listJson,
                     object : TypeToken<BasicResponse<ArrayList<*>>>() {}.type
                 )
-            if (json.data != null && json.data.size != 0) {
+            if (json?.data != null && json.data.size != 0) {
                 hasBaby = true
             }
         }

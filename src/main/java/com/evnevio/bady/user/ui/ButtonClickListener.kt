@@ -33,7 +33,7 @@ class ButtonClickListener(val kind: Int, val owner: Any): View.OnClickListener {
                 val currentAccessToken = AccessToken.getCurrentAccessToken()
                 if (currentAccessToken != null && !currentAccessToken.isExpired) {
                     // A valid token skips the Facebook UI and goes straight to the helper.
-                    facebookLoginManager.handleAccessToken(currentAccessToken)
+                    facebookLoginManager.fetchProfile(currentAccessToken)
                 } else {
                     LoginManager.getInstance()
                             .logInWithReadPermissions(facebookLoginManager.activity, Arrays.asList("public_profile", "email"))

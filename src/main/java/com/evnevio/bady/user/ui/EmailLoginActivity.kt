@@ -18,7 +18,7 @@ import com.evnevio.baseui.base.BaseActivity
 import com.evnevio.common.module.api.BasicResponse
 import com.evnevio.common.module.dialog.CommonErrorDialog
 import lib.core.common.base.api.LoginService
-import lib.core.common.base.api.provider.ServiceProvider
+import app.module.account.user.data.api.UserApiClient
 import app.databinding2.AbstractEmailLoginBinding
 import app.user.dialog.LoadingDialog
 import app.login.AnalyticsHelper
@@ -85,7 +85,7 @@ class EmailLoginActivity : BaseActivity(), TextWatcher, View.OnClickListener, Co
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         layoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_email_login)
-        loginService = ServiceProvider.getInstance().loginService
+        loginService = UserApiClient.getInstance().service
         layoutBinding.etInput.addTextChangedListener(this)
         layoutBinding.btnLoginNext.setOnClickListener(this)
         layoutBinding.ivLoginInputDel.setOnClickListener(this)
@@ -216,7 +216,7 @@ class EmailLoginActivity : BaseActivity(), TextWatcher, View.OnClickListener, Co
                 layoutBinding.tvEmailLoginEmail.visibility = View.GONE
                 layoutBinding.tvEmailLoginHint.visibility = View.VISIBLE
                 layoutBinding.ivLoginInputEye.visibility = View.GONE
-                layoutBinding.etInput.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                layoutBinding.etInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
             }
             2 -> {
                 layoutBinding.inputIcon.setImageResource(R.drawable.ic_email_password_icon)
@@ -400,7 +400,7 @@ class EmailLoginActivity : BaseActivity(), TextWatcher, View.OnClickListener, Co
             val gson = GsonUtils.toJson(it)
             // Stores the user as JSON under "user_login_info" before the baby-info request.
             PreferenceHelper.getInstance().sharedPreferences.edit().putString("user_login_info", gson).apply()
-            NativePushScheduler.cancelReminderPush()
+            NativePushScheduler.Holder.INSTANCE.cancelReminderPush()
             checkBabyInfo()
         }
     }
@@ -430,14 +430,14 @@ class EmailLoginActivity : BaseActivity(), TextWatcher, View.OnClickListener, Co
                             //有宝宝信息走缓存并跳首页
                             val gson = GsonUtils.toJson(body)
                             PreferenceHelper.getInstance().sharedPreferences.edit().putString("cache_baby_list", gson).apply()
-                            NativePushScheduler.cancelDailyPush()
+                            NativePushScheduler.Holder.INSTANCE.cancelDailyPush()
                             ARouter.getInstance().build("/mainmodule/main_activity").navigation()
                             // Finishes this screen so back does not return to login from the main
                             // screen.
                             finish()
                         } else {
                             //无宝宝信息跳设置
-                            NativePushScheduler.schedulePush()
+                            NativePushScheduler.Holder.INSTANCE.schedulePush()
                             // Both flags are set on the way to baby setup: extra_to_main and
                             // extra_display_skip.
                             ARouter.getInstance().build("/usermodule/addbabyinfo_activity")

@@ -22,14 +22,14 @@ import com.evnevio.common.module.dialog.CommonErrorDialog
 import app.common.util.JsonUtils
 import app.common.util.ToastUtils
 import app.login.AnalyticsHelper
-import app.core.user.module.baby.BabyStore
-import app.core.user.module.databinding.ActivityJoinFamilyBinding
+import core.app.baby.common.storage.UserInfoSp
+import app.databinding2.AbstractJoinBinding
 import app.user.dialog.LoadingDialog
-import app.core.user.module.network.api.ApiManager
-import app.core.user.module.photo.AgreementPolicySpan
-import app.core.user.module.photo.AgreementTermsSpan
+import app.module.account.user.data.api.UserApiClient
+import core.app.baby.common.span.PolicySpan
+import core.app.baby.common.span.TermsSpan
 import app.core.user.module.photo.AvatarLoadListener
-import d.f.a.b
+import com.bumptech.glide.Glide
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -40,7 +40,7 @@ import retrofit2.Response
 @Route(path = "/usermodule/join_family_activity")
 class JoinFamilyActivity : BaseActivity(), TextWatcher, CommonErrorDialog.Listener {
 
-    lateinit var layoutBinding: ActivityJoinFamilyBinding
+    lateinit var layoutBinding: AbstractJoinBinding
 
     /**
      * Read from the "extra_to_main" extra (false when absent). When true, back only finishes and a
@@ -77,13 +77,8 @@ class JoinFamilyActivity : BaseActivity(), TextWatcher, CommonErrorDialog.Listen
 
         // 錯誤訊息
         errorDialog = CommonErrorDialog()
-        // The dialog's own listener is this object, so its action reruns searchFamily whichever
-        // tag ("search" or "join") the dialog was shown with.
-        errorDialog.listener = object : CommonErrorDialog.Listener {
-            override fun onErrorDialogAction(tag: String?) {
-                searchFamily()
-            }
-        }
+        // The retry repeats what failed: the dialog's tag is "search" or "join".
+        errorDialog.listener = this
         layoutBinding.etInput.onFocusChangeListener = FocusChangeListener
 
         // 邀請碼-清除
@@ -108,7 +103,7 @@ class JoinFamilyActivity : BaseActivity(), TextWatcher, CommonErrorDialog.Listen
             ignoreCase = false
         )
         spannableString.setSpan(
-            AgreementTermsSpan(this),
+            TermsSpan(this),
             agreementTermsStartIdx,
             agreementTermsStartIdx + getString(R.string.authorization_agreement_terms).length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -122,7 +117,7 @@ class JoinFamilyActivity : BaseActivity(), TextWatcher, CommonErrorDialog.Listen
             ignoreCase = false
         )
         spannableString.setSpan(
-            AgreementPolicySpan(this),
+            PolicySpan(this),
             agreementPolicyStartIdx,
             agreementPolicyStartIdx + getString(R.string.authorization_agreement_policy).length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -178,7 +173,7 @@ class JoinFamilyActivity : BaseActivity(), TextWatcher, CommonErrorDialog.Listen
         }
         loadingDialog.show()
 
-        ApiManager.getInstance().api.searchCode(familyCode).enqueue(object :
+        UserApiClient.getInstance().service.searchCode(familyCode).enqueue(object :
             Callback<BasicResponse<CodeBean>> {
             override fun onFailure(call: Call<BasicResponse<CodeBean>>, t: Throwable) {
                 errorDialog.show(supportFragmentManager, "search")
@@ -208,8 +203,8 @@ class JoinFamilyActivity : BaseActivity(), TextWatcher, CommonErrorDialog.Listen
                         layoutBinding.imgBabyPhoto.setImageResource(R.drawable.img_baby_photo_def)
 
                         if (babyBean.avatar.isNullOrEmpty().not()) {
-                            b.e(this@JoinFamilyActivity).k(babyBean.avatar)
-                                .w(AvatarLoadListener(this@JoinFamilyActivity))
+                            Glide.with(this@JoinFamilyActivity).load(babyBean.avatar)
+                                .into(AvatarLoadListener(this@JoinFamilyActivity))
                         }
 
                         layoutBinding.btnJoinSearch.setText(R.string.family_button_join)
@@ -235,7 +230,7 @@ class JoinFamilyActivity : BaseActivity(), TextWatcher, CommonErrorDialog.Listen
         // Joins with the code saved by the last searchFamily, not the field's current text.
         loadingDialog.show()
 
-        ApiManager.getInstance().api.joinFamily(JoinFamilyBean(familyCode)).enqueue(object :
+        UserApiClient.getInstance().service.joinFamily(JoinFamilyBean(familyCode)).enqueue(object :
             Callback<BasicResponse<BabyJoinFamilyBean>> {
             override fun onFailure(call: Call<BasicResponse<BabyJoinFamilyBean>>, t: Throwable) {
                 loadingDialog.dismiss()
@@ -252,7 +247,7 @@ class JoinFamilyActivity : BaseActivity(), TextWatcher, CommonErrorDialog.Listen
                 if (response.code() == 201) {
                     val body = response.body()
                     body?.let {
-                        BabyStore.saveBaby(body.data.baby)
+                        UserInfoSp.insertSelectedBaby(body.data.baby)
 
                         // Both branches finish this screen. From main, it routes to the main
                         // activity; otherwise the caller gets RESULT_OK.

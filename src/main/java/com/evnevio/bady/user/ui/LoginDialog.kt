@@ -32,12 +32,12 @@ import app.login.GoogleLoginHelper
 import app.login.GoogleSignInCallback
 import app.login.NativePushScheduler
 import app.core.module.user.callback.ThirdLoginCallback
-import app.core.module.user.api.ApiManager
+import app.module.account.user.data.api.UserApiClient
 import app.common.util.JsonUtils
 import app.common.util.PreferenceHelper
 import app.common.util.ToastUtils
 import app.util.StringUtils
-import app.router.warehouse.b
+import app.router.warehouse.DateUtils2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -71,7 +71,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
 
         layoutBinding = DataBindingUtil.inflate<SocialLoginBaseBinding>(this.layoutInflater, R.layout.dialog_login, null, false)
 
-        val color: Int = b.q(R.color.color_translucent)
+        val color: Int = DateUtils2.getColor(R.color.color_translucent)
         val window: Window = this.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -79,7 +79,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
         window.decorView.systemUiVisibility = (option or View.SYSTEM_UI_FLAG_LAYOUT_STABLE) or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         val viewGroup = window
-                .findViewById<ViewGroup>(Window.ID_ANDROID_CONTENT)
+                .findViewById<ViewGroup>(Window.ID_ANDROID_CONTENT)!!
         // Reuses a strip added earlier and makes it visible again if it was hidden.
         val oldFakeStatusBarView = viewGroup.findViewWithTag<View>("TAG_STATUS_BAR")
         if (oldFakeStatusBarView != null) {
@@ -91,7 +91,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
             val statusBarView = View(window.context)
             val lp = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    b.C())
+                    DateUtils2.getStatusBarHeight())
             statusBarView.layoutParams = lp
             statusBarView.setBackgroundColor(color)
             statusBarView.tag = "TAG_STATUS_BAR"
@@ -125,8 +125,8 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
         layoutBinding.facebookButton.setOnClickListener(ButtonClickListener(2, this))
         layoutBinding.googleButton.setOnClickListener(ButtonClickListener(3, this))
 
-        facebookLoginManager = FacebookLoginHelper.getInstance(this)
-        googleLoginManager = GoogleLoginHelper.getInstance(this)
+        facebookLoginManager = FacebookLoginHelper(this)
+        googleLoginManager = GoogleLoginHelper(this)
 
         facebookLoginManager.listener = this
         googleLoginManager.listener = this
@@ -155,7 +155,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
     fun loginWithThirdParty(user: ThirdLoginBean) {
         thirdLoginBean = user
         loadingDialog.show()
-        ApiManager.getInstance().service
+        UserApiClient.getInstance().service
                 .facebookLogin(user)
                 .enqueue(object : retrofit2.Callback<BasicResponse<User>> {
                     override fun onFailure(call: Call<BasicResponse<User>>, t: Throwable) {
@@ -196,8 +196,8 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
      */
     fun fetchBabyList() {
         loadingDialog.show()
-        ApiManager.getInstance().service
-                .babyList()
+        UserApiClient.getInstance().service
+                .getBabyInfoList()
                 .enqueue(object : Callback<BasicResponse<ArrayList<BabyInfo>>> {
                     override fun onFailure(call: Call<BasicResponse<ArrayList<BabyInfo>>>, t: Throwable) {
                         loadingDialog.dismiss()
@@ -249,7 +249,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
 
         thirdLoginBean = userBean
         loadingDialog.show()
-        ApiManager.getInstance().service
+        UserApiClient.getInstance().service
                 .googleLogin(userBean)
                 .enqueue(ThirdLoginCallback(this))
         AnalyticsHelper.getInstance().analytics.logEvent("Login_main_click_google_suc", null)
@@ -316,7 +316,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
                         GoogleAuthProvider.getCredential(
                                 GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java).idToken, null)
 
-                googleLoginManager.auth.signInWithCredential(authCredential)
+                googleLoginManager.firebaseAuth.signInWithCredential(authCredential)
                         .addOnCompleteListener(GoogleSignInCallback(googleLoginManager))
             } catch (exception: Exception) {
                 exception.printStackTrace()

@@ -31,16 +31,16 @@ import app.profile.photo.UploadPhotoCallback
 import app.image.GlideImageEngine
 
 class ProfilePhotoActivity : BaseActivity(), View.OnClickListener, CommonErrorDialog.OnRetryListener, IPhotoUploadProvider.ResultCallback {
-    private lateinit var binding: RegisterBaseBinding
+    lateinit var binding: RegisterBaseBinding
     private var toMain = false
     private var removeBack = false
     private var isBaby = false
-    private var babyId: Int = 0
+    var babyId: Int = 0
     private lateinit var photoUploadProvider: IPhotoUploadProvider
-    private lateinit var errorDialog: CommonErrorDialog
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var errorDialog: CommonErrorDialog
+    lateinit var loadingDialog: LoadingDialog
     private var selectedPath = ""
-    private var uploadedUrl = ""
+    var uploadedUrl = ""
     private var babyName: String? = ""
     private var profilePhotoUrl: String? = ""
 

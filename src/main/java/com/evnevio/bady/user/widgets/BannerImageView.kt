@@ -17,7 +17,7 @@ class BannerImageView(context: Context, attributeSet: AttributeSet) :
     AppCompatImageView(context, attributeSet) {
     var bannerDrawable: Drawable? = null
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         //计算缩放率，保证影响的长宽这一边可以填充满，另一边在界限内
         bannerDrawable?.let { drawable ->
             //水平占比

@@ -23,8 +23,8 @@ class ColorButton(context: Context, attributeSet: AttributeSet) :
      */
     init {
         inflate(context, R.layout.layout_color_button, this)
-        shadowView = findViewById(R.id.view_shadow)
-        buttonText = findViewById(R.id.tv_button_text)
+        shadowView = findViewById<View>(R.id.view_shadow)!!
+        buttonText = findViewById<TextView>(R.id.tv_button_text)!!
         buttonText.typeface = DateUtils2.getButtonTypeface()
     }
 

@@ -74,15 +74,15 @@ class LoginBanner(context: Context, attributeSet: AttributeSet) : LinearLayout(c
             // The page is inflated without a parent, so the MATCH_PARENT params are set by hand
             // below.
             var  pageView = LayoutInflater.from(getContext()).inflate(R.layout.layout_login_banner_item, null)
-            var imageView = pageView.findViewById<BannerImageView>(R.id.iv_banner_image)
+            var imageView = pageView.findViewById<BannerImageView>(R.id.iv_banner_image)!!
             imageView.setBannerResource(it)
             pageView.layoutParams = ViewGroup.LayoutParams(-1, -1)
             pageViews.add(pageView)
         }
 
-        viewPager = findViewById(R.id.vp_banner)
-        titleView = findViewById(R.id.tv_banner_title)
-        dotLayout = findViewById(R.id.ll_dot_layout)
+        viewPager = findViewById<ViewPager>(R.id.vp_banner)!!
+        titleView = findViewById<TextView>(R.id.tv_banner_title)!!
+        dotLayout = findViewById<LinearLayout>(R.id.ll_dot_layout)!!
         titleView.typeface = DateUtils2.getTitleTypeface()
 
         var adapter = ViewListAdapter(pageViews)
