@@ -1,0 +1,272 @@
+package com.evnevio.bady.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+
+import com.alibaba.android.arouter.core.RouteTableLoader;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnevio.bady.user.ui.AddBabyInfoActivity;
+import com.evnevio.bady.user.ui.EmailLoginActivity;
+import com.evnevio.bady.user.ui.JoinFamilyActivity;
+import com.evnevio.bady.user.ui.LoginDialog;
+import com.evnevio.bady.user.ui.LoginGuideActivity;
+import com.evnevio.bady.user.ui.ProfilePhotoActivity;
+import com.evnevio.common.module.api.CommonHttpClient;
+import com.evnevio.module.mservice.usermodule.IUserProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.common.util.PreferenceHelper;
+import app.module.account.user.data.api.UserApiClient;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubs.server.StubServer;
+import stubs.server.UserRecords;
+
+/** The user module's jobs, each from the screen the app opens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class UserJobsTest {
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        CommonHttpClient.baseUrl = server.url();
+        UserApiClient.instance = null;
+        app = RuntimeEnvironment.getApplication();
+        // ARouter's statics outlive each test's Application: route for this one.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        RouteTableLoader.load();
+        ARouter.init(app);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void googleSignInFromTheHostsResultSignsIn() throws Exception {
+        // The host creates the manifest's providers at start; Facebook's sets up its SDK.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.beldelor.photo.baby.tracker.FacebookInitProvider");
+        LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
+        guide.layoutBinding.loginButton.performClick();
+        LoginDialog dialog = open(next(), LoginDialog.class);
+        dialog.layoutBinding.googleButton.performClick();
+        Intent signIn = next();
+
+        String token = "e30." + Base64.encodeToString("{\"sub\":\"10769150350006150715113082367\",\"email\":\"ann@example.com\"}"
+                .getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP) + ".sig";
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"10769150350006150715113082367\",\"tokenId\":\"" + token
+                + "\",\"email\":\"ann@example.com\",\"expirationTime\":\"99999999999\",\"obfuscatedIdentifier\":\"a\",\"grantedScopes\":[]}");
+        shadowOf(dialog).receiveResult(signIn, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+
+        Intent addBaby = next();
+        assertEquals(AddBabyInfoActivity.class.getName(), addBaby.getComponent().getClassName());
+        assertTrue(addBaby.getBooleanExtra("extra_to_main", false));
+        UserRecords.Customer customer = server.data.users.customers.get(0);
+        assertEquals("google", customer.provider);
+        assertEquals(28, customer.authId.length());
+        assertEquals(server.data.users.sessions.keySet().iterator().next(), provider().getNickname());
+    }
+
+    @Test
+    public void newUserRegistersByEmailAndLandsOnAddBaby() throws Exception {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.beldelor.photo.baby.tracker.FacebookInitProvider");
+        LoginDialog dialog = Robolectric.buildActivity(LoginDialog.class).setup().get();
+        dialog.layoutBinding.emailButton.performClick();
+        EmailLoginActivity email = open(next(), EmailLoginActivity.class);
+
+        email.layoutBinding.etInput.setText("not an email");
+        email.layoutBinding.btnLoginNext.performClick();
+        assertEquals(app.getString(R.string.login_email_input_wrong), email.layoutBinding.tvLoginError.getText().toString());
+        email.layoutBinding.etInput.setText("new@example.com");
+        email.layoutBinding.btnLoginNext.performClick();
+        waitUntil(() -> email.layoutBinding.tvEmailLoginEmail.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.signin_email_title), email.layoutBinding.titleText.getText().toString());
+        email.layoutBinding.etInput.setText("short");
+        email.layoutBinding.btnLoginNext.performClick();
+        assertEquals(app.getString(R.string.signin_email_secret_set_wrong), email.layoutBinding.tvLoginError.getText().toString());
+        email.layoutBinding.etInput.setText("long enough");
+        email.layoutBinding.btnLoginNext.performClick();
+
+        Intent addBaby = next();
+        assertEquals(AddBabyInfoActivity.class.getName(), addBaby.getComponent().getClassName());
+        assertTrue(email.isFinishing());
+        assertEquals("new@example.com", server.data.users.customers.get(0).email);
+        assertTrue(provider().isLoggedIn());
+    }
+
+    @Test
+    public void existingUserSignsInByEmailToHerBabiesAfterAWrongPassword() throws Exception {
+        String token = signUp("mom@example.com", "password1");
+        post("/api/babies", token, "{\"name\":\"Mia\",\"birthDay\":\"2024-3-5\",\"gender\":0,\"relation\":2,\"entityTypeCreation\":1}");
+        EmailLoginActivity email = Robolectric.buildActivity(EmailLoginActivity.class).setup().get();
+        email.layoutBinding.etInput.setText("mom@example.com");
+        email.layoutBinding.btnLoginNext.performClick();
+        waitUntil(() -> email.layoutBinding.tvEmailLoginEmail.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.login_email_title), email.layoutBinding.titleText.getText().toString());
+        email.layoutBinding.etInput.setText("password2");
+        email.layoutBinding.btnLoginNext.performClick();
+        waitUntil(() -> email.layoutBinding.tvLoginError.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.login_email_input_secret_wrong), email.layoutBinding.tvLoginError.getText().toString());
+        email.layoutBinding.etInput.setText("password1");
+        email.layoutBinding.btnLoginNext.performClick();
+
+        waitUntil(email::isFinishing);
+        assertEquals(1, provider().getUserId());
+        assertEquals("/mainmodule/main_activity", launchRoute());
+    }
+
+    @Test
+    public void addsABabyAndReachesTheMainRoute() throws Exception {
+        signIn(signUp("dad@example.com", "password1"));
+        ARouter.getInstance().build("/usermodule/addbabyinfo_activity").withBoolean("extra_to_main", true).navigation();
+        AddBabyInfoActivity add = open(next(), AddBabyInfoActivity.class);
+        add.findViewById(R.id.btn_next).performClick();
+        add.layoutBinding.etBabyName.setText("mia");
+        add.layoutBinding.tvBabyBirthday.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add.layoutBinding.btnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.family_button_wrong_gender), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        add.layoutBinding.rbGenderBoy.performClick();
+        add.layoutBinding.rbRelationshipDad.performClick();
+        add.layoutBinding.btnSubmit.performClick();
+
+        Intent photo = next();
+        assertEquals(ProfilePhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals("Mia", photo.getStringExtra("extra_baby_name"));
+        UserRecords.Baby baby = server.data.users.babies.get(0);
+        assertEquals(baby._id, photo.getIntExtra("extra_baby_id", 0));
+        assertEquals("2024-3-5", baby.birthDay);
+        assertEquals(1, baby.gender);
+        assertEquals(1, server.data.users.members.get(0).relation);
+        assertTrue(prefs().getString("selected_baby", "").contains("\"name\":\"Mia\""));
+        assertEquals("/mainmodule/main_activity", launchRoute());
+    }
+
+    @Test
+    public void secondUserJoinsWithTheFirstUsersCode() throws Exception {
+        String first = signUp("grandma@example.com", "password1");
+        int babyId = JsonParser.parseString(post("/api/babies", first,
+                "{\"name\":\"Leo\",\"birthDay\":\"2023-1-2\",\"gender\":1,\"relation\":2,\"entityTypeCreation\":1}"))
+                .getAsJsonObject().getAsJsonObject("data").get("_id").getAsInt();
+        String code = JsonParser.parseString(post("/api/inviteCodes", first, "{\"babyId\":" + babyId + ",\"relation\":3,\"babyCall\":\"Granny\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("code").getAsString();
+        signIn(signUp("granny@example.com", "password1"));
+        ARouter.getInstance().build("/usermodule/join_family_activity").withBoolean("extra_to_main", true).navigation();
+        JoinFamilyActivity join = open(next(), JoinFamilyActivity.class);
+
+        join.layoutBinding.etInput.setText("ZZZZZZ");
+        join.layoutBinding.btnJoinSearch.performClick();
+        waitUntil(() -> join.layoutBinding.tvJoinError.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.family_button_srerch_wrong), join.layoutBinding.tvJoinError.getText().toString());
+        join.layoutBinding.etInput.setText(code);
+        join.layoutBinding.btnJoinSearch.performClick();
+        waitUntil(() -> join.layoutBinding.llSearchResultLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Leo", join.layoutBinding.tvBabyName.getText().toString());
+        join.layoutBinding.btnJoinSearch.performClick();
+
+        waitUntil(join::isFinishing);
+        assertEquals(3, server.data.users.members.get(1).relation);
+        assertEquals(babyId, provider().getUserId());
+        assertEquals("/mainmodule/main_activity", launchRoute());
+    }
+
+    private IUserProvider provider() {
+        return (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
+    }
+
+    /** The start route the launcher gets from the user provider. */
+    private String launchRoute() throws Exception {
+        AtomicReference<String> route = new AtomicReference<>();
+        provider().setLoginCallback(route::set);
+        waitUntil(() -> route.get() != null);
+        return route.get();
+    }
+
+    private SharedPreferences prefs() {
+        return PreferenceHelper.getInstance().sharedPreferences;
+    }
+
+    /** Stores a session as the sign-in screens do. */
+    private void signIn(String token) {
+        prefs().edit().putString("user_login_info", "{\"token\":\"" + token + "\",\"customer\":{\"_id\":0}}").apply();
+    }
+
+    /** Registers an account on the server; its session token. */
+    private String signUp(String email, String password) throws Exception {
+        JsonObject body = JsonParser.parseString(post("/api/customers/register", null,
+                "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}")).getAsJsonObject();
+        return body.getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private String post(String path, String token, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.url() + path.substring(1))
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        return new OkHttpClient().newCall(request.build()).execute().body().string();
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity the app starts (ARouter starts them from its executor through the main looper). */
+    private Intent next() throws Exception {
+        AtomicReference<Intent> next = new AtomicReference<>();
+        waitUntil(() -> next.updateAndGet(i -> i != null ? i : shadowOf(app).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
