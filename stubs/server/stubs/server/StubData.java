@@ -1,9 +1,43 @@
 package stubs.server;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * The stand-in server's in-memory records. Each area adds the records its endpoints keep.
  */
 public final class StubData {
+    /** Shell: the days each login token reported opening the app, in order. */
+    public final Map<String, List<String>> openedDays = new HashMap<>();
+    /** Shell: the push token uploaded for each login token. */
+    public final Map<String, String> pushTokens = new HashMap<>();
+    /** Notifications, each for one login token. */
+    public final List<Notification> notifications = new ArrayList<>();
+
+    public static final class Notification {
+        public final String to;
+        public boolean read;
+
+        public Notification(String to) {
+            this.to = to;
+        }
+    }
+
+    // ---- user module records (accounts, tokens, babies, relations, invite codes) ----
     /** User area: accounts, sessions, babies, family members, invite codes. */
     public final UserRecords users = new UserRecords();
+
+    // ---- album records (posts, resources, likes, comments) ----
+
+
+    // ---- feature records (growth, milestones, feedback) ----
+
+
+    // ---- upload records (S3-style object store) ----
+
+
+    // ---- me records (user info, storage, help, feedback) ----
+
 }

@@ -1,7 +1,9 @@
 package app.router.warehouse;
 
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -52,7 +54,30 @@ public final class DateUtils2 {
         DataBindingAdapter.setTypeface(view, fontName);
     }
 
-    /** The same as applyFont. */
+    /** A view's bounds in its window, less the given offset of the window's content. */
+    public static Rect getViewAbsRect(View view, int offsetX, int offsetY) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        Rect rect = new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+        rect.offset(-offsetX, -offsetY);
+        return rect;
+    }
+
+    // ---- album feed and viewer (add album members below this line) ----
+
+
+    // ---- feature screens: growth, milestones, notifications, family (add below) ----
+
+
+    // ---- upload, picker, share (add below) ----
+
+
+    // ---- me and settings (add below) ----
+
+
+    // ---- user module (add below) ----
+
+    /** The same as applyFont (the name most bindings call). */
     public static void setFont(TextView view, String fontName) {
         applyFont(view, fontName);
     }
