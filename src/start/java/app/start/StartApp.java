@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.StubServer;
 
@@ -45,7 +46,7 @@ public class StartApp {
             Intent next = null;
             for (int i = 0; i < 1000 && next == null; i++) {
                 Thread.sleep(10);
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             if (next != null) {
