@@ -138,6 +138,7 @@ public final class StubServer {
         StubServer server = new StubServer();
         ShellEndpoints.register(server);
         // user module endpoints
+        UserEndpoints.register(server);
 
         // album endpoints
 
