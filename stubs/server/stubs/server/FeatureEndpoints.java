@@ -50,7 +50,8 @@ final class FeatureEndpoints {
                 return error(400, invalid);
             }
             growth._id = data.growth.size() + 1;
-            growth.birthday = data.birthdays.getOrDefault(growth.babyId, "");
+            UserRecords.Baby baby = data.users.baby(growth.babyId);
+            growth.birthday = baby == null ? "" : baby.birthDay;
             data.growth.add(growth);
             return ok(growth);
         }));
@@ -118,19 +119,19 @@ final class FeatureEndpoints {
 
     static final String[] RELATIONS = {"", "Dad", "Mom", "Grandma", "Grandpa", "Uncle", "Aunt", "Other"};
 
-    /** Family members of a baby, the relations still open to invite, invite codes, relation changes and removal. */
+    /** Family members of a baby (the user module's records), the relations still open to invite, relation changes and removal. */
     static void registerFamily(StubServer server) {
         StubData data = server.data;
         server.route("GET", "/api/familyMembers/invited/{babyId}", request -> member(data, request, (int) request.longParam("babyId"), me ->
-                ok(data.members.stream().filter(m -> m.babyId == me.babyId).map(m -> relation(m.relation, m)).collect(Collectors.toList()))));
+                ok(data.users.members.stream().filter(m -> m.babyId == me.babyId).map(m -> relation(data.users, m.relation, m)).collect(Collectors.toList()))));
         // Each relation no member holds (and always "other", last), with its live invite code if any.
         server.route("GET", "/api/familyMembers/invitable/{babyId}", request -> member(data, request, (int) request.longParam("babyId"), me -> {
             List<Map<String, Object>> open = new ArrayList<>();
             for (int relation = 1; relation < RELATIONS.length; relation++) {
                 int r = relation;
-                if (r == 7 || data.members.stream().noneMatch(m -> m.babyId == me.babyId && m.relation == r)) {
-                    Map<String, Object> row = relation(r, null);
-                    data.invites.stream().filter(i -> i.babyId == me.babyId && i.relation == r && !i.accepted
+                if (r == 7 || data.users.members.stream().noneMatch(m -> m.babyId == me.babyId && m.relation == r)) {
+                    Map<String, Object> row = relation(data.users, r, null);
+                    data.users.invites.stream().filter(i -> i.babyId == me.babyId && i.relation == r && !i.accepted
                             && java.time.Instant.parse(i.expiredAt).isAfter(java.time.Instant.now())).reduce((a, b) -> b)
                             .ifPresent(i -> row.put("validCode", i));
                     open.add(row);
@@ -138,81 +139,63 @@ final class FeatureEndpoints {
             }
             return ok(open);
         }));
-        server.route("POST", "/api/inviteCodes", request -> {
-            JsonObject body = request.json();
-            int babyId = body.has("babyId") ? body.get("babyId").getAsInt() : 0;
-            return member(data, request, babyId, me -> {
-                int relation = body.has("relation") ? body.get("relation").getAsInt() : 0;
-                if (relation < 1 || relation >= RELATIONS.length) {
-                    return error(400, "Unknown relation " + relation);
-                }
-                StubData.Invite invite = new StubData.Invite();
-                invite._id = data.invites.size() + 1;
-                invite.cusId = me.cusId;
-                invite.babyId = babyId;
-                invite.relation = relation;
-                invite.babyCall = body.has("babyCall") ? body.get("babyCall").getAsString() : "";
-                invite.code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
-                invite.expiredAt = java.time.Instant.now().plusSeconds(24 * 3600).toString();
-                data.invites.add(invite);
-                return ok(invite);
-            });
-        });
         // An admin changes anyone's relation or name; any member changes only the name the baby calls them.
         server.route("PUT", "/api/familyMembers/modify", request -> {
             JsonObject body = request.json();
             return member(data, request, body.get("babyId").getAsInt(), me -> {
-                StubData.Member target = find(data, me.babyId, body.get("cusId").getAsInt());
+                UserRecords.Member target = find(data, me.babyId, body.get("cusId").getAsInt());
                 int relation = body.get("relation").getAsInt();
                 if (target == null) {
                     return error(404, "Not a member");
                 } else if (!me.admin && (target != me || relation != target.relation)) {
                     return error(403, "Only the family's admin can change this");
                 } else if (relation < 1 || relation >= RELATIONS.length || relation != 7 && relation != target.relation
-                        && data.members.stream().anyMatch(m -> m.babyId == me.babyId && m.relation == relation)) {
+                        && data.users.members.stream().anyMatch(m -> m.babyId == me.babyId && m.relation == relation)) {
                     return error(409, "Relation taken");
                 }
                 target.relation = relation;
                 target.babyCall = body.has("babyCall") ? body.get("babyCall").getAsString() : "";
-                return ok(relation(relation, target));
+                return ok(relation(data.users, relation, target));
             });
         });
         server.route("DELETE", "/api/familyMembers/remove", request -> {
             JsonObject body = request.json();
             return member(data, request, body.get("babyId").getAsInt(), me -> {
-                StubData.Member target = find(data, me.babyId, body.get("cusId").getAsInt());
+                UserRecords.Member target = find(data, me.babyId, body.get("cusId").getAsInt());
                 if (!me.admin || target == null || target == me) {
                     return error(403, "Only the family's admin can remove another member");
                 }
-                data.members.remove(target);
+                data.users.members.remove(target);
                 return ok(1);
             });
         });
     }
 
     private interface MemberBody {
-        StubServer.Response get(StubData.Member me) throws Exception;
+        StubServer.Response get(UserRecords.Member me) throws Exception;
     }
 
     /** Runs body for the caller's membership of the baby; 401 without a known login, 403 for a non-member. */
     private static StubServer.Response member(StubData data, StubServer.Request request, int babyId, MemberBody body) throws Exception {
-        Integer cusId = request.bearer() == null ? null : data.accounts.get(request.bearer());
-        if (cusId == null) {
+        UserRecords.Customer customer = data.users.customerOf(request.bearer());
+        if (customer == null) {
             return error(401, "Unauthorized");
         }
-        StubData.Member me = find(data, babyId, cusId);
+        UserRecords.Member me = find(data, babyId, customer._id);
         return me == null ? error(403, "Not a member of this family") : body.get(me);
     }
 
-    private static StubData.Member find(StubData data, int babyId, int cusId) {
-        return data.members.stream().filter(m -> m.babyId == babyId && m.cusId == cusId).findFirst().orElse(null);
+    private static UserRecords.Member find(StubData data, int babyId, int cusId) {
+        return data.users.members.stream().filter(m -> m.babyId == babyId && m.cusId == cusId).findFirst().orElse(null);
     }
 
     /** A FamilyMemberRelation: the member's fields when there is one, else only the relation. */
-    private static Map<String, Object> relation(int relation, StubData.Member m) {
+    private static Map<String, Object> relation(UserRecords users, int relation, UserRecords.Member m) {
         Map<String, Object> row = new HashMap<>(Map.of("relation", relation, "relationName", RELATIONS[relation]));
         if (m != null) {
-            row.putAll(Map.of("cusId", m.cusId, "name", m.name, "avatar", m.avatar, "babyCall", m.babyCall, "admin", m.admin, "createdAt", m.createdAt));
+            UserRecords.Customer customer = users.customer(m.cusId);
+            row.putAll(Map.of("cusId", m.cusId, "name", customer == null || customer.name == null ? "" : customer.name, "babyCall", m.babyCall == null ? "" : m.babyCall,
+                    "avatar", customer == null || customer.avatar == null ? "" : customer.avatar, "admin", m.admin, "createdAt", m.createdAt));
         }
         return row;
     }

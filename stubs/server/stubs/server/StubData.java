@@ -71,42 +71,9 @@ public final class StubData {
 
     public final List<Growth> growth = new ArrayList<>();
     public final List<Milestone> milestones = new ArrayList<>();
-    /** Birthdays of babies by id ("yyyy-MM-dd"), the growth rows' and milestones' age base, until the user module's babies land. */
-    public final Map<Integer, String> birthdays = new HashMap<>();
     /** Like-the-app answers and exit-questionnaire answers, each with the login token that sent it. */
     public final List<Map<String, Object>> experiences = new ArrayList<>();
     public final List<Map<String, Object>> whyNotPosts = new ArrayList<>();
-    /** Family (until the user module's accounts, members and invite codes land): login token -> customer id. */
-    public final Map<String, Integer> accounts = new HashMap<>();
-    public final List<Member> members = new ArrayList<>();
-    public final List<Invite> invites = new ArrayList<>();
-
-    /** A customer's place in a baby's family: relation 1 dad, 2 mom, 3 grandma, 4 grandpa, 5 uncle, 6 aunt, 7 other. */
-    public static final class Member {
-        public int babyId;
-        public int cusId;
-        public int relation;
-        public String name = "";
-        public String avatar = "";
-        public String babyCall = "";
-        public boolean admin;
-        public String createdAt = java.time.Instant.now().toString();
-    }
-
-    /** A code that lets one more customer join a baby's family under a relation, for 24 hours. */
-    public static final class Invite {
-        public int _id;
-        public int cusId;
-        public String code;
-        public int babyId;
-        public int relation;
-        public String babyCall = "";
-        public String expiredAt;
-        public boolean accepted;
-        public String active = "1";
-        public String createdAt = java.time.Instant.now().toString();
-    }
-
 
     // ---- upload records (S3-style object store) ----
 

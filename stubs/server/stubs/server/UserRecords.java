@@ -48,6 +48,7 @@ public final class UserRecords {
         public int relation;
         public String babyCall;
         public boolean admin;
+        public String createdAt = Instant.now().toString();
     }
 
     /** A 6-character code that lets one more customer join a baby's family. */

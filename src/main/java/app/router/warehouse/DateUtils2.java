@@ -72,11 +72,6 @@ public final class DateUtils2 {
         applyFont(view, fontName);
     }
 
-    /** The same as applyFont. */
-    public static void setFont(TextView view, String fontName) {
-        applyFont(view, fontName);
-    }
-
     /** The age on day "at" of a baby born on "birth" (millis), as years, months and days; "" if either is unknown or at is before birth. */
     public static String calculateAge(android.content.Context context, long birth, long at) {
         if (birth <= 0 || at < birth) {

@@ -25,12 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.photoalbum.databinding.FamilyMemberBinding;
-import stubs.server.StubData;
+import stubs.server.UserRecords;
 
 @RunWith(RobolectricTestRunner.class)
 public class DradaZoActivityTest {
     private ShellHost host;
-    private StubData.Member grandma;
+    private UserRecords.Member grandma;
 
     @Before
     public void setUp() throws Exception {
@@ -39,18 +39,21 @@ public class DradaZoActivityTest {
         // Customer 7 (login token tok-7) is baby 5's dad and the family's admin; customer 8 is grandma.
         host.answers.put("IUserProvider.getNickname", "tok-7");
         host.answers.put("IUserProvider.getToken", "{\"_id\":7}");
-        host.server.data.accounts.put("tok-7", 7);
+        UserRecords.Customer dad = new UserRecords.Customer();
+        dad._id = 7;
+        host.server.data.users.customers.add(dad);
+        host.server.data.users.sessions.put("tok-7", 7);
         member(7, 1, true);
         grandma = member(8, 3, false);
     }
 
-    private StubData.Member member(int cusId, int relation, boolean admin) {
-        StubData.Member member = new StubData.Member();
+    private UserRecords.Member member(int cusId, int relation, boolean admin) {
+        UserRecords.Member member = new UserRecords.Member();
         member.babyId = 5;
         member.cusId = cusId;
         member.relation = relation;
         member.admin = admin;
-        host.server.data.members.add(member);
+        host.server.data.users.members.add(member);
         return member;
     }
 
@@ -80,7 +83,7 @@ public class DradaZoActivityTest {
         invite.performClick();
         ShellHost.await(() -> host.called("ShareModuleProvider.shareView"));
 
-        StubData.Invite code = host.server.data.invites.get(0);
+        UserRecords.Invite code = host.server.data.users.invites.get(0);
         assertEquals(2, code.relation);
         assertTrue(host.called("ShareModuleProvider.shareView:_,Join 's family album with invite code " + code.code));
         // The share sheet (shown by the share module) is closed.
@@ -88,7 +91,7 @@ public class DradaZoActivityTest {
         share.show();
         share.dismiss();
         ShellHost.await(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().contains(code.code));
-        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().startsWith("Invite code " + code.code + " expires in 23:59:"));
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().startsWith("Invite code " + code.code + " expires in 167:59:"));
     }
 
     @Test
@@ -110,7 +113,7 @@ public class DradaZoActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
         confirm.getView().findViewById(R.id.cancleBtn).performClick();
-        ShellHost.await(() -> !host.server.data.members.contains(grandma));
+        ShellHost.await(() -> !host.server.data.users.members.contains(grandma));
         ShellHost.await(() -> rows.getChildCount() == 7);
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.photoalbum.databinding.GrowthAddBaseBinding;
 import app.photoalbum.databinding.GrowthRecyclerBaseBinding;
 import stubs.server.StubData;
+import stubs.server.UserRecords;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrowthActivityTest {
@@ -42,7 +43,10 @@ public class GrowthActivityTest {
         // A signed-in user (login token tok-7) whose selected baby is 5, born on 2025-01-10.
         host.answers.put("IUserProvider.getNickname", "tok-7");
         host.answers.put("IPhotoAlbumProvider.getCount", 5);
-        host.server.data.birthdays.put(5, "2025-01-10");
+        UserRecords.Baby baby = new UserRecords.Baby();
+        baby._id = 5;
+        baby.birthDay = "2025-01-10";
+        host.server.data.users.babies.add(baby);
     }
 
     @After
