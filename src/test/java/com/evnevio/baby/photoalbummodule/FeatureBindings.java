@@ -20,6 +20,8 @@ import app.photoalbum.databinding.RelationSettingBinding;
 import app.photoalbum.databinding.RelationshipBindingImpl;
 import app.photoalbum.databinding.TwoLabelBindingImpl;
 import app.photoalbum.databinding.GrowthAddBinding;
+import app.photoalbum.databinding.InviteBindingImpl;
+import app.photoalbum.databinding.VerifyCodeBindingImpl;
 import app.photoalbum.databinding.GrowthEditConfirmBinding;
 import app.photoalbum.databinding.GrowthRecyclerBinding;
 
@@ -61,6 +63,10 @@ public final class FeatureBindings extends DataBinderMapper {
             return new TwoLabelBindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_custom_relationship_layout) {
             return new EditTextConfirmBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_like_app_layout) {
+            return new VerifyCodeBindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_invite_family_layout) {
+            return new InviteBindingImpl(component, view);
         }
         return null;
     }

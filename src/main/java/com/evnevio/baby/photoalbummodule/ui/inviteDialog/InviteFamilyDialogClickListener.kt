@@ -25,7 +25,7 @@ class InviteFamilyDialogClickListener(private val action: Int, private val dialo
                 Intent(dialog, DradaZoActivity::class.java).also {
                     // The extras are type 1 plus the info of the currently selected baby.
                     it.putExtra("type", 1)
-                    it.putExtra("baby_info", SelectedBabyStore.getSelectedBaby().getBabyInfo())
+                    it.putExtra("baby_info", SelectedBabyStore.getInstance().selectedBaby)
                     dialog.startActivity(it)
                 }
                 // The next activity is started before the dialog goes away.
