@@ -28,6 +28,21 @@ public abstract class BaseBottomDialog extends BaseDialog {
     /** The title between the buttons: title, else the string titleRes, else none. */
     public String title;
     public int titleRes;
+    /** Whether the button bar shows; false leaves the content alone. */
+    public boolean showBottomBar = true;
+    /** The base layout's views, once the view is created. */
+    public BaseLayoutBinding mBaseLayoutBinding;
+
+    /** The views of the base layout: root is the whole dialog, dialogBackground holds the content. */
+    public static final class BaseLayoutBinding {
+        public final View root;
+        public final View dialogBackground;
+
+        BaseLayoutBinding(View root) {
+            this.root = root;
+            this.dialogBackground = root.findViewById(R.id.content_layout);
+        }
+    }
 
     /** The content below the button bar. */
     public abstract View getContentLayout();
@@ -43,6 +58,7 @@ public abstract class BaseBottomDialog extends BaseDialog {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_bottom_layout, container, false);
         ((FrameLayout) view.findViewById(R.id.content_layout)).addView(getContentLayout());
+        mBaseLayoutBinding = new BaseLayoutBinding(view);
         return view;
     }
 
@@ -55,6 +71,7 @@ public abstract class BaseBottomDialog extends BaseDialog {
         View cancel = view.findViewById(R.id.cancel_button);
         cancel.setVisibility(showSecondButton ? View.VISIBLE : View.INVISIBLE);
         cancel.setOnClickListener(secondClickListener);
+        view.findViewById(R.id.top_title_bar_layout).setVisibility(showBottomBar ? View.VISIBLE : View.GONE);
         ((TextView) view.findViewById(R.id.dialog_title)).setText(title != null ? title : titleRes != 0 ? getString(titleRes) : "");
     }
 
