@@ -136,7 +136,18 @@ public final class StubServer {
     /** Starts a server with every area's endpoints on a free loopback port. */
     public static StubServer start() throws IOException {
         StubServer server = new StubServer();
+        ShellEndpoints.register(server);
+        // user module endpoints
         UserEndpoints.register(server);
+
+        // album endpoints
+
+        // feature endpoints
+
+        // upload endpoints
+
+        // me endpoints
+
         server.http.start();
         return server;
     }
