@@ -9,16 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.core.RouteTableLoader;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.bady.user.ui.AddBabyInfoActivity;
+import com.evnevio.bady.user.ui.AddBabySelectActivity;
 import com.evnevio.bady.user.ui.EmailLoginActivity;
 import com.evnevio.bady.user.ui.JoinFamilyActivity;
 import com.evnevio.bady.user.ui.LoginDialog;
@@ -211,6 +216,26 @@ public class UserJobsTest {
         assertEquals(3, server.data.users.members.get(1).relation);
         assertEquals(babyId, provider().getUserId());
         assertEquals("/mainmodule/main_activity", launchRoute());
+    }
+
+    @Test
+    public void emptyHomeDialogAndChooserLeadToJoiningOrAddingABaby() throws Exception {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        provider().showDialog(home.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.home_empty_page_popup1), ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        dialog.findViewById(R.id.confirmBtn).performClick();
+        assertEquals(AddBabyInfoActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+
+        ARouter.getInstance().build("/usermodule/addbaby_select_activity").navigation();
+        AddBabySelectActivity chooser = open(next(), AddBabySelectActivity.class);
+        chooser.findViewById(R.id.rl_join_family).performClick();
+        Intent join = next();
+        assertEquals(JoinFamilyActivity.class.getName(), join.getComponent().getClassName());
+        assertTrue(join.getBooleanExtra("extra_to_main", false));
+        assertTrue(chooser.isFinishing());
     }
 
     private IUserProvider provider() {
