@@ -128,8 +128,12 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
 
+    /** The port of this process's servers: free when first chosen, then kept, so the app's clients stay valid. */
+    private static int port;
+
     private StubServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        port = http.getAddress().getPort();
         http.createContext("/", this::serve);
     }
 
