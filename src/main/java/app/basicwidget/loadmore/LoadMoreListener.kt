@@ -1,8 +1,6 @@
 package app.basicwidget.loadmore
 
-import android.view.View
-
-/** Asked for the next page of a list when its footer comes into view. */
+/** Asked for the next page when a list is scrolled to its end. */
 interface LoadMoreListener {
-    fun onLoadNextPage(v: View?)
+    fun onLoadNextPage(view: android.view.View?)
 }

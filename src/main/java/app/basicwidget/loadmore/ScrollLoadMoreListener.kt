@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evnevio.basicwidget.loadmore.LoadMoreFooterView
 
 /**
- * Asks loadMoreListener for the next page when a downward scroll reaches the end of the list and
- * the footer is in its normal state (not loading, ended or empty).
+ * Asks [loadMoreListener] for the next page once the list can scroll no further down, unless the
+ * footer is already loading or shows the end.
  */
 class ScrollLoadMoreListener : RecyclerView.OnScrollListener() {
     var loadMoreListener: LoadMoreListener? = null
     var loadMoreFooter: LoadMoreFooterView? = null
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val footer = loadMoreFooter ?: return
-        if (dy > 0 && !recyclerView.canScrollVertically(1) && footer.state == LoadMoreFooterView.STATE_NORMAL) {
-            loadMoreListener?.onLoadNextPage(footer)
-        }
+        val footer = loadMoreFooter
+        if (dy <= 0 || recyclerView.canScrollVertically(1)) return
+        if (footer != null && (footer.state == LoadMoreFooterView.STATE_LOADING || footer.state == LoadMoreFooterView.STATE_END)) return
+        loadMoreListener?.onLoadNextPage(footer)
     }
 }

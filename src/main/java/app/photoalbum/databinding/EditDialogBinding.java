@@ -1,32 +1,30 @@
 package app.photoalbum.databinding;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * The exit questionnaire (dialog_back_feedback_layout): the description, the options' container,
- * the confirm button and the "other" answer, hidden until the last option is checked.
- */
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** The exit feedback dialog: a question, its options and a free-text box. */
 public abstract class EditDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView descr;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final EditText otherEditText;
-    @NonNull
     public final View confirmButton;
+    @NonNull
+    public final EditText otherEditText;
 
-    protected EditDialogBinding(Object component, View root, TextView descr, LinearLayout contentLayout, EditText otherEditText, View confirmButton) {
-        super(component, root, 0);
+    public EditDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView descr, LinearLayout contentLayout, View confirmButton, EditText otherEditText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.descr = descr;
         this.contentLayout = contentLayout;
-        this.otherEditText = otherEditText;
         this.confirmButton = confirmButton;
+        this.otherEditText = otherEditText;
     }
 }

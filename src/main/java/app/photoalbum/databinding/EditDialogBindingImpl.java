@@ -1,32 +1,38 @@
 package app.photoalbum.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-/** Binds the four tagged views of dialog_back_feedback_layout; no variables. */
+import com.evnevio.baby.photoalbummodule.R;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** The exit feedback dialog: a question, its options and a free-text box. Every view is found by its id. */
 public class EditDialogBindingImpl extends EditDialogBinding {
-    public EditDialogBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 5, null, null));
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.descr, 1);
+        sViewsWithIds.put(R.id.content_layout, 2);
+        sViewsWithIds.put(R.id.confirm_btn, 3);
+        sViewsWithIds.put(R.id.other_edit_text, 4);
     }
 
-    private EditDialogBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (TextView) bindings[1], (LinearLayout) bindings[2], (EditText) bindings[3], (View) bindings[4]);
-        ((View) bindings[0]).setTag(null);
-        descr.setTag(null);
-        contentLayout.setTag(null);
-        otherEditText.setTag(null);
-        confirmButton.setTag(null);
+    public EditDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private EditDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[2], (View) bindings[3], (EditText) bindings[4]);
+        root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     @Override
@@ -40,11 +46,15 @@ public class EditDialogBindingImpl extends EditDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

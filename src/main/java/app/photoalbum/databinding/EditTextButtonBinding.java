@@ -1,23 +1,21 @@
 package app.photoalbum.databinding;
 
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * The custom relationship input (dialog_custom_relationship_layout): the name and its confirm
- * button.
- */
+import android.widget.EditText;
+
+/** A text box with a confirm button. */
 public abstract class EditTextButtonBinding extends ViewDataBinding {
     @NonNull
     public final EditText editText;
     @NonNull
     public final View confirmButton;
 
-    protected EditTextButtonBinding(Object component, View root, EditText editText, View confirmButton) {
-        super(component, root, 0);
+    public EditTextButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, View confirmButton) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
         this.confirmButton = confirmButton;
     }

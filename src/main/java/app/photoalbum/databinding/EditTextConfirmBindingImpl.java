@@ -1,28 +1,34 @@
 package app.photoalbum.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-/** Binds the tagged input and button of dialog_custom_relationship_layout; no variables. */
+import com.evnevio.baby.photoalbummodule.R;
+
+import android.widget.EditText;
+
+/** A text box with a confirm button. Every view is found by its id. */
 public class EditTextConfirmBindingImpl extends EditTextButtonBinding {
-    public EditTextConfirmBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 3, null, null));
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.edit_text, 1);
+        sViewsWithIds.put(R.id.confirm_btn, 2);
     }
 
-    private EditTextConfirmBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (EditText) bindings[1], (View) bindings[2]);
-        ((View) bindings[0]).setTag(null);
-        editText.setTag(null);
-        confirmButton.setTag(null);
+    public EditTextConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private EditTextConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (EditText) bindings[1], (View) bindings[2]);
+        root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     @Override
@@ -36,11 +42,15 @@ public class EditTextConfirmBindingImpl extends EditTextButtonBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

@@ -5,19 +5,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** The photo action sheet (photo_dialog_edit_layout): save, the line and delete. */
+
+/** The photo actions sheet: save and delete. */
 public abstract class ItemActionBinding extends ViewDataBinding {
     @NonNull
     public final View rightContainer;
     @NonNull
-    public final View lineView;
-    @NonNull
     public final View deleteBtn;
+    @NonNull
+    public final View lineView;
 
-    protected ItemActionBinding(Object component, View root, View rightContainer, View lineView, View deleteBtn) {
-        super(component, root, 0);
+    public ItemActionBinding(Object _bindingComponent, View _root, int _localFieldCount, View rightContainer, View deleteBtn, View lineView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.rightContainer = rightContainer;
-        this.lineView = lineView;
         this.deleteBtn = deleteBtn;
+        this.lineView = lineView;
     }
 }

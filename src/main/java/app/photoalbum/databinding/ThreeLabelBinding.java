@@ -1,16 +1,14 @@
 package app.photoalbum.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * The invite-family prompt (dialog_invite_family_layout): title, picture, the invite button
- * (secondText) and the message.
- */
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/** The invite-family prompt: a title, a message, an image and the invite button (secondText). */
 public abstract class ThreeLabelBinding extends ViewDataBinding {
     @NonNull
     public final TextView firstText;
@@ -21,9 +19,8 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
     @NonNull
     public final TextView thirdText;
 
-    protected ThreeLabelBinding(Object component, View root, int localFieldCount, TextView firstText, ImageView image,
-                                TextView secondText, TextView thirdText) {
-        super(component, root, localFieldCount);
+    public ThreeLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView firstText, ImageView image, TextView secondText, TextView thirdText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;
         this.image = image;
         this.secondText = secondText;

@@ -1,28 +1,34 @@
 package app.photoalbum.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-/** Binds the two tagged labels of photo_view_share_invite_code_expand_layout; no variables. */
+import com.evnevio.baby.photoalbummodule.R;
+
+import android.widget.TextView;
+
+/** An invite code with its description. Every view is found by its id. */
 public class TwoLabelBindingImpl extends TwoLabelBinding {
-    public TwoLabelBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 3, null, null));
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.invite_code_view, 1);
+        sViewsWithIds.put(R.id.invite_code_descr, 2);
     }
 
-    private TwoLabelBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, (TextView) bindings[1], (TextView) bindings[2]);
-        ((View) bindings[0]).setTag(null);
-        inviteCodeView.setTag(null);
-        inviteCodeDescr.setTag(null);
+    public TwoLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private TwoLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+        root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     @Override
@@ -36,11 +42,15 @@ public class TwoLabelBindingImpl extends TwoLabelBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        return true;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

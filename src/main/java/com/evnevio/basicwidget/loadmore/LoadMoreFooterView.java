@@ -4,32 +4,37 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.evnevio.basicwidget.R;
-
 /**
- * The footer under a paged list: its state tells ScrollLoadMoreListener whether the next page may
- * be asked for (only in STATE_NORMAL); it shows a loading line, an end text or an empty view.
+ * Footer of a paged list: a spinner while the next page loads, a text at the end, or an empty view
+ * when the list has nothing. {@link #state} is 4 once the end (or emptiness) is shown.
  */
-public class LoadMoreFooterView extends FrameLayout {
-    public static final int STATE_NORMAL = 0;
+public class LoadMoreFooterView extends LinearLayout {
+    public static final int STATE_HIDE = 0;
     public static final int STATE_LOADING = 1;
-    public static final int STATE_NO_MORE = 2;
-    public static final int STATE_END = 3;
-    public static final int STATE_EMPTY = 4;
+    public static final int STATE_END = 4;
 
+    public int state = STATE_HIDE;
+    private final ProgressBar progressBar;
     private final TextView textView;
+    private final FrameLayout emptyLayout;
     private View emptyView;
-    private int state = STATE_NORMAL;
 
     public LoadMoreFooterView(Context context) {
         super(context);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
+        progressBar = new ProgressBar(context);
         textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
-        textView.setPadding(0, padding, 0, padding);
-        addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        emptyLayout = new FrameLayout(context);
+        addView(progressBar);
+        addView(textView);
+        addView(emptyLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        hide();
     }
 
     public int getState() {
@@ -40,56 +45,62 @@ public class LoadMoreFooterView extends FrameLayout {
         return emptyView;
     }
 
-    /** Shows the view in place of the text; the list has nothing to show and nothing more to load. */
+    /** Shows the view in place of the footer's spinner and text. */
     public void setEmptyView(View view) {
-        if (emptyView != null) {
-            removeView(emptyView);
-        }
         emptyView = view;
+        emptyLayout.removeAllViews();
         if (view != null) {
-            addView(view);
+            emptyLayout.addView(view, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
-        show(STATE_EMPTY, null);
-    }
-
-    public void showEmptyView(View view) {
-        setEmptyView(view);
+        show(STATE_END, null);
     }
 
     public void setText(String text) {
         textView.setText(text);
     }
 
-    public void showNormal() {
-        show(STATE_NORMAL, "");
-    }
-
-    public void hide() {
-        showNormal();
-    }
-
     public void showLoading() {
-        show(STATE_LOADING, getResources().getString(R.string.load_more_loading));
+        emptyLayout.removeAllViews();
+        emptyView = null;
+        show(STATE_LOADING, null);
     }
 
-    public void showNoMore(String text) {
-        show(STATE_NO_MORE, text);
-    }
-
-    public void showLoadEnd(String text) {
+    /** The end of the list: no more pages, with the text given. */
+    public void showEmpty(String text) {
         show(STATE_END, text);
     }
 
-    public void showEmpty(String text) {
-        show(STATE_EMPTY, text);
+    public void hide() {
+        show(STATE_HIDE, null);
     }
 
     private void show(int newState, String text) {
         state = newState;
-        textView.setVisibility(text == null ? GONE : VISIBLE);
-        textView.setText(text);
-        if (emptyView != null) {
-            emptyView.setVisibility(newState == STATE_EMPTY && text == null ? VISIBLE : GONE);
+        progressBar.setVisibility(newState == STATE_LOADING ? VISIBLE : GONE);
+        textView.setVisibility(text != null ? VISIBLE : GONE);
+        if (text != null) {
+            textView.setText(text);
         }
+        emptyLayout.setVisibility(emptyView != null ? VISIBLE : GONE);
+    }
+
+    /** The growth list's name for setEmptyView. */
+    public void showEmptyView(View view) {
+        setEmptyView(view);
+    }
+
+    /** The end of a list that has rows (growth): the same as showEmpty. */
+    public void showLoadEnd(String text) {
+        showEmpty(text);
+    }
+
+    /** No further page (notifications): the same as showEmpty. */
+    public void showNoMore(String text) {
+        showEmpty(text);
+    }
+
+    /** More pages may follow (notifications): the same as hide. */
+    public void showNormal() {
+        hide();
     }
 }

@@ -11,38 +11,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentManager;
 
 import com.evnevio.baseui.dialog.BaseDialog;
 import com.evnevio.common.module.R;
 
 /**
  * A dialog at the bottom of the screen: a bar with the cancel (second) and confirm (first) buttons
- * and the title above the subclass's content. Set the button fields before the dialog is shown.
+ * and a title above the subclass's content. Set the fields before the dialog is shown.
  */
 public abstract class BaseBottomDialog extends BaseDialog {
     public boolean showFirstButton;
     public boolean showSecondButton;
+    /** False hides the bar with the title and both buttons. */
+    public boolean showBottomBar = true;
+    public int titleRes;
+    public String title;
     public View.OnClickListener firstClickListener;
     public View.OnClickListener secondClickListener;
-    /** The title between the buttons: title, else the string titleRes, else none. */
-    public String title;
-    public int titleRes;
-    /** Whether the button bar shows; false leaves the content alone. */
-    public boolean showBottomBar = true;
-    /** The base layout's views, once the view is created. */
+    /** The dialog's own views: root (the whole dialog) and dialogBackground (the content panel). */
     public BaseLayoutBinding mBaseLayoutBinding;
-
-    /** The views of the base layout: root is the whole dialog, dialogBackground holds the content. */
-    public static final class BaseLayoutBinding {
-        public final View root;
-        public final View dialogBackground;
-
-        BaseLayoutBinding(View root) {
-            this.root = root;
-            this.dialogBackground = root.findViewById(R.id.content_layout);
-        }
-    }
 
     /** The content below the button bar. */
     public abstract View getContentLayout();
@@ -57,22 +44,24 @@ public abstract class BaseBottomDialog extends BaseDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_bottom_layout, container, false);
-        ((FrameLayout) view.findViewById(R.id.content_layout)).addView(getContentLayout());
-        mBaseLayoutBinding = new BaseLayoutBinding(view);
+        FrameLayout content = view.findViewById(R.id.content_layout);
+        content.addView(getContentLayout());
+        mBaseLayoutBinding = new BaseLayoutBinding(view, content);
         return view;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        view.findViewById(R.id.top_title_bar_layout).setVisibility(showBottomBar ? View.VISIBLE : View.GONE);
+        TextView titleView = view.findViewById(R.id.dialog_title);
+        titleView.setText(title != null ? title : titleRes != 0 ? getString(titleRes) : "");
         View confirm = view.findViewById(R.id.confirm_button);
         confirm.setVisibility(showFirstButton ? View.VISIBLE : View.INVISIBLE);
         confirm.setOnClickListener(firstClickListener);
         View cancel = view.findViewById(R.id.cancel_button);
         cancel.setVisibility(showSecondButton ? View.VISIBLE : View.INVISIBLE);
         cancel.setOnClickListener(secondClickListener);
-        view.findViewById(R.id.top_title_bar_layout).setVisibility(showBottomBar ? View.VISIBLE : View.GONE);
-        ((TextView) view.findViewById(R.id.dialog_title)).setText(title != null ? title : titleRes != 0 ? getString(titleRes) : "");
     }
 
     @Override
@@ -83,7 +72,14 @@ public abstract class BaseBottomDialog extends BaseDialog {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    public void show(FragmentManager manager) {
-        show(manager, getClass().getSimpleName());
+    /** The views of dialog_bottom_layout that subclasses reach. */
+    public static final class BaseLayoutBinding {
+        public final View root;
+        public final View dialogBackground;
+
+        BaseLayoutBinding(View root, View dialogBackground) {
+            this.root = root;
+            this.dialogBackground = dialogBackground;
+        }
     }
 }
