@@ -6,22 +6,23 @@ import com.evnevio.baby.photoalbummodule.R
 import com.evnevio.baby.photoalbummodule.entity.MilestoneItem
 import app.photoalbum.databinding.ItemImageBinding
 import app.router.warehouse.DateUtils2
-import d.f.a.b
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class MilestoneListAdapter :
-    d.g.a.a.a.a<MilestoneItem, BaseDataBindingHolder<ItemImageBinding>>(R.layout.photo_item_milestone_list_layout) {
+    BaseQuickAdapter<MilestoneItem, BaseDataBindingHolder<ItemImageBinding>>(R.layout.photo_item_milestone_list_layout) {
 
     /**
      * Binds one milestone row; nothing is bound when the holder has no data binding.
      */
-    override fun e(holder: BaseDataBindingHolder<ItemImageBinding>, item: MilestoneItem) {
+    override fun convert(holder: BaseDataBindingHolder<ItemImageBinding>, item: MilestoneItem) {
         holder.dataBinding?.run {
-            firstTime.run {
+            subtitleText.run {
                 setText(R.string.milestone_first_time)
                 visibility = if (item.isFirstTime) View.VISIBLE else View.GONE
             }
-            content.setText(item.name)
-            time.run {
+            titleText.setText(item.name)
+            imageCountText.run {
                 // Rows without a date hide the time line instead of parsing an empty value.
                 if (item.date.isNullOrEmpty()) {
                     visibility = View.GONE
@@ -30,7 +31,7 @@ class MilestoneListAdapter :
                     val futureText =
                         DateUtils2.formatDate(DateUtils2.parseDate(item.date))
                     val agoText = DateUtils2.formatAge(
-                        this@MilestoneListAdapter.g(),
+                        context,
                         DateUtils2.parseDate(item.birthDay),
                         DateUtils2.parseDate(item.date)
                     )
@@ -41,13 +42,13 @@ class MilestoneListAdapter :
             }
             // Entries without an image show the default milestone icon.
             if (item.image.isNullOrEmpty()) {
-                image.setImageResource(R.drawable.photo_icon_milestone_default)
+                imageView.setImageResource(R.drawable.photo_icon_milestone_default)
             } else {
-                b.d(this@MilestoneListAdapter.g())
-                    .k(item.image)
-                    .j(R.drawable.image_placehoder_gray)
-                    .f(R.drawable.image_placehoder_gray)
-                    .y(image)
+                Glide.with(context)
+                    .load(item.image)
+                    .placeholder(R.drawable.image_placehoder_gray)
+                    .error(R.drawable.image_placehoder_gray)
+                    .into(imageView)
             }
         }
     }

@@ -13,8 +13,8 @@ class MilestoneListObserver<T>(val activity: MilestoneListActivity) : Observer<T
      */
     override fun onChanged(t: T) {
         val list = t as List<MilestoneItem>
-        activity.adapter.a_3.clear()
-        activity.adapter.c(list)
+        activity.mAdapter.data.clear()
+        activity.mAdapter.addData(list)
         // Fill up with suggested milestones until three entries are shown
         if (list.size < 3) {
             val noDataList = arrayListOf<MilestoneItem>()
@@ -30,16 +30,16 @@ class MilestoneListObserver<T>(val activity: MilestoneListActivity) : Observer<T
             // One suggestion per missing slot: one real entry adds items two and three, two
             // entries add item three.
             if (list.isEmpty()) {
-                activity.adapter.b(item1)
-                activity.adapter.b(item2)
-                activity.adapter.b(item3)
+                activity.mAdapter.addData(item1)
+                activity.mAdapter.addData(item2)
+                activity.mAdapter.addData(item3)
             } else if (list.size == 1) {
-                activity.adapter.b(item2)
-                activity.adapter.b(item3)
+                activity.mAdapter.addData(item2)
+                activity.mAdapter.addData(item3)
             } else if (list.size == 2) {
-                activity.adapter.b(item3)
+                activity.mAdapter.addData(item3)
             }
-            activity.adapter.c(noDataList)
+            activity.mAdapter.addData(noDataList)
         }
         // Runs on every update, so the loading dialog closes even when the list is empty.
         CommLoaddingDialog.dismissProgressDialog()

@@ -12,6 +12,6 @@ class NotificationItemClickListener(
      * Opens the photo viewer for this notification's entity; the clicked view itself is not used.
      */
     override fun onClick(v: View?) {
-        PhotoViewActivity.start(parent.activity, msgEntityId = item.msgEntityId)
+        PhotoViewActivity.start(parent.context, postId = item.msgEntityId)
     }
 }

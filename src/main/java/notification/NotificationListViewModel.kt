@@ -12,4 +12,7 @@ class NotificationListViewModel(application: Application) : BaseViewModel(applic
      */
     var notifications = MutableLiveData<List<NotificationMessageItem>>()
 
+    /** Sets notifications to the page (from 0) of pageSize rows once it has come. */
+    suspend fun fetchNotifications(page: Int, pageSize: Int) = NotificationListCoroutine(this, page, pageSize).requestNotificationList()
+
 }

@@ -17,7 +17,10 @@ import com.evnevio.common.util.ext.localized
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider
 
-import app.router.warehouse.b
+import app.router.warehouse.DateUtils2
+import milestone.MilestoneAddCloseListener
+import milestone.MilestoneHintClickListener
+import milestone.MilestoneViewModel
 
 /**
  * Screen for entering a milestone name, with an optional "first time" flag. It either returns the
@@ -52,17 +55,17 @@ class MilestoneAddActivity :
             R.id.first_time_checkbox -> {
                 // The checkbox state lives in the view tag as a Boolean. onCreate seeds it to
                 // true, so this cast relies on that seeding.
-                if (viewBinding.firstTimeCheckbox.tag as Boolean) {
-                    viewBinding.firstTimeCheckbox.tag = false
-                    viewBinding.firstTimeCheckbox.setImageResource(R.drawable.photo_icon_small_checkbox_normal)
+                if (viewBinding.imageView.tag as Boolean) {
+                    viewBinding.imageView.tag = false
+                    viewBinding.imageView.setImageResource(R.drawable.photo_icon_small_checkbox_normal)
                 } else {
-                    viewBinding.firstTimeCheckbox.tag = true
-                    viewBinding.firstTimeCheckbox.setImageResource(R.drawable.photo_icon_small_checkbox_checked)
+                    viewBinding.imageView.tag = true
+                    viewBinding.imageView.setImageResource(R.drawable.photo_icon_small_checkbox_checked)
                 }
             }
             R.id.next_btn -> {
-                val milestone = viewBinding.milestoneEditView.text.toString()
-                val firstTime = viewBinding.firstTimeCheckbox.tag as Boolean
+                val milestone = viewBinding.editText.text.toString()
+                val firstTime = viewBinding.imageView.tag as Boolean
                 // An empty name is ignored without feedback, and the screen stays open.
                 if (milestone.isEmpty()) {
                     return
@@ -72,7 +75,7 @@ class MilestoneAddActivity :
                 if (fromPublish) {
                     mIPhotoUploadProvider.pickPhoto(
                         this,
-                        mIPhotoAlbumProvider.count,
+                        mIPhotoAlbumProvider.getCount(),
                         milestone,
                         firstTime
                     )
@@ -110,15 +113,15 @@ class MilestoneAddActivity :
         toolbar.setNavigationIcon(R.drawable.common_icon_back_black_btn)
         toolbar.setNavigationOnClickListener(MilestoneAddCloseListener(this))
         // This must be seeded before any click can reach onClick, which casts the tag to Boolean.
-        viewBinding.firstTimeCheckbox.tag = true
-        viewBinding.firstTimeCheckbox.setOnClickListener(this@MilestoneAddActivity)
+        viewBinding.imageView.tag = true
+        viewBinding.imageView.setOnClickListener(this@MilestoneAddActivity)
         viewBinding.nextButton.setOnClickListener(this)
         // Adds one tappable chip per example string: 12sp text, 30dp tall, 15dp horizontal
         // padding. Each chip has its own listener carrying its text.
         exampleList.forEach {
             val textView = TextView(this)
             textView.textSize = 12f
-            textView.setTextColor(b.q(R.color.color_black_a_60))
+            textView.setTextColor(DateUtils2.getColor(R.color.color_black_a_60))
             textView.text = it
             textView.setBackgroundResource(R.drawable.bg_trans_board_r_15)
             // A generated id keeps the chips from sharing an id inside the flow layout.

@@ -25,6 +25,12 @@ import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider
 
 import kotlinx.coroutines.launch
+import milestone.MilestoneListAdapter
+import milestone.MilestoneListAddListener
+import milestone.MilestoneListCloseListener
+import milestone.MilestoneListObserver
+import milestone.MilestoneRequestCoroutine
+import milestone.MilestoneViewModel
 
 /**
  * Lists milestones under a tappable header image. Tapping a saved milestone opens its photos;
@@ -32,7 +38,7 @@ import kotlinx.coroutines.launch
  */
 class MilestoneListActivity :
     BaseTitleBarMVVMActivity<PhotoListBaseBinding, MilestoneViewModel>() {
-    private lateinit var mAdapter: MilestoneListAdapter
+    lateinit var mAdapter: MilestoneListAdapter
     private lateinit var mIPhotoAlbumProvider: IPhotoAlbumProvider
     private lateinit var mIPhotoUploadProvider: IPhotoUploadProvider
     override fun getContentLayoutId(): Int =
@@ -84,12 +90,12 @@ class MilestoneListActivity :
             if (milestone._id > 0) {
                 PhotoViewActivity.start(
                     this@MilestoneListActivity,
-                    albumPostId = milestone.albumPostId
+                    postId = milestone.albumPostId
                 )
             } else {
                 mIPhotoUploadProvider.pickPhoto(
                     this,
-                    mIPhotoAlbumProvider.count,
+                    mIPhotoAlbumProvider.getCount(),
                     milestone.name,
                     milestone.isFirstTime
                 )
@@ -98,8 +104,8 @@ class MilestoneListActivity :
         // The loading dialog is shown before the request starts. The current album count is passed
         // as the request index.
         CommLoaddingDialog.showProgressDialog(this)
-        val index = mIPhotoAlbumProvider.count
-        viewModel.viewModelScope.launch(block = MilestoneRequestCoroutine(viewModel, index))
+        val index = mIPhotoAlbumProvider.getCount()
+        viewModel.viewModelScope.launch { MilestoneRequestCoroutine(viewModel, index).requestMilestoneListData() }
         viewModel.milestones.observe(this, MilestoneListObserver(this))
     }
 

@@ -12,8 +12,11 @@ import notification.NotificationItemClickListener
 import notification.NotificationListCloseListener
 import notification.NotificationListViewModel
 import app.core.widget.decoration.ListDividerDecoration
-import app.core.widget.loadmore.LoadMoreListener
-import app.core.widget.loadmore.ScrollLoadMoreListener
+import app.basicwidget.loadmore.LoadMoreListener
+import app.basicwidget.loadmore.ScrollLoadMoreListener
+import app.router.warehouse.DateUtils2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevio.baby.photoalbummodule.R
@@ -52,18 +55,18 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
         toolbar.setNavigationOnClickListener(NotificationListCloseListener(this))
 
         mNotificationAdapter = NotificationAdapter()
-        viewBinding.recyclerView.adapter = mNotificationAdapter
+        viewBinding.commentRecyclerView.adapter = mNotificationAdapter
 
-        viewBinding.recyclerView.addItemDecoration(ListDividerDecoration(this, 1))
+        viewBinding.commentRecyclerView.addItemDecoration(ListDividerDecoration(this, 1))
 
         mLoadMoreFooterView = LoadMoreFooterView(this).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        d.g.a.a.a.a.d(mNotificationAdapter, mLoadMoreFooterView, 0, 0, 6, null)
+        mNotificationAdapter.addFooterView(mLoadMoreFooterView)
 
-        viewBinding.recyclerView.addOnScrollListener(ScrollLoadMoreListener().apply {
+        viewBinding.commentRecyclerView.addOnScrollListener(ScrollLoadMoreListener().apply {
             loadMoreListener = this@NotificationListActivity
-            footerView = mLoadMoreFooterView
+            loadMoreFooter = mLoadMoreFooterView
         })
 
         CommLoaddingDialog.showProgressDialog(this)
@@ -74,21 +77,14 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
             CommLoaddingDialog.dismissProgressDialog()
             // Clearing only on page 0 keeps earlier pages when more arrive.
             if (page == 0) {
-                mNotificationAdapter.a_3.clear()
+                mNotificationAdapter.data.clear()
                 mNotificationAdapter.notifyDataSetChanged()
                 if (it.isEmpty()) {
                     // An empty first page drops the load-more footer
-                    val adapter = mNotificationAdapter
-                    if (adapter.h()) {
-                        adapter.d_3.removeAllViews()
-                        val position = adapter.a_3.size
-                        if (position != -1) {
-                            adapter.notifyItemRemoved(position)
-                        }
-                    }
+                    mNotificationAdapter.removeAllFooterView()
                 }
             }
-            mNotificationAdapter.c(it)
+            mNotificationAdapter.addData(it)
             // An empty result, on any page, marks the footer as having no more items. Any
             // non-empty result puts the footer back to normal, even one shorter than pageSize.
             if (it.isEmpty()) {
@@ -112,30 +108,30 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
         mLoadMoreFooterView.showLoading()
     }
 
-    inner class NotificationAdapter : d.g.a.a.a.a<NotificationMessageItem, BaseDataBindingHolder<PhotoItemBaseBinding>>(R.layout.photo_item_notification_list_layout) {
-        override fun e(holder: BaseDataBindingHolder<PhotoItemBaseBinding>, item: NotificationMessageItem) {
+    inner class NotificationAdapter : BaseQuickAdapter<NotificationMessageItem, BaseDataBindingHolder<PhotoItemBaseBinding>>(R.layout.photo_item_notification_list_layout) {
+        override fun convert(holder: BaseDataBindingHolder<PhotoItemBaseBinding>, item: NotificationMessageItem) {
             // Throws if the holder has no data binding, so the item layout must be a data-binding
             // layout.
             val binding = holder.dataBinding!!
-            binding.nickname.text = item.msgLauncherName
+            binding.subtitleView.text = item.msgLauncherName
             // Only types 1, 2 and 3 get text; any other type shows empty content.
-            binding.content.text = when (item.msgType) {
+            binding.titleView.text = when (item.msgType) {
                 1 -> {
-                    g().getString(R.string.home_notifactions_text_like)
+                    context.getString(R.string.home_notifactions_text_like)
                 }
                 2 -> {
-                    g().getString(R.string.home_notifactions_text_comment)
+                    context.getString(R.string.home_notifactions_text_comment)
                 }
                 3 -> {
-                    g().getString(R.string.home_notifactions_text_upload)
+                    context.getString(R.string.home_notifactions_text_upload)
                 }
                 else -> {
                     ""
                 }
             }
-            binding.time.text = d.c.a.a.b.b.B(g(), d.c.a.a.b.b.e0(item.createdAt))
+            binding.dateView.text = DateUtils2.formatRelativeTime(context, DateUtils2.parseTime(item.createdAt))
             // The same gray placeholder is used while loading and on error.
-            d.f.a.b.d(g()).k(item.msgImageUrl).j(R.drawable.image_placehoder_gray).f(R.drawable.image_placehoder_gray).y(binding.imageView)
+            Glide.with(context).load(item.msgImageUrl).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(binding.imageView)
             binding.imageView.setOnClickListener(NotificationItemClickListener(this, item))
         }
     }
