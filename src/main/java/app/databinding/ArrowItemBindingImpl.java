@@ -82,7 +82,7 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
 
         // Title and value both get montserrat_regular.
         if ((flag & 0x1L) != 0) {
-            d.c.a.a.b.b.X(itemTitle, itemTitle.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.applyFont(itemTitle, itemTitle.getResources().getString(R.string.montserrat_regular));
             app.util.StringUtils.setFontRes(itemValue, R.string.montserrat_regular, itemValue);
         }
     }

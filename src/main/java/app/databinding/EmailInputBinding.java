@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevio.bady.brarolin.R;
-import app.font.FontUtils;
+import app.router.warehouse.DateUtils2;
 import app.util.StringUtils;
 
 /**
  * Binds the email input layout. Its only work is font setup, which runs once after each
  * invalidateAll because no variables or observable fields feed it.
  */
-public class EmailInputBinding extends ContentBinding  {
+public class EmailInputBinding extends EditProfileBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -105,11 +105,11 @@ public class EmailInputBinding extends ContentBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            FontUtils.setFont(this.nicknameInput, this.nicknameInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            FontUtils.setFont(this.birthdayInput, this.birthdayInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_light));
+            DateUtils2.applyFont(this.nicknameInput, this.nicknameInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.applyFont(this.birthdayInput, this.birthdayInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_light));
             StringUtils.applyFont(this.titleLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.titleLabel);
             StringUtils.applyFont(this.subtitleLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.subtitleLabel);
-            FontUtils.setFont(this.saveLabel, this.saveLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.saveLabel, this.saveLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
         }
     }
 }

@@ -92,8 +92,8 @@ public class FinishBinding extends AbstractImageTextBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            DateUtils2.setFontFamily(this.labelText, this.labelText.getResources().getString(R.string.montserrat_light));
-            DateUtils2.setFontFamily(this.actionButton, this.actionButton.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.applyFont(this.labelText, this.labelText.getResources().getString(R.string.montserrat_light));
+            DateUtils2.applyFont(this.actionButton, this.actionButton.getResources().getString(R.string.montserrat_regular));
         }
     }
 }

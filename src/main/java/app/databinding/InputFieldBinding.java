@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevio.bady.brarolin.R;
-import app.font.FontUtils;
+import app.router.warehouse.DateUtils2;
 import app.util.StringUtils;
 
 /**
@@ -99,8 +99,8 @@ public class InputFieldBinding extends InputBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Each font name is read as a string resource from the view's own Resources.
-            FontUtils.setFont(this.inputField, this.inputField.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
-            FontUtils.setFont(this.labelView, this.labelView.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.applyFont(this.inputField, this.inputField.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.labelView, this.labelView.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
             StringUtils.applyFont(this.hintView, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.hintView);
             StringUtils.applyFont(this.counterView, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.counterView);
         }

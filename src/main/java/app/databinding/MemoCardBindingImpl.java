@@ -89,9 +89,9 @@ public class MemoCardBindingImpl extends MemoCardBinding {
 
         // Title and subtitle get montserrat_light, while label and value get montserrat_semi_bold.
         if ((flag & 0x1L) != 0) {
-            d.c.a.a.b.b.X(cardTitle, cardTitle.getResources().getString(R.string.montserrat_light));
+            app.router.warehouse.DateUtils2.applyFont(cardTitle, cardTitle.getResources().getString(R.string.montserrat_light));
             app.util.StringUtils.setFontRes(cardSubtitle, R.string.montserrat_light, cardSubtitle);
-            d.c.a.a.b.b.X(cardLabel, cardLabel.getResources().getString(R.string.montserrat_semi_bold));
+            app.router.warehouse.DateUtils2.applyFont(cardLabel, cardLabel.getResources().getString(R.string.montserrat_semi_bold));
             app.util.StringUtils.setFontRes(cardValue, R.string.montserrat_semi_bold, cardValue);
         }
     }

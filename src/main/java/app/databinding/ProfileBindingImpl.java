@@ -122,17 +122,17 @@ public class ProfileBindingImpl extends ProfileBinding {
         // The six value views get montserrat_regular. The nickname, gender, birthday and born time
         // labels get montserrat_light, and the photo label gets montserrat_semi_bold.
         if ((flag & 0x1L) != 0) {
-            d.c.a.a.b.b.X(photoValue, photoValue.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.applyFont(photoValue, photoValue.getResources().getString(R.string.montserrat_regular));
             app.util.StringUtils.setFontRes(nicknameValue, R.string.montserrat_regular, nicknameValue);
             app.util.StringUtils.setFontRes(genderValue, R.string.montserrat_regular, genderValue);
             app.util.StringUtils.setFontRes(birthdayValue, R.string.montserrat_regular, birthdayValue);
             app.util.StringUtils.setFontRes(bornTimeValue, R.string.montserrat_regular, bornTimeValue);
             app.util.StringUtils.setFontRes(nicknameValue2, R.string.montserrat_regular, nicknameValue2);
-            d.c.a.a.b.b.X(nicknameLabel, nicknameLabel.getResources().getString(R.string.montserrat_light));
+            app.router.warehouse.DateUtils2.applyFont(nicknameLabel, nicknameLabel.getResources().getString(R.string.montserrat_light));
             app.util.StringUtils.setFontRes(genderLabel, R.string.montserrat_light, genderLabel);
             app.util.StringUtils.setFontRes(birthdayLabel, R.string.montserrat_light, birthdayLabel);
             app.util.StringUtils.setFontRes(bornTimeLabel, R.string.montserrat_light, bornTimeLabel);
-            d.c.a.a.b.b.X(photoLabel, photoLabel.getResources().getString(R.string.montserrat_semi_bold));
+            app.router.warehouse.DateUtils2.applyFont(photoLabel, photoLabel.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

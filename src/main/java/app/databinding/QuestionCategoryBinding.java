@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevio.bady.brarolin.R;
-import app.font.FontUtils;
+import app.router.warehouse.DateUtils2;
 import app.util.StringUtils;
 
 /**
@@ -103,8 +103,8 @@ public class QuestionCategoryBinding extends FormLayoutBinding  {
         // reapplied.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            FontUtils.setFont(this.titleLabel, this.titleLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            FontUtils.setFont(this.hintLabel, this.hintLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.titleLabel, this.titleLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.applyFont(this.hintLabel, this.hintLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
             StringUtils.applyFont(this.actionLabel, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.actionLabel);
         }
     }

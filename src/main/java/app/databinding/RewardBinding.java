@@ -95,8 +95,8 @@ public class RewardBinding extends TextBaseBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            DateUtils2.setFontFamily(this.titleView, this.titleView.getResources().getString(R.string.montserrat_light));
-            DateUtils2.setFontFamily(this.actionView, this.actionView.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.titleView, this.titleView.getResources().getString(R.string.montserrat_light));
+            DateUtils2.applyFont(this.actionView, this.actionView.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevio.bady.brarolin.R;
-import app.font.FontUtils;
+import app.router.warehouse.DateUtils2;
 import app.util.StringUtils;
 
 /**
@@ -113,11 +113,11 @@ public class SettingsBinding extends SettingsBaseBinding  {
         // Bit 0x1 is the only flag in use, so every font is reapplied together.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            FontUtils.setFont(this.accountValue, this.accountValue.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.applyFont(this.accountValue, this.accountValue.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
             StringUtils.applyFont(this.aboutValue, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.aboutValue);
             StringUtils.applyFont(this.aboutLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.aboutLabel);
             StringUtils.applyFont(this.accountLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.accountLabel);
-            FontUtils.setFont(this.versionLabel, this.versionLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.versionLabel, this.versionLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
         }
     }
 }

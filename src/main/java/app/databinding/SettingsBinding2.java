@@ -131,15 +131,15 @@ public class SettingsBinding2 extends AbstractSettingsBinding {
         if ((dirtyFlags & 0x1L) != 0x0L) {
             // Fonts are set two ways: some from the resolved family-name string, the rest from the
             // string resource id together with the view itself.
-            DateUtils2.setFontFamily(this.titleText, this.titleText.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.applyFont(this.titleText, this.titleText.getResources().getString(R.string.montserrat_regular));
             StringUtils.setFontFromResource(this.subtitleText, R.string.montserrat_regular, this.subtitleText);
-            DateUtils2.setFontFamily(this.valueText, this.valueText.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.valueText, this.valueText.getResources().getString(R.string.montserrat_semi_bold));
             StringUtils.setFontFromResource(this.emailText, R.string.montserrat_regular, this.emailText);
             StringUtils.setFontFromResource(this.phoneText, R.string.montserrat_regular, this.phoneText);
             StringUtils.setFontFromResource(this.birthdayText, R.string.montserrat_regular, this.birthdayText);
             StringUtils.setFontFromResource(this.genderText, R.string.montserrat_regular, this.genderText);
             StringUtils.setFontFromResource(this.ageText, R.string.montserrat_regular, this.ageText);
-            DateUtils2.setFontFamily(this.versionText, this.versionText.getResources().getString(R.string.montserrat_light));
+            DateUtils2.applyFont(this.versionText, this.versionText.getResources().getString(R.string.montserrat_light));
             StringUtils.setFontFromResource(this.logoutText, R.string.montserrat_semi_bold, this.logoutText);
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evnevio.bady.brarolin.R;
-import app.font.FontUtils;
+import app.router.warehouse.DateUtils2;
 import app.util.StringUtils;
 
 /**
@@ -112,9 +112,9 @@ public class UserProfileBinding extends ProfileBaseBinding  {
 
             // Each font name is read from the view's own Resources, so it follows that view's
             // configuration.
-            FontUtils.setFont(this.photoValue, this.photoValue.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.applyFont(this.photoValue, this.photoValue.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
             StringUtils.applyFont(this.nicknameValue, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.nicknameValue);
-            FontUtils.setFont(this.photoLabel, this.photoLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.photoLabel, this.photoLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
             StringUtils.applyFont(this.nicknameLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.nicknameLabel);
         }
     }
