@@ -2,16 +2,21 @@ package app.session;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.base.AppContext;
+import app.common.AppContextHolder;
 
 public class Analytics {
 
     public final FirebaseAnalytics analytics;
+    /** The same object, under the names other screens read. */
+    public final FirebaseAnalytics eventLogger;
+    public final FirebaseAnalytics tracker;
+    public final FirebaseAnalytics firebaseAnalytics;
 
     public static Analytics instance;
 
     public Analytics(){
-        analytics =  FirebaseAnalytics.getInstance(AppContext.INSTANCE);
+        analytics =  FirebaseAnalytics.getInstance(AppContextHolder.appContext);
+        eventLogger = tracker = firebaseAnalytics = analytics;
     }
 
     /**

@@ -30,5 +30,6 @@ public class UserInfoSync {
          * Shared instance, created when Holder is first used.
          */
         public static final UserInfoSync instance = new UserInfoSync(null);
+        public static final UserInfoSync INSTANCE = instance;
     }
 }

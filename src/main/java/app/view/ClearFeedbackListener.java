@@ -16,6 +16,6 @@ public final class ClearFeedbackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.binding.emailInput.setText("");
+        activity.binding.nicknameInput.setText("");
     }
 }

@@ -3,16 +3,16 @@ package app.view;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.evnevio.bady.brarolin.R$string;
+import com.evnevio.bady.brarolin.R;
 import com.evnevio.bady.brarolin.entey.Feedback;
 import com.evnevio.bady.brarolin.ui.FeedbackActivity;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
 
-import app.photoalbum.http.HttpClientHolder;
+import app.photoalbum.http.PhotoAlbumHttpClient;
 import app.session.Analytics;
 
 import app.common.util.ToastUtils;
-import common.util.tools.ValidationUtils;
+import lib.core.helper.base.util.EmailValidator;
 
 /**
  * Validates the feedback form, then submits it; each rejection shows a toast and logs its own
@@ -28,17 +28,17 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackActivity activity = this.activity;
-        String email = activity.binding.emailInput.getText().toString();
-        String suggestion = activity.binding.suggestionInput.getText().toString();
+        String email = activity.binding.nicknameInput.getText().toString();
+        String suggestion = activity.binding.birthdayInput.getText().toString();
         // Email is checked before the suggestion, so a form failing both reports only the email.
-        if (!ValidationUtils.isEmail(email)) {
-            ToastUtils.show(R$string.preson_feedback_email_wrong);
+        if (!EmailValidator.isValid(email)) {
+            ToastUtils.show(R.string.preson_feedback_email_wrong);
             Analytics.getInstance().analytics.logEvent("Person_page_feedback_email_fail", null);
             return;
         }
 
         if (TextUtils.isEmpty(suggestion)) {
-            ToastUtils.show(R$string.feedback_page_issue_suggestion);
+            ToastUtils.show(R.string.feedback_page_issue_suggestion);
             Analytics.getInstance().analytics.logEvent("Person_page_feedback_fail", null);
             return;
         }
@@ -46,6 +46,6 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         Analytics.getInstance().analytics.logEvent("Person_page_feedback_sumbit", null);
         // FeedbackCallback dismisses this dialog whether the request succeeds or fails.
         CommLoaddingDialog.showProgressDialog(activity);
-        HttpClientHolder.UserApiClient.getApi().submitFeedback(new Feedback(email, suggestion)).enqueue(new FeedbackCallback(activity));
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().submitFeedback(new Feedback(email, suggestion)).enqueue(new FeedbackCallback(activity));
     }
 }

@@ -2,12 +2,14 @@ package app.me.callbacks;
 
 import android.view.View;
 
-import app.photoalbum.http.UserApiClient;
+import app.photoalbum.http.PhotoAlbumHttpClient;
 import app.session.Analytics;
 
 import com.evnevio.bady.brarolin.ui.dialog.StorageRewardDialog;
 import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the accept button of the storage reward dialog by showing a progress dialog, then
@@ -30,6 +32,6 @@ public final class AcceptInviteClickListener implements View.OnClickListener {
         // Shown before the request; InviteRewardCallback dismisses it when the response arrives
         // while the fragment is attached.
         CommLoaddingDialog.showProgressDialog(_fragment.mBaseActivity);
-        UserApiClient.getApi().postAction("toInvite").d(l.a.n.a.a_3).a(l.a.i.a.a.a()).b(new InviteRewardCallback(_fragment, _rewardDialog));
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().claimActivity("toInvite").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InviteRewardCallback(_fragment, _rewardDialog));
     }
 }

@@ -4,7 +4,7 @@ import app.common.util.ToastUtils;
 import app.net.entity.HttpResult;
 import app.net.observer.BaseObserver;
 import app.net.observer.ResultListener;
-import app.photoalbum.http.UserApiClient;
+import app.photoalbum.http.PhotoAlbumHttpClient;
 
 import com.evnevio.bady.brarolin.R;
 import com.evnevio.bady.brarolin.ui.dialog.StorageRewardDialog;
@@ -35,7 +35,7 @@ public class InviteRewardCallback extends BaseObserver<BasicResponse<Object>> {
             // Any other code keeps the dialog open and shows a toast.
             if (data.code == 200) {
                 MeFragment fragment = this.fragment;
-                UserApiClient.getApi().getUserInfo().a(new UserInfoCallback(fragment));
+                PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getCurrentUser().enqueue(new UserInfoCallback(fragment));
                 this.fragment.loadActivityInfo();
                 this.dialog.dismiss();
             } else {

@@ -8,9 +8,12 @@ import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.common.module.api.BasicResponse;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 
-import q.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UserInfoCallback implements q.f<BasicResponse<UserInfo>> {
+
+public class UserInfoCallback implements Callback<BasicResponse<UserInfo>> {
     public final MeFragment fragment;
 
     public UserInfoCallback(MeFragment fragment) {
@@ -18,16 +21,16 @@ public class UserInfoCallback implements q.f<BasicResponse<UserInfo>> {
     }
 
     @Override
-    public void onResponse(q.d_2<BasicResponse<UserInfo>> call, a0<BasicResponse<UserInfo>> data) {
+    public void onResponse(Call<BasicResponse<UserInfo>> call, Response<BasicResponse<UserInfo>> data) {
         // The fragment may be detached by the time the response arrives; in that case nothing is
         // stored or refreshed.
         if (this.fragment.getActivity() == null) {
             return;
         }
-        if (data == null || data.b == null) {
+        if (data == null || data.body() == null) {
             return;
         }
-        UserInfo userInfo = data.b.getData();
+        UserInfo userInfo = data.body().getData();
         // setToken receives the whole UserInfo as JSON. A null payload skips storing but still
         // refreshes the fragment.
         if (userInfo != null) {
@@ -38,7 +41,7 @@ public class UserInfoCallback implements q.f<BasicResponse<UserInfo>> {
     }
 
     @Override
-    public void onFailure(q.d_2<BasicResponse<UserInfo>> call, Throwable t) {
+    public void onFailure(Call<BasicResponse<UserInfo>> call, Throwable t) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.evnevio.bady.brarolin.entey.NameChange
 import com.evnevio.bady.brarolin.entey.StorageActivityData
 import com.evnevio.bady.brarolin.entey.UserInfo
 import com.evnevio.common.module.api.BasicResponse
-import l.a.d_2
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -23,7 +23,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Endpoints return either a Retrofit Call or d_2, so callers handle two shapes. The four PUT calls
+ * Endpoints return either a Retrofit Call or an Observable, so callers handle two shapes. The four PUT calls
  * share one babies endpoint and differ only in request body.
  */
 interface BabyApi {
@@ -35,15 +35,15 @@ interface BabyApi {
 
     // 帮助中心。
     @GET("/api/qas/")
-    fun getQuestionsByType(@Query("type") type: Int): d_2<BasicResponse<HelpData>>
+    fun getQuestionsByType(@Query("type") type: Int): Observable<BasicResponse<HelpData>>
 
     // 热门问题。
     @GET("/api/qas/hots")
-    fun getHotQuestions(): d_2<BasicResponse<HelpData>>
+    fun getHotQuestions(): Observable<BasicResponse<HelpData>>
 
     // 问题种类。
     @GET("/api/qas/types")
-    fun getQuestionCategories(): d_2<BasicResponse<List<CategoryItem>>>
+    fun getQuestionCategories(): Observable<BasicResponse<List<CategoryItem>>>
 
     // 获取当前用户
     @GET("/api/customers/me")
@@ -82,11 +82,11 @@ interface BabyApi {
      * spaces still form one segment.
      */
     @GET("/api/activities/joined/{activityKey}")
-    fun getJoinedActivity(@Path("activityKey") activityKey: String): d_2<BasicResponse<StorageActivityData>>
+    fun getJoinedActivity(@Path("activityKey") activityKey: String): Observable<BasicResponse<StorageActivityData>>
 
     /**
      * The payload is untyped, so callers can rely only on the response wrapper, not on data.
      */
     @GET("/api/activities/claim/{activityKey}")
-    fun claimActivity(@Path("activityKey") activityKey: String): d_2<BasicResponse<Any>>
+    fun claimActivity(@Path("activityKey") activityKey: String): Observable<BasicResponse<Any>>
 }

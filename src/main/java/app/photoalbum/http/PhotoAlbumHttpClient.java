@@ -8,6 +8,7 @@ import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
 
 import java.util.HashMap;
 
+import app.router.warehouse.DateUtils2;
 import d.a.g.core.ApiCreator;
 
 /**
@@ -41,8 +42,8 @@ public class PhotoAlbumHttpClient extends CommonHttpClient {
         HashMap<String, String> headers = super.getCommonHeaders();
 
         // Authorization is added only when the token is non-empty.
-        if (!TextUtils.isEmpty(d.c.a.a.b.b.t())) {
-            headers.put("Authorization", d.c.a.a.b.b.t());
+        if (!TextUtils.isEmpty(DateUtils2.getAuthorization())) {
+            headers.put("Authorization", DateUtils2.getAuthorization());
         }
         return headers;
     }

@@ -72,6 +72,23 @@ public final class DateUtils2 {
 
     // ---- me and settings (add below) ----
 
+    /** The Authorization header of the signed-in user ("Bearer <login token>"), "" when signed out. */
+    public static String getAuthorization() {
+        String token = ((com.evnevio.module.mservice.usermodule.IUserProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/UserProvider/user_module_provider_path").navigation()).getNickname();
+        return isEmpty(token) ? "" : "Bearer " + token;
+    }
+
+    /** The typeface of plain text (montserrat regular). */
+    public static android.graphics.Typeface getNormalTypeface() {
+        return android.graphics.Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_regular.ttf");
+    }
+
+    /** The typeface of highlighted text (montserrat semi bold). */
+    public static android.graphics.Typeface getBoldTypeface() {
+        return android.graphics.Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_semi_bold.ttf");
+    }
+
 
     // ---- user module (add below) ----
 

@@ -5,7 +5,7 @@ import app.network.ResponseResult
 import com.evnevio.bady.brarolin.entey.CategoryItem
 import com.evnevio.common.module.api.BasicResponse
 
-class CategoriesResponseObserver<T>(private val viewModel: HelpViewModel) : ResponseCallback<BasicResponse<List<CategoryItem>>> {
+class CategoriesResponseObserver(private val viewModel: HelpViewModel) : ResponseCallback<BasicResponse<List<CategoryItem>>> {
     override fun onResponse(response: ResponseResult<BasicResponse<List<CategoryItem>>>) {
         // A null response or data leaves categories unchanged and observers get no update.
         response.response?.let {

@@ -5,7 +5,7 @@ import app.network.ResponseResult
 import com.evnevio.bady.brarolin.entey.HelpData
 import com.evnevio.common.module.api.BasicResponse
 
-class HotQuestionsResponseObserver<T>(private val viewModel: HelpViewModel) : ResponseCallback<BasicResponse<HelpData>> {
+class HotQuestionsResponseObserver(private val viewModel: HelpViewModel) : ResponseCallback<BasicResponse<HelpData>> {
     override fun onResponse(response: ResponseResult<BasicResponse<HelpData>>) {
         // Updates hotQuestions only when response, data and rows are all non-null; otherwise the
         // list keeps its value.

@@ -53,6 +53,6 @@ public class MeProviderImp implements IMeProvider {
         // Every init call uses the shared holder instance, so all of them feed the same
         // UserInfoSync object.
         UserInfoSync userInfoSync = UserInfoSync.Holder.INSTANCE;
-        PhotoAlbumHttpClient.Holder.INSTANCE.getPhotoAlbumService().getProfile().a(new UserInfoCallback(userInfoSync));
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getCurrentUser().enqueue(new UserInfoCallback(userInfoSync));
     }
 }

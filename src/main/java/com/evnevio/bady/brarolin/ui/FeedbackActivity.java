@@ -36,8 +36,8 @@ public class FeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
-        binding.btn_cancel.setOnClickListener(new FeedbackSubmitListener(this));
+        binding.subtitleLabel.setOnClickListener(new FeedbackSubmitListener(this));
         binding.avatarView.setOnClickListener(new FeedbackBackListener(this));
-        binding.portraitContainer.setOnClickListener(new ClearFeedbackListener(this));
+        binding.genderIcon.setOnClickListener(new ClearFeedbackListener(this));
     }
 }

@@ -20,8 +20,9 @@ import app.common.util.JsonUtils;
 import app.databinding.ProfileBaseBinding;
 import app.session.Analytics;
 import com.alibaba.android.arouter.launcher.ARouter;
-import d.f.a.p.h.g;
-import d.f.a.p.i.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows the user's nickname and avatar, read from the provider token, which holds UserInfo as
@@ -67,15 +68,13 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         // The default photo is set first and stays until the load callback below replaces it.
         binding.rightIcon.setImageResource(R.drawable.img_profile_photo);
         if (!TextUtils.isEmpty(userInfo.getAvatar()))
-            d.f.a.b
-                    .e(this)
-                    .k(userInfo.getAvatar())
-                    .w(new g() {
+            Glide
+                    .with(this)
+                    .load(userInfo.getAvatar())
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void d(@NonNull Object resource, @Nullable b transition) {
-                            // The resource is cast to Drawable. Any other type throws
-                            // ClassCastException.
-                            InformationActivity.this.binding.rightIcon.setImageDrawable((Drawable) resource);
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            InformationActivity.this.binding.rightIcon.setImageDrawable(resource);
                         }
                     });
         else

@@ -142,8 +142,8 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
                 // The progress dialog is shown before the request is enqueued.
                 CommLoaddingDialog.showProgressDialog(this);
 
-                PhotoAlbumHttpClient
-                        .getService().updateBabyName(babyInfo.get_id(), nameChange)
+                PhotoAlbumHttpClient.HttpClientHolder.instance
+                        .getPhotoAlbumService().updateBabyName(babyInfo.get_id(), nameChange)
                         .enqueue(new NameChangeCallback(this));
             } else if (changeType == user_change) {
                 Analytics.getInstance().eventLogger.logEvent("Person_page_profile_name_confirm", null);
@@ -152,8 +152,8 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
 
                 CommLoaddingDialog.showProgressDialog(this);
 
-                PhotoAlbumHttpClient
-                        .getService().updateUserName(nameChange)
+                PhotoAlbumHttpClient.HttpClientHolder.instance
+                        .getPhotoAlbumService().updateCustomerName(nameChange)
                         .enqueue(new NameSaveCallback(this, strName));
             } else if (changeType == callme_change) {
 

@@ -26,7 +26,7 @@ interface IUserProvider : IProvider {
      * @param appCompatActivity activity
      * @param account 用户账号
      */
-    fun login(appCompatActivity: AppCompatActivity, account: String)
+    fun login(appCompatActivity: AppCompatActivity, account: String?)
 
     /**
      * 设置回调函数
@@ -43,7 +43,7 @@ interface IUserProvider : IProvider {
     /**
      * 是否已登录
      */
-    fun isLogined(): Boolean
+    fun isLoggedIn(): Boolean
 
     /**
      * entrance, imagePath and nickname have no defaults, so callers must supply all three.
@@ -52,7 +52,7 @@ interface IUserProvider : IProvider {
         appCompatActivity: AppCompatActivity,
         entrance: Int,
         imagePath: String,
-        nickname: String
+        nickname: String?
     )
 
     /**

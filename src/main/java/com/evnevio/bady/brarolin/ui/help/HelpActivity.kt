@@ -11,7 +11,7 @@ import com.evnevio.bady.brarolin.entey.QuestionItem
 import com.evnevio.bady.brarolin.ui.FeedbackActivity
 import com.evnevio.baseui.basemvvm.BaseTitleBarMVVMActivity
 import app.session.Analytics
-import app.base.me.module.api.MeHttpClient
+import app.photoalbum.http.PhotoAlbumHttpClient
 import app.databinding.ArrowItemBinding
 import app.databinding.FormLayoutBinding
 import brarolin.help.ui.BackClickListener
@@ -24,7 +24,9 @@ import brarolin.help.ui.QuestionToggleListener
 import brarolin.help.ui.QuestionsResponseObserver
 import brarolin.help.ui.VisibilityAnimatorListener
 import app.base.net.observer.ObserverWrapper
-import app.base.common.util.helper.ScreenUtils
+import app.common.util.CoroutineUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 
 /**
@@ -52,17 +54,17 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
         // A specific type shows only its questions. The category list and feedback button are
         // hidden.
         if(typeKey > 0) {
-            MeHttpClient.getInstance().getPhotoAlbumService().getTypeQuestions(typeKey).d(l.a.n.a.a_3).a(l.a.i.a.a.a()).b(ObserverWrapper(
+            PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getQuestionsByType(typeKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ObserverWrapper(
                 HotQuestionsResponseObserver(viewModel)
             ))
-            viewBinding.tvQuestionCategoryTitle.visibility = View.GONE
-            viewBinding.questionCategoryContentList.visibility = View.GONE
-            viewBinding.tvFeedbackBtn.visibility = View.GONE
+            viewBinding.hintLabel.visibility = View.GONE
+            viewBinding.gridPanel.visibility = View.GONE
+            viewBinding.titleLabel.visibility = View.GONE
         } else {
-            MeHttpClient.getInstance().getPhotoAlbumService().getHelpData().d(l.a.n.a.a_3).a(l.a.i.a.a.a()).b(ObserverWrapper(
+            PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getHotQuestions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ObserverWrapper(
                 QuestionsResponseObserver(viewModel)
             ))
-            MeHttpClient.getInstance().getPhotoAlbumService().getCategories().d(l.a.n.a.a_3).a(l.a.i.a.a.a()).b(ObserverWrapper(
+            PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getQuestionCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ObserverWrapper(
                 CategoriesResponseObserver(viewModel)
             ))
         }
@@ -76,7 +78,7 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
         viewModel.hotQuestions.observe(this, { questions ->
             showQuestions(this, typeName, questions)
         })
-        viewBinding.tvFeedbackBtn.setOnClickListener(object : View.OnClickListener {
+        viewBinding.titleLabel.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 startActivity(Intent(this@HelpActivity, FeedbackActivity::class.java))
                 Analytics.getInstance().tracker.logEvent("Person_page_help_click_feedback", null)
@@ -115,7 +117,7 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
                     view.visibility = View.VISIBLE
                     // For example, a 1080 px screen with 32 px padding on each side gives 1016 px.
                     // AT_MOST caps the width while the height wraps its content.
-                    val listViewWidth = ScreenUtils.getScreenWidth() - helpActivity.viewBinding.llContentLayout.paddingStart - helpActivity.viewBinding.llContentLayout.paddingEnd
+                    val listViewWidth = CoroutineUtils.screenWidth() - helpActivity.viewBinding.leftPanel.paddingStart - helpActivity.viewBinding.leftPanel.paddingEnd
                     view.measure(View.MeasureSpec.makeMeasureSpec(listViewWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                     height.element = view.measuredHeight
                 }
@@ -132,7 +134,7 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
 
         @JvmStatic
         fun showQuestions(helpActivity: HelpActivity, typeName : String, questions : List<QuestionItem>) {
-            helpActivity.viewBinding.tvQuestionTitle.text = typeName
+            helpActivity.viewBinding.actionLabel.text = typeName
             // Old rows are removed so repeated calls never stack lists. An empty list leaves only
             // the title.
             helpActivity.viewBinding.rightPanel.removeAllViews()
@@ -142,10 +144,10 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(helpActivity.layoutInflater,
                     R.layout.item_help_question_layout, helpActivity.viewBinding.rightPanel, true)
 
-                (binding as ArrowItemBinding).itemQuestionContent.visibility = View.GONE
+                (binding as ArrowItemBinding).itemTitle.visibility = View.GONE
                 // Answers start hidden. A tap on the row goes to QuestionToggleListener.
-                binding.itemQuestionTitle.text = item.q
-                binding.itemQuestionContent.text = item.a
+                binding.itemValue.text = item.q
+                binding.itemTitle.text = item.a
 
                 binding.root.setOnClickListener(QuestionToggleListener(helpActivity, binding))
             }

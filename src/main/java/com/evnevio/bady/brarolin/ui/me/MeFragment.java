@@ -86,11 +86,18 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
 
     public ShareModuleProvider shareModuleProvider;
 
+    /**
+     * Handles the campaign reply; the task rows' listeners reach the fragment through it.
+     */
+    public abstract class ActivityInfoObserver extends HttpCallback<BasicResponse<StorageActivityData>> {
+        public final MeFragment fragment = MeFragment.this;
+    }
+
     public final void loadActivityInfo() {
-        PhotoAlbumHttpClient.getService().getStorageActivity("toInvite")
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getJoinedActivity("toInvite")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HttpCallback<BasicResponse<StorageActivityData>>() {
+                .subscribe(new ActivityInfoObserver() {
             @Override
             public void onResponse(HttpResponse<BasicResponse<StorageActivityData>> response) {
                 // The shared handler sees every response first, even one that arrives after the
@@ -130,7 +137,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                     int day = (int) ((endMill - System.currentTimeMillis()) % (1000 * 60 * 60 * 24));
                     int dayCount = (int) ((endMill - System.currentTimeMillis()) / (1000 * 60 * 60 * 24));
                     // a started day counts as a whole day
-                    if (day != 0) {
+                    if (day > 0) {
                         dayCount = dayCount + 1;
                     }
                     // The header is shown only while at least one day is left and the reward is
@@ -203,7 +210,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                             // dialog every time this loads.
                             if (data.getActivity().isFinished()) {// show dialog
                                 StorageRewardDialog dialog = new StorageRewardDialog();
-                                dialog.listener = new AcceptInviteClickListener(MeFragment.this, dialog);
+                                dialog.clickListener = new AcceptInviteClickListener(MeFragment.this, dialog);
                                 dialog.show(getChildFragmentManager());
                                 Analytics.getInstance().tracker.logEvent("Popup_activity_show", null);
                             }
@@ -416,7 +423,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         binding.avatarImage.setImageResource(R.drawable.img_profile_photo);
         // Runs again in onResume, so the first display refreshes twice.
         refreshUserInfo();
-        PhotoAlbumHttpClient.getService().getUserInfo().subscribe(new UserInfoCallback(this));
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getCurrentUser().enqueue(new UserInfoCallback(this));
         loadActivityInfo();
         Analytics.getInstance().tracker.logEvent("Person_page", null);
         // The dot stays visible while the stored flag still equals DEFAULT_VALUE, i.e. help has
