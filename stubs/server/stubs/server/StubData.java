@@ -38,5 +38,7 @@ public final class StubData {
 
 
     // ---- me records (user info, storage, help, feedback) ----
+    /** Me area: help questions, feedback, storage campaigns. */
+    public final MeRecords me = new MeRecords();
 
 }

@@ -146,6 +146,7 @@ public final class StubServer {
         // upload endpoints
 
         // me endpoints
+        MeEndpoints.register(server);
 
         server.http.start();
         return server;
