@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Stores the loaded baby on the activity and always closes the progress dialog.
+ * Stores the loaded baby on the activity, draws it, and always closes the progress dialog.
  */
 public class BabyInfoCallback implements Callback<BasicResponse<BabyInfo>> {
 
@@ -25,6 +25,7 @@ public class BabyInfoCallback implements Callback<BasicResponse<BabyInfo>> {
         // A missing body or data keeps the previously loaded baby instead of clearing it.
         if(response.body() != null && response.body().getData() != null){
             activity.babyInfo = response.body().getData();
+            activity.refreshViews();
         }
 
         CommLoaddingDialog.dismissProgressDialog();

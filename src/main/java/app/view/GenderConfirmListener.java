@@ -27,7 +27,7 @@ public final class GenderConfirmListener implements View.OnClickListener {
         // Fails fast on a missing activity before the dialog is dismissed.
         Objects.requireNonNull(activity);
         dialog.dismiss();
-        int index = dialog.binding.genderPicker.getSeletedIndex();
+        int index = dialog.binding.wheelView.getSeletedIndex();
         activity.updateGender(index);
     }
 }

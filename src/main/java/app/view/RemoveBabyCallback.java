@@ -1,7 +1,7 @@
 package app.view;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evnevio.bady.brarolin.R$string;
+import com.evnevio.bady.brarolin.R;
 import com.evnevio.bady.brarolin.ui.BabyInfoActivity;
 import com.evnevio.bady.brarolin.ui.dialog.RemoveBabyDialog;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
@@ -34,7 +34,7 @@ public class RemoveBabyCallback implements Callback<BasicResponse<Object>> {
         // dialog open and shows a failure toast.
         if(response.body() == null || response.body().getStatus() < 200 || response.body().getStatus() >= 300 ){
             CommLoaddingDialog.dismissProgressDialog();
-            ToastUtils.show(R$string.failed);
+            ToastUtils.show(R.failed);
             return;
         }
 
@@ -52,6 +52,6 @@ public class RemoveBabyCallback implements Callback<BasicResponse<Object>> {
     public void onFailure(Call<BasicResponse<Object>> call, Throwable t) {
         // Network failures also leave the confirm dialog open.
         CommLoaddingDialog.dismissProgressDialog();
-        ToastUtils.show(R$string.failed);
+        ToastUtils.show(R.failed);
     }
 }

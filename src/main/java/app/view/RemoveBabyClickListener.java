@@ -2,14 +2,14 @@ package app.view;
 
 import android.view.View;
 
-import com.evnevio.bady.brarolin.R$string;
+import com.evnevio.bady.brarolin.R;
 import com.evnevio.bady.brarolin.entey.BabyInfo;
 import com.evnevio.bady.brarolin.ui.BabyInfoActivity;
 import com.evnevio.bady.brarolin.ui.dialog.RemoveBabyDialog;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import com.evnevio.common.module.api.BasicResponse;
 
-import app.photoalbum.http.HttpClientHolder;
+import app.photoalbum.http.PhotoAlbumHttpClient;
 import app.session.Analytics;
 
 import app.common.util.JsonUtils;
@@ -52,13 +52,13 @@ public final class RemoveBabyClickListener implements View.OnClickListener {
         if (babyInfoList != null) {
             // The only remaining baby cannot be removed
             if (babyInfoList.size() == 1) {
-                ToastUtils.show(R$string.home_baby_manage_remove_error_2);
+                ToastUtils.show(R.home_baby_manage_remove_error_2);
             } else if (!activity.babyInfo.isAllowedRemove()) {
-                ToastUtils.show(R$string.home_baby_manage_remove_error_1);
+                ToastUtils.show(R.home_baby_manage_remove_error_1);
             } else {
                 // RemoveBabyCallback dismisses this progress dialog on every outcome.
                 CommLoaddingDialog.showProgressDialog(activity);
-                HttpClientHolder.UserApiClient.getApi().removeBaby(activity.babyInfo.get_id()).enqueue(new RemoveBabyCallback(activity, dialog));
+                PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().deleteBaby(activity.babyInfo.get_id()).enqueue(new RemoveBabyCallback(activity, dialog));
             }
         }
     }

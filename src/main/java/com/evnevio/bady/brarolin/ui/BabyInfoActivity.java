@@ -37,14 +37,15 @@ import app.view.GenderConfirmListener;
 import app.view.GenderDismissListener;
 import app.view.RemoveBabyClickListener;
 
-import app.router.warehouse.b;
-import d.f.a.p.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Calendar;
 
-import q.a0;
-import q.d_2;
-import q.f;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Edits one baby's profile. Each change goes to the server, and on success the returned BabyInfo
@@ -97,24 +98,25 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
         // even if the request fails.
         babyInfo.setBirthDay(birthday);
         CommLoaddingDialog.showProgressDialog(this);
-        PhotoAlbumHttpClient.Holder.INSTANCE.getPhotoAlbumService()
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService()
                 .updateBabyBirthday(babyInfo.get_id(), new BabyBirthday(birthday))
-                .a(new f<BasicResponse<BabyInfo>>() {
+                .enqueue(new Callback<BasicResponse<BabyInfo>>() {
                     @Override
-                    public void onFailure(d_2<BasicResponse<BabyInfo>> call, Throwable th) {
+                    public void onFailure(Call<BasicResponse<BabyInfo>> call, Throwable th) {
+                        CommLoaddingDialog.dismissProgressDialog();
                         // The tag picks the branch that onRetry repeats.
                         errorDialog.show(getSupportFragmentManager(), "change_birthday");
                     }
 
                     @Override
-                    public void onResponse(d_2<BasicResponse<BabyInfo>> call, a0<BasicResponse<BabyInfo>> response) {
+                    public void onResponse(Call<BasicResponse<BabyInfo>> call, Response<BasicResponse<BabyInfo>> response) {
                         CommLoaddingDialog.dismissProgressDialog();
-                        if (response.a() == 200) {
+                        if (response.code() == 200) {
                             infoChanged = true;
                             // The returned object replaces the local one, so any field the server
                             // changed wins over the local copy.
-                            babyInfo = response.b.getData();
-                            b.b0(babyInfo);
+                            babyInfo = response.body().getData();
+                            userProvider.setAvatar(JsonUtils.toJson(babyInfo));
                             refreshViews();
                         } else {
                             errorDialog.show(getSupportFragmentManager(), "change_birthday");
@@ -132,20 +134,21 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
         }
         babyInfo.setBornTime(bornTime);
         CommLoaddingDialog.showProgressDialog(this);
-        PhotoAlbumHttpClient.Holder.INSTANCE.getPhotoAlbumService().updateBabyBornTime(babyInfo.get_id(), new BabyBornTime(bornTime))
-                .a(new f<BasicResponse<BabyInfo>>() {
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().updateBabyBornTime(babyInfo.get_id(), new BabyBornTime(bornTime))
+                .enqueue(new Callback<BasicResponse<BabyInfo>>() {
                     @Override
-                    public void onFailure(d_2<BasicResponse<BabyInfo>> call, Throwable th) {
+                    public void onFailure(Call<BasicResponse<BabyInfo>> call, Throwable th) {
+                        CommLoaddingDialog.dismissProgressDialog();
                         errorDialog.show(getSupportFragmentManager(), "change_born_time");
                     }
 
                     @Override
-                    public void onResponse(d_2<BasicResponse<BabyInfo>> call, a0<BasicResponse<BabyInfo>> response) {
+                    public void onResponse(Call<BasicResponse<BabyInfo>> call, Response<BasicResponse<BabyInfo>> response) {
                         CommLoaddingDialog.dismissProgressDialog();
-                        if (response.a() == 200) {
+                        if (response.code() == 200) {
                             infoChanged = true;
-                            babyInfo = response.b.getData();
-                            b.b0(babyInfo);
+                            babyInfo = response.body().getData();
+                            userProvider.setAvatar(JsonUtils.toJson(babyInfo));
                             refreshViews();
                         } else {
                             errorDialog.show(getSupportFragmentManager(), "change_born_time");
@@ -164,16 +167,16 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
         }
         babyInfo.setGender(gender);
         CommLoaddingDialog.showProgressDialog(this);
-        PhotoAlbumHttpClient.Holder.INSTANCE.getPhotoAlbumService()
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService()
                 .updateBabyGender(babyInfo.get_id(), new BabyGender(gender))
-                .a(new f<BasicResponse<BabyInfo>>() {
+                .enqueue(new Callback<BasicResponse<BabyInfo>>() {
                     @Override
-                    public void onResponse(d_2<BasicResponse<BabyInfo>> call, a0<BasicResponse<BabyInfo>> response) {
+                    public void onResponse(Call<BasicResponse<BabyInfo>> call, Response<BasicResponse<BabyInfo>> response) {
                         CommLoaddingDialog.dismissProgressDialog();
-                        if (response.a() == 200) {
+                        if (response.code() == 200) {
                             infoChanged = true;
-                            babyInfo = response.b.getData();
-                            b.b0(babyInfo);
+                            babyInfo = response.body().getData();
+                            userProvider.setAvatar(JsonUtils.toJson(babyInfo));
                             refreshViews();
                         } else {
                             errorDialog.show(getSupportFragmentManager(), "change_gender");
@@ -181,7 +184,9 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
                     }
 
                     @Override
-                    public void onFailure(d_2<BasicResponse<BabyInfo>> call, Throwable th) {
+                    public void onFailure(Call<BasicResponse<BabyInfo>> call, Throwable th) {
+                        CommLoaddingDialog.dismissProgressDialog();
+                        errorDialog.show(getSupportFragmentManager(), "change_gender");
                     }
                 });
     }
@@ -195,32 +200,31 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
         }
         if (!TextUtils.isEmpty(babyInfo.getAvatar())) {
             // The image loads asynchronously; the placeholder is used only when no avatar is set.
-            d.f.a.b.e(this).k(babyInfo.getAvatar()).w(new g() {
+            Glide.with(this).load(babyInfo.getAvatar()).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void d(@NonNull Object resource, @Nullable d.f.a.p.i.b transition) {
-                    Drawable bitmap = (Drawable) resource;
-                    binding.arrowPhoto.setImageDrawable(bitmap);
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    binding.arrowPhoto.setImageDrawable(resource);
                 }
             });
         } else {
             binding.arrowPhoto.setImageResource(R.drawable.img_baby_profile_photo);
         }
-        binding.nicknameText.setText(babyInfo.getName());
+        binding.nicknameLabel.setText(babyInfo.getName());
         // Entity types other than 1 and 3 hide the gender, birthday and born-time rows together
         // with their dividers.
         if (babyInfo.getEntityType() != 1 && babyInfo.getEntityType() != 3) {
             binding.setBornTimeLayout.setVisibility(View.GONE);
-            binding.bornTimeDivider.setVisibility(View.GONE);
+            binding.vLineBornTime.setVisibility(View.GONE);
             binding.setGenderLayout.setVisibility(View.GONE);
-            binding.genderDivider.setVisibility(View.GONE);
+            binding.vLineGender.setVisibility(View.GONE);
             binding.setBirthdayLayout.setVisibility(View.GONE);
-            binding.birthdayDivider.setVisibility(View.GONE);
+            binding.vLineBirthday.setVisibility(View.GONE);
         } else {
-            binding.genderText.setText(babyInfo.getGender() == 0 ? R.string.home_baby_manage_popout_girl : R.string.home_baby_manage_popout_boy);
-            binding.birthdayText.setText(babyInfo.getBirthDay());
+            binding.genderLabel.setText(babyInfo.getGender() == 0 ? R.string.home_baby_manage_popout_girl : R.string.home_baby_manage_popout_boy);
+            binding.birthdayLabel.setText(babyInfo.getBirthDay());
             // An empty born time leaves whatever text the view already holds.
             if (!TextUtils.isEmpty(babyInfo.getBornTime())) {
-                binding.bornTimeText.setText(babyInfo.getBornTime());
+                binding.bornTimeLabel.setText(babyInfo.getBornTime());
             }
         }
     }
@@ -237,7 +241,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
                 String cropUri = data.getDataString();
                 if (!TextUtils.isEmpty(cropUri)) {
                     babyInfo.setAvatar(cropUri);
-                    b.b0(babyInfo);
+                    userProvider.setAvatar(JsonUtils.toJson(babyInfo));
                 }
             }
             BabyInfo temp = null;
@@ -249,7 +253,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
             // avatar included.
             if (temp != null) {
                 babyInfo = temp;
-                b.b0(babyInfo);
+                userProvider.setAvatar(JsonUtils.toJson(babyInfo));
                 infoChanged = true;
             }
             refreshViews();
@@ -343,7 +347,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
         babyInfo = JsonUtils.fromJson(babyInfoStr, BabyInfo.class);
         if (babyInfo != null) {
             CommLoaddingDialog.showProgressDialog(this);
-            PhotoAlbumHttpClient.Holder.INSTANCE.getPhotoAlbumService().getBabyInfo(babyInfo.get_id()).a(new BabyInfoCallback(this));
+            PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getBaby(babyInfo.get_id()).enqueue(new BabyInfoCallback(this));
         }
         // Drawn once from the intent copy so the screen is filled while the fetch runs.
         refreshViews();

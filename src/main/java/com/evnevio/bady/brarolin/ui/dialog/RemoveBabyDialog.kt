@@ -11,7 +11,7 @@ import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import app.databinding.CoverBaseBinding
 import app.common.util.JsonUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import d.f.a.b
+import com.bumptech.glide.Glide
 import java.util.Locale
 
 /**
@@ -51,8 +51,8 @@ class RemoveBabyDialog: BaseBottomDialog() {
         mBaseLayoutBinding.root.setOnClickListener(ButtonClickListener(ButtonClickListener.CANCEL, this))
         layoutBinding.root.setOnClickListener(EmptyClickListener)
 
-        b.d(context!!).k(babyInfo.avatar).j(R.drawable.img_baby_profile_photo).y(layoutBinding.babyCover)
-        layoutBinding.descr.text = String.format(Locale.getDefault(), getString(R.string.home_baby_manage_remove), babyInfo.name)
+        Glide.with(context!!).load(babyInfo.avatar).placeholder(R.drawable.img_baby_profile_photo).into(layoutBinding.babyCover)
+        layoutBinding.descrText.text = String.format(Locale.getDefault(), getString(R.string.home_baby_manage_remove), babyInfo.name)
         // The remove button only forwards to confirmListener. It does not dismiss the dialog
         // itself.
         layoutBinding.removeButton.setOnClickListener(ButtonClickListener(ButtonClickListener.CONFIRM, this))
