@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * The stand-in server's records of the me area: help questions and their categories, feedback,
- * and the storage campaign each customer joins. Field names are the JSON names the app reads.
+ * and the storage campaign each customer (StubData.users) joins. Field names are the JSON names
+ * the app reads.
  */
 public final class MeRecords {
     /** A help question with its answer; type is its category's key. */
@@ -71,10 +72,8 @@ public final class MeRecords {
     public final List<Question> questions = new ArrayList<>();
     public final List<Category> categories = new ArrayList<>();
     public final List<Feedback> feedbacks = new ArrayList<>();
-    /** Customer -> storage added by claimed rewards (KB). */
-    public final Map<String, Long> rewardSpace = new HashMap<>();
-    /** Customer -> campaign key -> participation. */
-    public final Map<String, Map<String, Participation>> participations = new HashMap<>();
+    /** Customer id -> campaign key -> participation. */
+    public final Map<Integer, Map<String, Participation>> participations = new HashMap<>();
 
     public MeRecords() {
         category(1, "Account");
@@ -107,7 +106,7 @@ public final class MeRecords {
     }
 
     /** The customer's place in the campaign, joined on first use. */
-    public Participation join(String customer, String activityKey) {
+    public Participation join(int customer, String activityKey) {
         return participations.computeIfAbsent(customer, c -> new HashMap<>()).computeIfAbsent(activityKey, key -> {
             Participation p = new Participation();
             p._id = participations.values().stream().mapToInt(Map::size).sum() + 1;

@@ -52,9 +52,9 @@ public final class RemoveBabyClickListener implements View.OnClickListener {
         if (babyInfoList != null) {
             // The only remaining baby cannot be removed
             if (babyInfoList.size() == 1) {
-                ToastUtils.show(R.home_baby_manage_remove_error_2);
+                ToastUtils.show(R.string.home_baby_manage_remove_error_2);
             } else if (!activity.babyInfo.isAllowedRemove()) {
-                ToastUtils.show(R.home_baby_manage_remove_error_1);
+                ToastUtils.show(R.string.home_baby_manage_remove_error_1);
             } else {
                 // RemoveBabyCallback dismisses this progress dialog on every outcome.
                 CommLoaddingDialog.showProgressDialog(activity);

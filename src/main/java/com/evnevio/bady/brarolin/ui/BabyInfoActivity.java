@@ -340,7 +340,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_baby_info);
         errorDialog = new CommonErrorDialog();
-        errorDialog.retryListener = this;
+        errorDialog.setRetryListener(this);
         userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
         String babyInfoStr = getIntent().getStringExtra("baby_info");
         // When babyInfo is null, no fetch starts and every update method returns early.

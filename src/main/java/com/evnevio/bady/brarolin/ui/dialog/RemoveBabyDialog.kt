@@ -65,5 +65,6 @@ class RemoveBabyDialog: BaseBottomDialog() {
     /**
      * While null, the remove button does nothing.
      */
+    @JvmField
     var confirmListener : View.OnClickListener? = null
 }
