@@ -49,8 +49,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.util.PreferenceHelper;
 import app.module.account.user.data.api.UserApiClient;
-import app.photoalbum.http.PhotoAlbumHttpClient;
-import d.a.g.core.ApiCreator;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -70,9 +68,6 @@ public class MeModuleTest {
         host = new ShellHost();
         host.unrecord("/UserProvider/user_module_provider_path", IUserProvider.class);
         UserApiClient.instance = null;
-        // The me module's client is a process-wide singleton: point it at this test's server.
-        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
-        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
         host.answers.put("IPhotoAlbumProvider.getFragment", new BaseFragment());
         // Ann has an account and is signed in as the sign-in screens leave it.
         token = JsonParser.parseString(call("POST", "/api/customers/register", "{\"email\":\"ann@example.org\",\"password\":\"password1\"}"))
