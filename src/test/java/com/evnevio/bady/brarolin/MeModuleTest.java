@@ -285,6 +285,13 @@ public class MeModuleTest {
         ShellHost.await(() -> help.getViewBinding().gridPanel.getChildCount() == 3);
         assertEquals(3, help.getViewBinding().gridPanel.getChildCount());
         assertEquals(2, help.getViewBinding().rightPanel.getChildCount());
+        // One answer is open at a time.
+        View first = help.getViewBinding().rightPanel.getChildAt(0), second = help.getViewBinding().rightPanel.getChildAt(1);
+        first.performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.item_question_content).getVisibility());
+        second.performClick();
+        assertEquals(View.GONE, first.findViewById(R.id.item_question_content).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.item_question_content).getVisibility());
 
         ((ViewGroup) help.getViewBinding().gridPanel.getChildAt(2)).getChildAt(0).performClick();
         HelpActivity upload = open(HelpActivity.class, host.nextStarted());
