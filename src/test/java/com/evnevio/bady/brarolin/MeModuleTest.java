@@ -29,6 +29,7 @@ import com.evnevio.bady.brarolin.ui.help.HelpActivity;
 import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.bady.user.ui.LoginGuideActivity;
 import com.evnevio.baseui.base.BaseFragment;
+import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import com.evnevio.module.mservice.brarolin.IMeProvider;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.gson.JsonParser;
@@ -229,6 +230,19 @@ public class MeModuleTest {
         assertTrue(PreferenceHelper.getInstance().sharedPreferences.getString("cache_baby_list", "").contains("2024-3-5"));
         info.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+    }
+
+    @Test
+    public void refusedBabyEditOffersARetry() throws Exception {
+        Activity album = Robolectric.buildActivity(Activity.class).setup().get();
+        ((IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation())
+                .startModule(album, "{\"_id\":9,\"name\":\"Nobody\",\"entityType\":1}");
+        BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
+        info.updateBirthday("2024-3-5");
+        ShellHost.await(() -> info.getSupportFragmentManager().findFragmentByTag("change_birthday") != null);
+        assertTrue(info.errorDialog.isAdded());
+        assertFalse(CommLoaddingDialog.mProgressDialog != null && CommLoaddingDialog.mProgressDialog.isShowing());
+        assertEquals("Nobody", info.binding.nicknameLabel.getText().toString());
     }
 
     @Test
