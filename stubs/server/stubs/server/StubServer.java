@@ -153,6 +153,7 @@ public final class StubServer {
         // upload endpoints
 
         // me endpoints
+        MeEndpoints.register(server);
 
         server.http.start();
         return server;

@@ -85,6 +85,7 @@ final class UserEndpoints {
             }
             List<Baby> babies = users.members.stream().filter(m -> m.cusId == customer._id)
                     .map(m -> users.baby(m.babyId)).collect(Collectors.toList());
+            babies.forEach(b -> b.allowedRemove = users.isAdmin(b._id, customer._id));
             return ok(200, babies);
         });
         server.route("POST", "/api/babies", request -> {
@@ -125,6 +126,7 @@ final class UserEndpoints {
             baby.name = body.has("name") ? text(body, "name") : baby.name;
             baby.birthDay = body.has("birthDay") ? text(body, "birthDay") : baby.birthDay;
             baby.gender = body.has("gender") ? number(body, "gender") : baby.gender;
+            baby.bornTime = body.has("bornTime") ? text(body, "bornTime") : baby.bornTime;
             baby.avatar = body.has("avatar") ? text(body, "avatar") : baby.avatar;
             baby.updatedAt = Instant.now().toString();
             return ok(200, baby);

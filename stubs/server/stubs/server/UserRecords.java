@@ -21,6 +21,9 @@ public final class UserRecords {
         public String authId;
         public String email;
         public String createdAt = Instant.now().toString();
+        /** Me area: storage used and allowed, in KB ("0" allowed is unlimited). */
+        public String usedSpace = "0";
+        public String totalSpace = "5242880";
         transient String password;
     }
 
@@ -33,6 +36,8 @@ public final class UserRecords {
         public int gender;
         public String avatar;
         public String bornTime = "";
+        /** Whether the customer who asked may remove it (the family's admin); set per answer. */
+        public boolean allowedRemove;
         public int cusId;
         public int familyId;
         public int albumId;
@@ -82,6 +87,10 @@ public final class UserRecords {
 
     public Baby baby(int id) {
         return babies.stream().filter(b -> b._id == id).findFirst().orElse(null);
+    }
+
+    public boolean isAdmin(int babyId, int cusId) {
+        return members.stream().anyMatch(m -> m.babyId == babyId && m.cusId == cusId && m.admin);
     }
 
     public boolean isMember(int babyId, int cusId) {

@@ -129,6 +129,13 @@ public final class DateUtils2 {
 
     // ---- me and settings (add below) ----
 
+    /** The Authorization header of the signed-in user ("Bearer <login token>"), "" when signed out. */
+    public static String getAuthorization() {
+        String token = ((com.evnevio.module.mservice.usermodule.IUserProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/UserProvider/user_module_provider_path").navigation()).getNickname();
+        return isEmpty(token) ? "" : "Bearer " + token;
+    }
+
 
     // ---- user module (add below) ----
 

@@ -34,11 +34,11 @@ class QuestionToggleListener(private val activity: HelpActivity,
                     }
                 }
                 arrowImage?.rotation = 0f
-                itemTitle?.typeface = DateUtils2.getNormalTypeface()
+                itemTitle?.typeface = DateUtils2.getTitleTypeface()
             }
             // Rotating to 90 degrees marks the item as open.
             binding.arrowImage.animate().rotationBy(0f).rotation(90f).setDuration(200).start()
-            binding.itemValue.typeface = DateUtils2.getBoldTypeface()
+            binding.itemValue.typeface = DateUtils2.getButtonTypeface()
             HelpActivity.animateVisibility(activity, binding.itemTitle, true, true)
 
             // Logged only when an answer is opened.
@@ -46,7 +46,7 @@ class QuestionToggleListener(private val activity: HelpActivity,
         } else {
             // Rotates back to 0 to mark the item closed.
             binding.arrowImage.animate().rotationBy(90f).rotation(0f).setDuration(200).start()
-            binding.itemValue.typeface = DateUtils2.getNormalTypeface()
+            binding.itemValue.typeface = DateUtils2.getTitleTypeface()
             HelpActivity.animateVisibility(activity, binding.itemTitle, false, true)
         }
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldelor.photo.baby.babyalbummain.R;
+import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.baseui.base.BaseFragment;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ import app.main.home.PublishDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ShellHost host;
-    private final BaseFragment album = new BaseFragment(), me = new BaseFragment();
+    private final BaseFragment album = new BaseFragment();
 
     @Before
     public void setUp() throws Exception {
@@ -44,7 +45,6 @@ public class MainActivityTest {
         host.answers.put("IUserProvider.getNickname", "tok-7");
         host.answers.put("IPhotoAlbumProvider.getCount", 5);
         host.answers.put("IPhotoAlbumProvider.getFragment", album);
-        host.answers.put("IMeProvider.getFragment", me);
     }
 
     @After
@@ -66,7 +66,8 @@ public class MainActivityTest {
 
         main.meBar.performClick();
         shadowOf(main.getMainLooper()).idle();
-        assertTrue(me.isAdded());
+        // The me module's own tab.
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MeFragment && f.isAdded()));
         assertFalse(album.isAdded());
         assertEquals(1, main.getCurrentTab());
         assertEquals(View.INVISIBLE, main.meBar.getChildAt(1).getVisibility());
