@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 import com.evnevio.baseui.dialog.BaseDialog;
 import com.evnevio.common.module.R;
@@ -70,6 +71,11 @@ public abstract class BaseBottomDialog extends BaseDialog {
         Window window = getDialog().getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    /** Shows the dialog under its class's simple name as the tag. */
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
     }
 
     /** The views of dialog_bottom_layout that subclasses reach. */
