@@ -69,6 +69,103 @@ public final class DateUtils2 {
 
     // ---- upload, picker, share (add below) ----
 
+    /** "yyyy-MM-dd" of a time in millis (the day key of uploads and posts). */
+    public static String formatDate(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date(time));
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" of a time in millis. */
+    public static String formatTime(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new java.util.Date(time));
+    }
+
+    /** Whether the device language is Chinese. */
+    public static boolean isChineseLocale() {
+        return "zh".equals(Locale.getDefault().getLanguage());
+    }
+
+    /** Whether the device language is Portuguese. */
+    public static boolean isPortuguese() {
+        return "pt".equals(Locale.getDefault().getLanguage());
+    }
+
+    /** The file to upload or show of an upload file: its local copy, else the original, else the S3 URL. */
+    public static String getFilePath(com.evnevio.baby.photoupload.dao.FileInfo info) {
+        if (!isEmpty(info.localPath) && (info.localPath.startsWith("http") || new java.io.File(info.localPath).exists())) {
+            return info.localPath;
+        }
+        return !isEmpty(info.originalPath) ? info.originalPath : info.awsUrl;
+    }
+
+    /** The address to show or play an upload file from: a local file that exists, else its S3 URL. */
+    public static String getFileUrl(com.evnevio.baby.photoupload.dao.FileInfo info) {
+        for (String path : new String[]{info.localPath, info.originalPath}) {
+            if (!isEmpty(path) && new java.io.File(path).exists()) {
+                return path;
+            }
+        }
+        return info.awsUrl;
+    }
+
+    /** A new S3 object key for a file: image/ or video/ (type 2), a random name and the file's extension. */
+    public static String getObjectKey(String path, int type) {
+        int dot = path == null ? -1 : path.lastIndexOf('.');
+        String ext = dot >= 0 && dot > path.lastIndexOf('/') ? path.substring(dot) : "";
+        return (type == 2 ? "video/" : "image/") + java.util.UUID.randomUUID() + ext;
+    }
+
+    /** Bytes of all files of the tasks (files read from the database when a task has none loaded). */
+    public static long totalBytes(java.util.List<com.evnevio.baby.photoupload.dao.AwsTask> tasks) {
+        long total = 0;
+        for (com.evnevio.baby.photoupload.dao.FileInfo info : filesOf(tasks)) {
+            total += info.awsBytesTotal;
+        }
+        return total;
+    }
+
+    /** Number of files of the tasks: the album shows it as the count of photos sent. */
+    public static long uploadedBytes(java.util.List<com.evnevio.baby.photoupload.dao.AwsTask> tasks) {
+        return filesOf(tasks).size();
+    }
+
+    private static java.util.List<com.evnevio.baby.photoupload.dao.FileInfo> filesOf(java.util.List<com.evnevio.baby.photoupload.dao.AwsTask> tasks) {
+        java.util.List<com.evnevio.baby.photoupload.dao.FileInfo> files = new java.util.ArrayList<>();
+        for (com.evnevio.baby.photoupload.dao.AwsTask task : tasks) {
+            files.addAll(task.files != null ? task.files
+                    : com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager.getInstance().getFileInfoWithTaskId(task.id));
+        }
+        return files;
+    }
+
+    /** A readable file path for a media uri: its path for file uris, else a copy in the cache. */
+    public static String getPathFromUri(android.content.Context context, android.net.Uri uri) {
+        if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        java.io.File copy = new java.io.File(context.getCacheDir(), "picked/" + uri.getLastPathSegment());
+        copy.getParentFile().mkdirs();
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+             java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return copy.getPath();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The app's regular font. */
+    public static android.graphics.Typeface regularTypeface() {
+        return android.graphics.Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_regular.ttf");
+    }
+
+    /** The app's bold font. */
+    public static android.graphics.Typeface boldTypeface() {
+        return android.graphics.Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_semi_bold.ttf");
+    }
+
 
     // ---- me and settings (add below) ----
 

@@ -35,6 +35,9 @@ public class AwsClient {
 
         Region region = Region.getRegion(awsConfig.getRegion());
         mAmazonS3Client = new AmazonS3Client(sessionCredentials, region);
+        if (awsConfig.getEndpoint() != null && !awsConfig.getEndpoint().isEmpty()) {
+            mAmazonS3Client.setEndpoint(awsConfig.getEndpoint());
+        }
 
         // Sets up the SDK's network-loss handler before the TransferUtility is built, so transfers
         // can pause and resume as connectivity changes.

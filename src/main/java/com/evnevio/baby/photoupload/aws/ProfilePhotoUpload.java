@@ -40,7 +40,7 @@ public class ProfilePhotoUpload implements TransferListener {
      * and uploads nothing.
      */
     private void initAws() {
-        PhotoAlbumHttpClient.Holder.INSTANCE.getApi().getAwsConfig().enqueue(
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getApi().getAwsConfig().enqueue(
                 new Callback<BasicResponse<AwsConfig>>() {
                     @Override
                     public void onFailure(Call<BasicResponse<AwsConfig>> call,

@@ -32,7 +32,7 @@ import app.common.util.JsonUtils;
 import app.comparator.DynamicJsonComparator;
 import app.comparator.PostIdComparator;
 import app.comparator.PostTimeComparator;
-import app.network.api.HttpClientHolder;
+import app.network.api.PhotoAlbumHttpClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,7 +58,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
          * stopUpload uses, so this method must be called first.
          */
         @Override
-        public void setProgressListener(UploadCallback progressListener) {
+        public void setProgressListener(ProgressListener progressListener) {
                 uploadManager = UploadManager.getInstance();
                 uploadManager.addUploadCallback(progressListener);
                 uploadManager.init();
@@ -84,7 +84,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
                 if (taskList != null && taskList.size() != 0) {
                         long totalSize = 0L;
                         long totalFiles = 0L;
-                        int bytesTransferred = 0;
+                        long bytesTransferred = 0;
                         int currentFiles = 0;
                         int uploading = 0;
                         int success = 0;
@@ -328,7 +328,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
         }
 
         @Override
-        public void scheduleUpload(long postId, String aws3Key, long resourceId, IPhotoUploadProvider.ResourceDeleteCallback callback) {
+        public void scheduleUpload(long postId, String aws3Key, long resourceId, UploadCallback callback) {
                 List<Long> idList = new ArrayList<>();
                 idList.add(resourceId);
 
@@ -336,7 +336,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
                 resourcesBean.setId(idList);
 
                 DeleteResourcesBean deleteBean = new DeleteResourcesBean(resourcesBean);
-                Call<ResponseBody> call = HttpClientHolder.INSTANCE.getApi().deleteResources(postId, deleteBean);
+                Call<ResponseBody> call = PhotoAlbumHttpClient.HttpClientHolder.instance.getApi().deletePost(postId, deleteBean);
                 call.enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -357,7 +357,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                                 if (callback != null) {
-                                        callback.onStart();
+                                        callback.onFinish();
                                 }
                         }
                 });
