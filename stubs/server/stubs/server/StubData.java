@@ -35,6 +35,12 @@ public final class StubData {
 
 
     // ---- upload records (S3-style object store) ----
+    /** Upload: session tokens handed out by s3Token, each valid for the S3 store. */
+    public final java.util.Set<String> s3Sessions = new java.util.HashSet<>();
+    /** Upload: the S3 store's objects, by "bucket/key". */
+    public final Map<String, byte[]> s3Objects = new HashMap<>();
+    /** Upload: album posts created by the upload queue, by post id (JSON as the app sent it, plus ids). */
+    public final Map<Long, com.google.gson.JsonObject> uploadedPosts = new java.util.LinkedHashMap<>();
 
 
     // ---- me records (user info, storage, help, feedback) ----

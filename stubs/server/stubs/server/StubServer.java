@@ -7,9 +7,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -38,11 +36,14 @@ public final class StubServer {
         public final Map<String, String> query = new HashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public final String body;
+        /** The body as sent (an uploaded object's bytes). */
+        public final byte[] bytes;
 
-        Request(String method, String path, String rawQuery, String body) {
+        Request(String method, String path, String rawQuery, byte[] bytes) {
             this.method = method;
             this.path = path;
-            this.body = body;
+            this.bytes = bytes;
+            this.body = new String(bytes, StandardCharsets.UTF_8);
             if (rawQuery != null) {
                 for (String pair : rawQuery.split("&")) {
                     int eq = pair.indexOf('=');
@@ -81,6 +82,10 @@ public final class StubServer {
     public static final class Response {
         public final int code;
         public final String body;
+        /** Headers sent besides Content-Type (which they may replace). */
+        public final Map<String, String> headers = new HashMap<>();
+        /** Raw bytes sent instead of body when set (a stored object's content). */
+        public byte[] bytes;
 
         private Response(int code, String body) {
             this.code = code;
@@ -144,6 +149,7 @@ public final class StubServer {
         // feature endpoints
 
         // upload endpoints
+        UploadEndpoints.register(server);
 
         // me endpoints
 
@@ -168,7 +174,7 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        Request request = new Request(method, path, exchange.getRequestURI().getRawQuery(), read(exchange.getRequestBody()));
+        Request request = new Request(method, path, exchange.getRequestURI().getRawQuery(), exchange.getRequestBody().readAllBytes());
         exchange.getRequestHeaders().forEach((name, values) -> request.headers.put(name.toLowerCase(), values.get(0)));
         Response response = Response.json(404, "{\"code\":404,\"message\":\"Not found\"}");
         synchronized (this) {
@@ -185,18 +191,13 @@ public final class StubServer {
                 }
             }
         }
-        byte[] bytes = response.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = response.bytes != null ? response.bytes : response.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        response.headers.forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(response.code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toString(StandardCharsets.UTF_8);
     }
 
     private static String decode(String text) {

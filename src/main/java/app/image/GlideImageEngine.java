@@ -20,13 +20,10 @@ import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.evnevio.baby.photoupload.R;
 
-import d.f.a.b;
-import d.f.a.g;
-import d.f.a.h;
-import d.f.a.l.w.c.i;
-import d.f.a.l.w.c.l_2;
-import d.f.a.l.w.g.c;
-import d.f.a.p.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * @description： 加载引擎
@@ -56,7 +53,7 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        b.d(context).k(url).y(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -71,13 +68,9 @@ public class GlideImageEngine implements ImageEngine {
                           final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback callback) {
         // The callback, when given, gets onShowLoading only from the placeholder handler, and
         // onHideLoading from both the bitmap handler and the error handler.
-        g v = b.d(context)
-                .i();
-        v.I = url;
-        v.L = true;
-        v.w(new d.f.a.p.h.e(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void h(@Nullable Object origin) {
+            protected void setResource(@Nullable Bitmap origin) {
                 // This is an unchecked cast, so a result that is not a Bitmap throws
                 // ClassCastException here.
                 Bitmap resource = (Bitmap) origin;
@@ -109,10 +102,8 @@ public class GlideImageEngine implements ImageEngine {
             }
 
             @Override
-            public void b(@Nullable Drawable placeholder) {
-                // i(null) runs before the placeholder is set, so the placeholder is the last
-                // drawable applied.
-                i(null);
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 imageView.setImageDrawable(placeholder);
                 if (callback != null) {
                     callback.onShowLoading();
@@ -120,8 +111,8 @@ public class GlideImageEngine implements ImageEngine {
             }
 
             @Override
-            public void f(@Nullable Drawable errorDrawable) {
-                i(null);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 imageView.setImageDrawable(errorDrawable);
                 if (callback != null) {
                     callback.onHideLoading();
@@ -137,18 +128,13 @@ public class GlideImageEngine implements ImageEngine {
      * @param url                 资源url
      * @param imageView           预览图
      */
-    @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull final ImageView imageView,
                           final SubsamplingScaleImageView longImageView) {
         // Same view switching as the callback overload, but only the bitmap handler is overridden,
         // so there are no loading notifications.
-        g v = b.d(context)
-                .i();
-        v.I = url;
-        v.L = true;
-        v.w(new d.f.a.p.h.e(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void h(@Nullable Object origin) {
+            protected void setResource(@Nullable Bitmap origin) {
                 Bitmap resource = (Bitmap) origin;
                 if (resource != null) {
                     boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
@@ -176,18 +162,11 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Folder cover shown as a rounded-corner drawable built from the delivered bitmap.
-        g v = b.d(context).i();
-        v.I = url;
-        v.L = true;
-        final g kw = (g) v.i(180, 180);
-        ((g) ((g) kw.r(l_2.c,
-                new i()))
-                .o(0.5f))
-                .b(new e()
-                        .j(R.drawable.picture_image_placeholder))
-                .w(new d.f.a.p.h.b(imageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void h(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // The drawable is created with the context's resources, so the bitmap
                         // density follows the display.
                         RoundedBitmapDrawable circularBitmapDrawable =
@@ -203,14 +182,8 @@ public class GlideImageEngine implements ImageEngine {
     /**
      * 加载gif图片
      */
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        g gif = b.d(context)
-                .h(c.class)
-                .b(h.p);
-        gif.I = url;
-        gif.L = true;
-        gif.y(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     /**
@@ -218,12 +191,8 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        g v = (g) b.d(context)
-                .k(url)
-                .i(200, 200);
-        ((g) v.r(l_2.c,
-                new i()))
-                .b(new e().j(R.drawable.picture_image_placeholder))
-                .y(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 }

@@ -57,7 +57,7 @@ public final class BuildUploadTasksRunnable implements Runnable {
                 LocalMedia localMedia = (LocalMedia) o;
                 // The formatted date string is the grouping key, so media with equal strings share
                 // one task.
-                String date = DateUtils2.formatDate(localMedia.getDateModified());
+                String date = DateUtils2.formatDate(DateUtils2.getDateModified(localMedia));
                 if (!fileMap.containsKey(date)) {
                     fileMap.put(date, new ArrayList());
                 }
@@ -67,7 +67,7 @@ public final class BuildUploadTasksRunnable implements Runnable {
                 upload.createTime = System.currentTimeMillis();
                 upload.updateTime = System.currentTimeMillis();
                 upload.updateTime = System.currentTimeMillis();
-                upload.fileTime = localMedia.getDateModified();
+                upload.fileTime = DateUtils2.getDateModified(localMedia);
                 upload.size = localMedia.getSize();
                 upload.width = localMedia.getWidth();
                 upload.height = localMedia.getHeight();

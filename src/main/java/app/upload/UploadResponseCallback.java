@@ -7,9 +7,11 @@ import com.evnevio.baseui.dialog.CommLoaddingDialog;
 
 import okhttp3.ResponseBody;
 
-import q.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class UploadResponseCallback implements q.f<ResponseBody> {
+public class UploadResponseCallback implements Callback<ResponseBody> {
 
     public final UploadActivity activity;
 
@@ -21,18 +23,18 @@ public class UploadResponseCallback implements q.f<ResponseBody> {
      * The activity finishes with RESULT_OK only when a() returns 200.
      */
     @Override
-    public void onResponse(q.d_2<ResponseBody> call, a0<ResponseBody> response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         CommLoaddingDialog.dismissProgressDialog();
         // Any other value, like onFailure, just hides the progress dialog and leaves the activity
         // open.
-        if (response.a() == 200) {
+        if (response.code() == 200) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }
     }
 
     @Override
-    public void onFailure(q.d_2<ResponseBody> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         CommLoaddingDialog.dismissProgressDialog();
     }
 }

@@ -20,7 +20,7 @@ public final class ClearMilestoneListener implements View.OnClickListener {
 			// An empty milestone makes UploadAdapter bind this row in its pick state again; the
 			// whole list is refreshed, not just this position.
 			task.milestone = "";
-			activity.uploadAdapter.notifyDataSetChanged();
+			activity.adapter.notifyDataSetChanged();
 		}
 	}
 	

@@ -24,18 +24,17 @@ public final class EditDateClickListener implements View.OnClickListener {
 			// throw ClassCastException.
 			UploadActivity activity = (UploadActivity) listener;
 			EditDateDialog dialog = new EditDateDialog();
-			dialog.outCancel = true;
-			dialog.showBottom = true;
-			dialog.titleRes = R.string.post_edit_choose_time_title;
-			dialog.task = task;
+			dialog.setCancelable(true);
+			dialog.showFirstButton = dialog.showSecondButton = true;
+			dialog.awsTask = task;
 			// Cancel only dismisses; confirm gets the task and row so the chosen time can be
 			// applied to them.
-			dialog.cancelListener = new DismissDialogClickListener(dialog);
-			dialog.confirmListener = new DateConfirmClickListener(activity, dialog, task, position);
+			dialog.secondClickListener = new DismissDialogClickListener(dialog);
+			dialog.firstClickListener = new DateConfirmClickListener(activity, dialog, task, position);
 			dialog.show(activity.getSupportFragmentManager());
 			// The event is logged only while creating a post, not while editing one.
 			if (!activity.isEdit) {
-				AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_time_edit", null);
+				AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_time_edit", null);
 			}
 		}
 	}

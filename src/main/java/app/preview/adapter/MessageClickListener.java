@@ -24,15 +24,15 @@ public final class MessageClickListener implements View.OnClickListener {
 			activity.currentPosition = position;
 			// An empty message leaves the input's previous text in place rather than clearing it.
 			if (!TextUtils.isEmpty(task.message)) {
-				activity.binding.messageInput.setText(task.message);
+				activity.binding.etComment.setText(task.message);
 			}
-			activity.binding.inputLayout.setVisibility(View.VISIBLE);
-			activity.binding.maskView.setVisibility(View.VISIBLE);
+			activity.binding.layoutEditMessage.setVisibility(View.VISIBLE);
+			activity.binding.viewCancel.setVisibility(View.VISIBLE);
 			// The panel and mask are made visible first, so the keyboard opens over the shown
 			// input.
-			KeyboardUtils.showKeyboard(activity.binding.messageInput);
+			KeyboardUtils.showKeyboard(activity.binding.etComment);
 			if (!activity.isEdit) {
-				AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_story_onfocus", null);
+				AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_story_onfocus", null);
 			}
 		}
 	}

@@ -32,9 +32,9 @@ public final class PreviewEnlargeListener implements PreviewImageAdapter.OnImage
 			activity.startActivityForResult(intent, 1001);
 			// Creating and editing log different event names for the same action.
 			if (!activity.isEdit) {
-				AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_enlarge", null);
+				AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_enlarge", null);
 			} else {
-				AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_enlarge_edit", null);
+				AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_enlarge_edit", null);
 			}
 		}
 	}

@@ -167,6 +167,32 @@ public final class DateUtils2 {
     }
 
 
+    /** The time in millis a picked media file was last modified (its file on disk). */
+    public static long getDateModified(com.luck.picture.lib.entity.LocalMedia media) {
+        return new java.io.File(isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath()).lastModified();
+    }
+
+    /** The same as applyFont. */
+    public static void setFont(TextView view, String fontName) {
+        applyFont(view, fontName);
+    }
+
+    /** The status bar's height in pixels; 0 where the system names none. */
+    public static int getStatusBarHeight() {
+        return systemDimen("status_bar_height");
+    }
+
+    /** The navigation bar's height in pixels; 0 where the system names none. */
+    public static int getNavigationBarHeight() {
+        return systemDimen("navigation_bar_height");
+    }
+
+    private static int systemDimen(String name) {
+        android.content.res.Resources resources = CoroutineUtils.getContext().getResources();
+        int id = resources.getIdentifier(name, "dimen", "android");
+        return id == 0 ? 0 : resources.getDimensionPixelSize(id);
+    }
+
     // ---- me and settings (add below) ----
 
 

@@ -25,8 +25,8 @@ public final class PreviewDeleteClick implements View.OnClickListener {
     public final void onClick(View view) {
         PreviewActivity activity = this.activity;
         // The delete event is logged only when the preview was not opened from enlarge.
-        if (!activity.fromEnlarge) {
-            AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_enlarge_delete", null);
+        if (!activity.isEdit) {
+            AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_enlarge_delete", null);
         }
 
         if (activity.adapter.getCount() == 1) {

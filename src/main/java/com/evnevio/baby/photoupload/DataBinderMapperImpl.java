@@ -74,25 +74,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYPREVIEW: {
           if("layout/activity_preview_0".equals(tag)) {
-            return new app.feature.album.upload.databinding.ActivityPreviewBindingImpl(component, view);
+            return new app.binding.PhotoPreviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPLOAD: {
           if("layout/activity_upload_0".equals(tag)) {
-            return new app.feature.album.upload.databinding.ActivityUploadBindingImpl(component, view);
+            return new app.binding.CommentEditBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEDITDATE: {
           if("layout/layout_edit_date_0".equals(tag)) {
-            return new app.feature.album.upload.databinding.LayoutEditDateBindingImpl(component, view);
+            return new app.binding.TitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_edit_date is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWUPLOADBUTTON: {
           if("layout/view_upload_button_0".equals(tag)) {
-            return new app.feature.album.upload.databinding.ViewUploadButtonBindingImpl(component, view);
+            return new app.binding.LabelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_upload_button is invalid. Received: " + tag);
         }

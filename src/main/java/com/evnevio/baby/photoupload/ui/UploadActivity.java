@@ -45,7 +45,7 @@ import app.upload.UploadResponseCallback;
 import app.preview.adapter.UploadAdapter;
 import app.comparator.PostTimeComparator;
 import app.image.GlideImageEngine;
-import app.network.api.HttpClientHolder;
+import app.network.api.PhotoAlbumHttpClient;
 import app.router.warehouse.DateUtils2;
 import app.module.common.utils.helper.KeyboardListener;
 import app.common.util.KeyboardUtils;
@@ -120,7 +120,7 @@ public class UploadActivity extends BaseActivity
                 dialog.firstClickListener = new ExitCancelClickListener(this, dialog);
                 dialog.show(getSupportFragmentManager());
                 if (!isModified) {
-                        AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_return_pouup", null);
+                        AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_return_pouup", null);
                 }
         }
 
@@ -132,7 +132,7 @@ public class UploadActivity extends BaseActivity
         public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
                 super.onActivityResult(requestCode, resultCode, data);
                 if (requestCode == 1000) {
-                        AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_choose_page_back", null);
+                        AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_choose_page_back", null);
                         // Building tasks from the picked media runs on imageHandler's background
                         // thread while the progress dialog shows. Cancelling the picker closes
                         // this screen.
@@ -140,7 +140,7 @@ public class UploadActivity extends BaseActivity
                                 List<LocalMedia> selectedList = PictureSelector.obtainMultipleResult(data);
                                 CommLoaddingDialog.showProgressDialog(this);
                                 imageHandler.post(new BuildUploadTasksRunnable(this, selectedList));
-                                AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_page", null);
+                                AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_page", null);
                         } else if (resultCode == RESULT_CANCELED) {
                                 finish();
                         }
@@ -187,7 +187,7 @@ public class UploadActivity extends BaseActivity
                                         for (int i = 0; i < task.files.size(); i++) {
                                                 FileInfo fileInfo = task.files.get(i);
                                                 for (int i2 = 0; i2 < ids.length; i2++) {
-                                                        if (ids[i2] == fileInfo.id) {
+                                                        if (ids[i2] == (isEdit ? fileInfo.id : fileInfo.index)) {
                                                                 indexs.add(i);
                                                         }
                                                 }
@@ -233,7 +233,7 @@ public class UploadActivity extends BaseActivity
                         showQuitDialog();
                 } else {
                         setResult(Activity.RESULT_CANCELED);
-                        AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_page_pack", null);
+                        AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_page_pack", null);
                         super.onBackPressed();
                 }
         }
@@ -252,7 +252,7 @@ public class UploadActivity extends BaseActivity
                                         setResult(Activity.RESULT_CANCELED);
                                 }
                                 finish();
-                                AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_page_upload", null);
+                                AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_page_upload", null);
 
                                 boolean hasMilestone = false;
                                 for (AwsTask task : tempList) {
@@ -262,7 +262,7 @@ public class UploadActivity extends BaseActivity
                                         }
                                 }
                                 if (hasMilestone) {
-                                        AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_choose_milestone_suc", null);
+                                        AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_choose_milestone_suc", null);
                                 }
 
                         } else {
@@ -284,9 +284,9 @@ public class UploadActivity extends BaseActivity
                                 }
 
                                 CommLoaddingDialog.showProgressDialog(this);
-                                HttpClientHolder.INSTANCE
+                                PhotoAlbumHttpClient.HttpClientHolder.instance
                                     .getApi()
-                                    .updateDynamic(editPost.get_id(), editDynamic)
+                                    .editPost(editPost.get_id(), editDynamic)
                                     .enqueue(new UploadResponseCallback(this));
                         }
                 } else if (view.getId() == R.id.iv_back) {
@@ -319,7 +319,7 @@ public class UploadActivity extends BaseActivity
                         uploadAdapter.notifyDataSetChanged();
 
                         if (!isModified) {
-                                AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_story_confirm", null);
+                                AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_story_confirm", null);
                         }
                 }
         }
@@ -370,7 +370,7 @@ public class UploadActivity extends BaseActivity
 
                 adapter.listener = this;
 
-                binding.uploadButton.button.setOnClickListener(this);
+                binding.uploadButton.tvLabel.setOnClickListener(this);
                 binding.ivSend.setOnClickListener(this);
                 binding.tvLight.setOnClickListener(this);
                 binding.viewCancel.setOnClickListener(this);
@@ -398,7 +398,7 @@ public class UploadActivity extends BaseActivity
                 // one-item list.
                 if (isEdit) {
                         binding.tvSemiBold.setText(R.string.post_edit_post_title);
-                        binding.uploadButton.button.setText(R.string.post_text_button_confirm);
+                        binding.uploadButton.tvLabel.setText(R.string.post_text_button_confirm);
 
                         String json = getIntent().getStringExtra("extra_post_json");
                         editPost = JsonUtils.fromJson(json, PostDynamicBean.class);
@@ -458,8 +458,6 @@ public class UploadActivity extends BaseActivity
                                         == 1
                                     ? 1
                                     : 5)
-                            .closeAndroidQChangeVideoWH(true)
-                            .closeAndroidQChangeWH(true)
                             .setLanguage(language)
                             .isEnableCrop(false)
                             .videoMaxSecond(180)
@@ -470,10 +468,10 @@ public class UploadActivity extends BaseActivity
                             .isUseCustomCamera(false)
                             .forResult(1000);
 
-                        AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_choose_page", null);
+                        AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_choose_page", null);
 
                         binding.tvSemiBold.setText(R.string.post_new_title);
-                        binding.uploadButton.button.setText(R.string.post_button_upload);
+                        binding.uploadButton.tvLabel.setText(R.string.post_button_upload);
                 }
         }
 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.evnevio.baby.photoupload.R;
 import com.evnevio.baby.photoupload.dao.FileInfo;
 import com.evnevio.basicwidget.photoview.PhotoView;
@@ -49,14 +50,14 @@ public class PreView extends FrameLayout {
             // Remote URLs (http and https both match) are played through the proxy cache. Any
             // other path is played directly.
             if (DateUtils2.getFileUrl(fileInfo).startsWith("http")) {
-                videoView.setVideoPath(ProxyCacheHolder.getInstance().getProxyUrl(Uri.parse(DateUtils2.getFileUrl(fileInfo)).toString()), false);
+                videoView.playVideo(ProxyCacheHolder.getInstance().getProxyUrl(Uri.parse(DateUtils2.getFileUrl(fileInfo)).toString()), false);
             } else {
-                videoView.setVideoPath(DateUtils2.getFileUrl(fileInfo), false);
+                videoView.playVideo(DateUtils2.getFileUrl(fileInfo), false);
             }
         } else {
             photoView.setVisibility(VISIBLE);
             videoView.setVisibility(GONE);
-            d.f.a.b.d(getContext()).k(DateUtils2.getFileUrl(fileInfo)).y(photoView);
+            Glide.with(getContext()).load(DateUtils2.getFileUrl(fileInfo)).into(photoView);
         }
     }
 

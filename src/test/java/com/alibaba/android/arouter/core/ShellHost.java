@@ -94,6 +94,12 @@ public final class ShellHost {
         Warehouse.providersIndex.put(type.getName(), meta);
     }
 
+    /** Hands a path back to its module's real provider (from the route tables) in place of the recorder. */
+    public void unrecord(String path, Class<?> type) {
+        Warehouse.providers.remove(Warehouse.routes.remove(path).getDestination());
+        Warehouse.providersIndex.remove(type.getName());
+    }
+
     /** Whether a recorded call starts with the text, e.g. "IUserProvider.showDialog". */
     public boolean called(String call) {
         synchronized (calls) {

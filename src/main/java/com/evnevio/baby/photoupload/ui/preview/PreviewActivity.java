@@ -83,7 +83,7 @@ public class PreviewActivity extends BaseActivity {
         } else {
             long[] ids = new long[deletedFiles.size()];
             for (int i = 0, len = deletedFiles.size(); i < len; i++) {
-                ids[i] = deletedFiles.get(i).id;
+                ids[i] = isEdit ? deletedFiles.get(i).id : deletedFiles.get(i).index;
             }
             Intent data = new Intent();
             data.putExtra("extra_del_indexs", ids);
@@ -91,7 +91,7 @@ public class PreviewActivity extends BaseActivity {
         }
         // The analytics event is logged only when the preview was not opened in edit mode.
         if (!isEdit) {
-            AppAnalyticsHelper.getInstance().analytics.logEvent("Upload_post_enlarge_back", null);
+            AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_enlarge_back", null);
         }
         finish();
     }

@@ -1,0 +1,67 @@
+package com.evnevio.common.module.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evnevio.common.module.R;
+
+/**
+ * A dialog at the bottom of the screen: a bar with the cancel (second) and confirm (first) buttons
+ * above the subclass's content. Set the button fields before the dialog is shown.
+ */
+public abstract class BaseBottomDialog extends DialogFragment {
+    public boolean showFirstButton;
+    public boolean showSecondButton;
+    public View.OnClickListener firstClickListener;
+    public View.OnClickListener secondClickListener;
+
+    /** The content below the button bar. */
+    public abstract View getContentLayout();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_bottom_layout, container, false);
+        ((FrameLayout) view.findViewById(R.id.content_layout)).addView(getContentLayout());
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        View confirm = view.findViewById(R.id.confirm_button);
+        confirm.setVisibility(showFirstButton ? View.VISIBLE : View.INVISIBLE);
+        confirm.setOnClickListener(firstClickListener);
+        View cancel = view.findViewById(R.id.cancel_button);
+        cancel.setVisibility(showSecondButton ? View.VISIBLE : View.INVISIBLE);
+        cancel.setOnClickListener(secondClickListener);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
+    }
+}

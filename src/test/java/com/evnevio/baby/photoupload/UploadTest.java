@@ -1,0 +1,192 @@
+package com.evnevio.baby.photoupload;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.core.ShellHost;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnevio.baby.photoupload.aws.UploadManager;
+import com.evnevio.baby.photoupload.dao.AwsTask;
+import com.evnevio.baby.photoupload.ui.UploadActivity;
+import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.api.PhotoAlbumHttpClient;
+import d.a.g.core.ApiCreator;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadTest {
+    private static final long DAY = 24 * 3600 * 1000L;
+    private ShellHost host;
+    private IPhotoUploadProvider provider;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        host = new ShellHost();
+        host.answers.put("IUserProvider.getNickname", "tok-7");
+        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
+        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
+        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
+        provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();
+        provider.cancelAll();
+        // The picker ignores a second opening within 800 ms of the last, process-wide.
+        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.setLong(null, 0);
+    }
+
+    @After
+    public void tearDown() {
+        provider.cancelAll();
+        host.stop();
+    }
+
+    /** A picked photo whose file was last modified daysAgo days ago. */
+    private LocalMedia photo(String name, int daysAgo) throws Exception {
+        File file = new File(host.app.getCacheDir(), name);
+        Files.write(file.toPath(), ("pixels of " + name).getBytes());
+        file.setLastModified(System.currentTimeMillis() - daysAgo * DAY);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setMimeType("image/jpeg");
+        return media;
+    }
+
+    /** Opens the upload screen as the album does and returns it with the picker's choice applied. */
+    private UploadActivity pick(LocalMedia... media) throws Exception {
+        Activity album = Robolectric.buildActivity(Activity.class).setup().get();
+        provider.openGallery(album, 5);
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, host.nextStarted()).setup().get();
+        // The upload screen opens the picker at once; the picker hands back the chosen media.
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(upload).getNextStartedActivity().getComponent().getClassName());
+        ArrayList<LocalMedia> chosen = new ArrayList<>(List.of(media));
+        upload.onActivityResult(1000, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        await(() -> upload.adapter.tasks != null);
+        return upload;
+    }
+
+    private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 5 && !condition.getAsBoolean(); i++) {
+            ShellHost.await(condition);
+        }
+    }
+
+    private void listen() {
+        provider.setProgressListener(new IPhotoUploadProvider.ProgressListener() {
+            public void onChunkStart(long babyId, long total, long files) {
+            }
+
+            public void onChunkProgress(long babyId, long sent, long total, long done, long files) {
+            }
+
+            public void onChunkDone(long babyId, long total, long files) {
+                events.add("done:" + babyId + ":" + files);
+            }
+
+            public void onChunkEnd(long babyId, long total, long files) {
+                events.add("failed:" + babyId);
+            }
+
+            public void onChunkFailed(long babyId, long taskId, int status) {
+                events.add("task:" + status);
+            }
+        });
+    }
+
+    @Test
+    public void pickedMediaMakeOneTaskPerDayNewestFirst() throws Exception {
+        UploadActivity upload = pick(photo("a.jpg", 3), photo("b.jpg", 0), photo("c.jpg", 3));
+        List<AwsTask> tasks = upload.adapter.tasks;
+        assertEquals(2, tasks.size());
+        assertEquals(1, tasks.get(0).files.size());
+        assertEquals(2, tasks.get(1).files.size());
+        assertTrue(tasks.get(0).postTime > tasks.get(1).postTime);
+        assertEquals(5, tasks.get(1).babyId);
+        assertEquals(2, upload.binding.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void queueUploadsToS3PostsAndReportsToTheAlbum() throws Exception {
+        listen();
+        UploadActivity upload = pick(photo("a.jpg", 3), photo("b.jpg", 0), photo("c.jpg", 3));
+        upload.binding.uploadButton.tvLabel.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+        await(() -> events.contains("done:5:3"));
+
+        assertEquals(2, host.server.data.uploadedPosts.size());
+        assertEquals(3, host.server.data.s3Objects.size());
+        assertTrue(host.server.data.s3Objects.values().stream().anyMatch(o -> new String(o).equals("pixels of b.jpg")));
+        assertEquals(5, host.server.data.uploadedPosts.get(1L).get("babyId").getAsInt());
+        assertTrue(provider.getFileName(5).contains("\"status\":5"));
+        assertTrue(provider.getAllFileInfo().contains("b.jpg"));
+    }
+
+    @Test
+    public void failedTaskIsRetriedAndCancelWipesTheQueue() throws Exception {
+        listen();
+        host.answers.put("IUserProvider.getNickname", "");
+        UploadActivity upload = pick(photo("a.jpg", 1));
+        upload.binding.uploadButton.tvLabel.performClick();
+        await(() -> events.contains("failed:5"));
+        assertTrue(events.contains("task:3"));
+        assertTrue(provider.getFileName(5).contains("\"status\":3"));
+        assertTrue(provider.getFilePath(5).contains("\"appPostId\":1"));
+
+        host.answers.put("IUserProvider.getNickname", "tok-7");
+        long taskId = upload.adapter.tasks.get(0).id;
+        provider.deleteFile(taskId);
+        await(() -> host.server.data.uploadedPosts.size() == 1);
+        await(() -> provider.getFileName(5).contains("\"status\":5"));
+        assertEquals("", provider.getFilePath(5));
+
+        provider.cancelAll();
+        assertEquals("[]", provider.getAllFileInfo());
+    }
+
+    @Test
+    public void profilePhotoIsStoredAndItsUrlReturned() throws Exception {
+        File file = new File(host.app.getCacheDir(), "face.png");
+        Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
+        String[] url = new String[1];
+        provider.uploadFile(host.app, file.getPath(), new IPhotoUploadProvider.ResultCallback() {
+            public void onProgress(long current, long max) {
+            }
+
+            public void onError(String resourceUrl) {
+                url[0] = resourceUrl;
+            }
+
+            public void onComplete() {
+                url[0] = "failed";
+            }
+        });
+        await(() -> url[0] != null);
+        assertTrue(url[0], url[0].startsWith(host.server.url()));
+        String key = url[0].substring(host.server.url().length());
+        assertArrayEquals(new byte[]{1, 2, 3, 4}, host.server.data.s3Objects.get(key));
+    }
+}
