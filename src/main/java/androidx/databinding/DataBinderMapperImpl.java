@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.beldelor.photo.baby.babyalbummain.DataBinderMapperImpl());
     addMapper(new com.evnevio.bady.launchmodule.DataBinderMapperImpl());
     addMapper(new com.evnevio.baby.photoupload.DataBinderMapperImpl());
+    addMapper(new com.evnevio.module.share.DataBinderMapperImpl());
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evnevio.module.share.R$id;
+import com.evnevio.module.share.R;
 
 /**
  * The layout has no variables or expressions, so binding only collects views and clears the dirty
@@ -31,20 +31,20 @@ public class ShareDialogBindingImpl extends ShareDialogBinding {
     static {
         // Each value is the view's slot in the bindings array. Slot 0 holds the root, so these
         // start at 1.
-        viewIds.put(R$id.back_area, 1);
-        viewIds.put(R$id.share_content_layout, 2);
-        viewIds.put(R$id.share_bottom_expand_layout, 3);
-        viewIds.put(R$id.grid_layout, 4);
-        viewIds.put(R$id.ll_share_sms, 5);
-        viewIds.put(R$id.ll_share_messager, 6);
-        viewIds.put(R$id.ll_share_whatsapp, 7);
-        viewIds.put(R$id.ll_share_email, 8);
-        viewIds.put(R$id.ll_share_facebook, 9);
-        viewIds.put(R$id.ll_share_instagram, 10);
-        viewIds.put(R$id.ll_share_download, 11);
-        viewIds.put(R$id.download_icon, 12);
-        viewIds.put(R$id.download_text, 13);
-        viewIds.put(R$id.ll_share_more, 14);
+        viewIds.put(R.id.back_area, 1);
+        viewIds.put(R.id.share_content_layout, 2);
+        viewIds.put(R.id.share_bottom_expand_layout, 3);
+        viewIds.put(R.id.grid_layout, 4);
+        viewIds.put(R.id.ll_share_sms, 5);
+        viewIds.put(R.id.ll_share_messager, 6);
+        viewIds.put(R.id.ll_share_whatsapp, 7);
+        viewIds.put(R.id.ll_share_email, 8);
+        viewIds.put(R.id.ll_share_facebook, 9);
+        viewIds.put(R.id.ll_share_instagram, 10);
+        viewIds.put(R.id.ll_share_download, 11);
+        viewIds.put(R.id.download_icon, 12);
+        viewIds.put(R.id.download_text, 13);
+        viewIds.put(R.id.ll_share_more, 14);
     }
 
     public ShareDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root){

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
-import com.evnevio.module.share.R$string;
+import com.evnevio.module.share.R;
 
 import app.base.thread.MainThreadHolder;
 import app.common.util.LogUtils;
@@ -28,13 +28,13 @@ public class FacebookShareCallback implements FacebookCallback {
 
     @Override
     public void onCancel() {
-        int id = R$string.cancel_button;
+        int id = R.string.cancel_button;
         Toast.makeText(this.dialog.appContext, id, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(FacebookException error) {
-        int msgRes = R$string.failed;
+        int msgRes = R.string.failed;
         Toast.makeText(this.dialog.appContext, msgRes, Toast.LENGTH_SHORT).show();
         // A null error still shows the failure toast but logs nothing.
         if (error != null) {
@@ -46,7 +46,7 @@ public class FacebookShareCallback implements FacebookCallback {
     @Override
     public void onSuccess(Object result) {
         Sharer.Result shareResult = (Sharer.Result) result;
-        int msgRes = R$string.success_text;
+        int msgRes = R.string.success_text;
         Toast.makeText(this.dialog.appContext, msgRes, Toast.LENGTH_SHORT).show();
 
         Context appContext = this.dialog.appContext;

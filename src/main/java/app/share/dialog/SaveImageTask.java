@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 
-import com.evnevio.module.share.R$string;
+import com.evnevio.module.share.R;
 
 import app.base.util.common.PermissionRequest;
 import app.common.util.ToastUtils;
@@ -66,7 +66,7 @@ public class SaveImageTask extends AsyncTask<Void, Boolean, Boolean> {
             new PermissionRequest(templateParam).request();
         } else {
             dialog.dismiss();
-            int msgRes = result ? R$string.success_text : R$string.failed;
+            int msgRes = result ? R.string.success_text : R.string.failed;
             ToastUtils.show(msgRes);
 
         }

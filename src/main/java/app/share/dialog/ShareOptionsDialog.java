@@ -421,6 +421,11 @@ public class ShareOptionsDialog extends Dialog implements View.OnClickListener {
         }
     }
 
+    /** Shows the custom view area once a view has been put in it. */
+    public void refreshCustomView() {
+        binding.shareBottomExpandLayout.setVisibility(binding.shareBottomExpandLayout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+    }
+
     public interface ShareListener {
         /**
          * @param target 也可能没有分享成功,但分享的是哪个方向确实是定的

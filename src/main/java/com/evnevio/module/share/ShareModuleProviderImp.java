@@ -48,7 +48,7 @@ public class ShareModuleProviderImp implements ShareModuleProvider {
         if (view != null) {
             // The custom view is added at full width and wrap height, then the dialog refreshes
             // its custom area.
-            dialog.binding.shareExpandLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
+            dialog.binding.shareBottomExpandLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.refreshCustomView();
         }
