@@ -172,6 +172,11 @@ public final class DateUtils2 {
         return new java.io.File(isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath()).lastModified();
     }
 
+    /** A day as "MMM.dd.yyyy" (picker headers), month names in Portuguese or English. */
+    public static String getDateForMMMddyyyy(long time) {
+        return new SimpleDateFormat("MMM.dd.yyyy", isPortuguese() ? new Locale("pt") : Locale.ENGLISH).format(new java.util.Date(time));
+    }
+
     /** The same as applyFont. */
     public static void setFont(TextView view, String fontName) {
         applyFont(view, fontName);

@@ -154,10 +154,10 @@ public class UploadTest {
         await(() -> events.contains("failed:5"));
         assertTrue(events.contains("task:3"));
         assertTrue(provider.getFileName(5).contains("\"status\":3"));
-        assertTrue(provider.getFilePath(5).contains("\"appPostId\":1"));
+        long taskId = upload.adapter.tasks.get(0).id;
+        assertTrue(provider.getFilePath(5).contains("\"appPostId\":" + taskId));
 
         host.answers.put("IUserProvider.getNickname", "tok-7");
-        long taskId = upload.adapter.tasks.get(0).id;
         provider.deleteFile(taskId);
         await(() -> host.server.data.uploadedPosts.size() == 1);
         await(() -> provider.getFileName(5).contains("\"status\":5"));

@@ -13,12 +13,16 @@ import com.luck.picture.lib.R;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.UploadFileInfo;
-import com.luck.picture.lib.tools.DateUtils;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 
 import app.common.util.JsonUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import deps.media.picker.ui.listener.DateSelectClickListener;
+import app.router.warehouse.DateUtils2;
+import com.luck.picture.lib.listener.OnPhotoSelectChangedListener;
+import android.widget.TextView;
+import java.util.HashSet;
+import java.util.Set;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +34,16 @@ import java.util.List;
 public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
     private final SparseArray<Long> pictureDates = new SparseArray<>();
     private final IPhotoUploadProvider mIPhotoUploadProvider;
+    private final Context context;
+    private final PictureSelectionConfig config;
+    /** Media already uploaded from this device (their original file is in the upload database). */
+    private final Set<LocalMedia> uploaded = new HashSet<>();
+    private OnPhotoSelectChangedListener<LocalMedia> selectListener;
 
     public PictureDateImageGridAdapter(Context context, PictureSelectionConfig config) {
         super(context, config);
+        this.context = context;
+        this.config = config;
         mIPhotoUploadProvider = (IPhotoUploadProvider) ARouter.getInstance()
             .build("/PhotoProvider/photo_upload_provider_path").navigation();
     }
@@ -50,20 +61,20 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
         for (int i = 0; i < pictureList.size(); i++){
             LocalMedia media = pictureList.get(i);
             // Reset before matching so a file no longer listed loses its uploaded mark.
-            media.setIsUploaded(0);
+            uploaded.remove(media);
 
             if (i == 0){
-                pictureDates.put(0, media.getDateModified());
+                pictureDates.put(0, DateUtils2.getDateModified(media));
             } else {
                 // Only neighbours are compared, so the list must be sorted by date; a day that
                 // reappears later gets a second header.
-                String nowResult = DateUtils.getDate(pictureList.get(i - 1).getDateModified());
-                String nextResult = DateUtils.getDate(media.getDateModified());
+                String nowResult = DateUtils2.formatDate(DateUtils2.getDateModified(pictureList.get(i - 1)));
+                String nextResult = DateUtils2.formatDate(DateUtils2.getDateModified(media));
                 // A new date header is inserted whenever the day changes
                 if (!nowResult.equals(nextResult)) {
                     // counter is the number of headers so far. Days A,A,B,B,C give headers at 0, 3
                     // and 6, and media at 1-2, 4-5 and 7.
-                    pictureDates.put(i + counter, media.getDateModified());
+                    pictureDates.put(i + counter, DateUtils2.getDateModified(media));
                     counter++;
                 }
             }
@@ -72,7 +83,7 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
                     for (UploadFileInfo info : uploadFileInfoList) {
                         if (info != null && info.originalPath != null) {
                             if (info.originalPath.equals(media.getRealPath())) {
-                                media.setIsUploaded(1);
+                                uploaded.add(media);
                                 break;
                             }
                         }
@@ -99,7 +110,6 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
         return count + pictureDates.size();
     }
 
-    @Override
     public int getDataLocalMediaIndex(int realPosition) {
         // Counts the headers at or before this position. In the example above, position 4 sees
         // headers 0 and 3 and maps to media index 2.
@@ -111,14 +121,14 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
         }
         int galleryPosition = 0;
         if (counter > 0) {
-            if (showCamera) {
+            if (isShowCamera()) {
                 galleryPosition = realPosition - 1;
             }
             else  {
                 galleryPosition = realPosition;
             }
             return galleryPosition - counter;
-        } else return super.getDataLocalMediaIndex(realPosition);
+        } else return isShowCamera() ? realPosition - 1 : realPosition;
 
     }
 
@@ -141,7 +151,7 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
         if (viewType == 3) {
             Long aLong = pictureDates.get(position);
             DateViewHolder dateViewHolder = (DateViewHolder) holder;
-            dateViewHolder.setDateText(DateUtils.getDateForMMMddyyyy(aLong));
+            dateViewHolder.setDateText(DateUtils2.getDateForMMMddyyyy(aLong));
 
 
             // The listener is handed the all-selected state as of this bind.
@@ -153,7 +163,73 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
                 dateViewHolder.setSelectAllBtnGone();
             }
         } else {
-            super.onBindViewHolder(holder, position);
+            // The library's adapter binds by its own position: the media index, after the camera.
+            super.onBindViewHolder(holder, getDataLocalMediaIndex(position) + (isShowCamera() ? 1 : 0));
+            LocalMedia media = getData().get(getDataLocalMediaIndex(position));
+            holder.itemView.setAlpha(isUploaded(media) ? 0.5f : 1f);
+        }
+    }
+
+    public boolean isUploaded(LocalMedia media) {
+        return uploaded.contains(media);
+    }
+
+    /** Whether every media of the day of date is selected. */
+    public boolean isDateAllSelected(long date) {
+        String day = DateUtils2.formatDate(date);
+        for (LocalMedia media : getData()) {
+            if (day.equals(DateUtils2.formatDate(DateUtils2.getDateModified(media))) && !isSelected(media)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void setOnPhotoSelectChangedListener(OnPhotoSelectChangedListener<LocalMedia> listener) {
+        super.setOnPhotoSelectChangedListener(listener);
+        selectListener = listener;
+    }
+
+    /** Makes the selection this list, redraws and tells the picker screen. */
+    public void changeSelection(List<LocalMedia> selection) {
+        bindSelectData(selection);
+        notifyDataSetChanged();
+        if (selectListener != null) {
+            selectListener.onChange(selection);
+        }
+    }
+
+    public PictureSelectionConfig getConfig() {
+        return config;
+    }
+
+    /** A day's header: its date and a button that selects or clears the whole day. */
+    public static class DateViewHolder extends RecyclerView.ViewHolder {
+        private final TextView dateText;
+        private final TextView selectButton;
+
+        public DateViewHolder(View itemView) {
+            super(itemView);
+            dateText = itemView.findViewById(R.id.tv_date);
+            selectButton = itemView.findViewById(R.id.tv_select_all);
+        }
+
+        public void setDateText(String text) {
+            dateText.setText(text);
+        }
+
+        public void setIsAllSelected(boolean allSelected) {
+            selectButton.setSelected(allSelected);
+        }
+
+        public void setOnSelectBtnClick(View.OnClickListener listener) {
+            selectButton.setVisibility(View.VISIBLE);
+            selectButton.setOnClickListener(listener);
+        }
+
+        public void setSelectAllBtnGone() {
+            selectButton.setVisibility(View.GONE);
         }
     }
 
