@@ -70,7 +70,7 @@ public class GlideImageEngine implements ImageEngine {
         // onHideLoading from both the bitmap handler and the error handler.
         Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            protected void setResource(@Nullable Bitmap origin) {
+            public void setResource(@Nullable Bitmap origin) {
                 // This is an unchecked cast, so a result that is not a Bitmap throws
                 // ClassCastException here.
                 Bitmap resource = (Bitmap) origin;
@@ -103,7 +103,9 @@ public class GlideImageEngine implements ImageEngine {
 
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
-                super.onLoadStarted(placeholder);
+                // setResource(null) runs before the placeholder is set, so the placeholder is the
+                // last drawable applied.
+                setResource(null);
                 imageView.setImageDrawable(placeholder);
                 if (callback != null) {
                     callback.onShowLoading();
@@ -112,7 +114,7 @@ public class GlideImageEngine implements ImageEngine {
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                super.onLoadFailed(errorDrawable);
+                setResource(null);
                 imageView.setImageDrawable(errorDrawable);
                 if (callback != null) {
                     callback.onHideLoading();
@@ -134,7 +136,7 @@ public class GlideImageEngine implements ImageEngine {
         // so there are no loading notifications.
         Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            protected void setResource(@Nullable Bitmap origin) {
+            public void setResource(@Nullable Bitmap origin) {
                 Bitmap resource = (Bitmap) origin;
                 if (resource != null) {
                     boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());

@@ -1,6 +1,8 @@
 package app.router.warehouse;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,11 +86,6 @@ public final class DateUtils2 {
         return "zh".equals(Locale.getDefault().getLanguage());
     }
 
-    /** Whether the device language is Portuguese. */
-    public static boolean isPortuguese() {
-        return "pt".equals(Locale.getDefault().getLanguage());
-    }
-
     /** The file to upload or show of an upload file: its local copy, else the original, else the S3 URL. */
     public static String getFilePath(com.evnevio.baby.photoupload.dao.FileInfo info) {
         if (!isEmpty(info.localPath) && (info.localPath.startsWith("http") || new java.io.File(info.localPath).exists())) {
@@ -156,14 +153,14 @@ public final class DateUtils2 {
         }
     }
 
-    /** The app's regular font. */
-    public static android.graphics.Typeface regularTypeface() {
-        return android.graphics.Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_regular.ttf");
+    /** The same as getTitleTypeface. */
+    public static Typeface regularTypeface() {
+        return getTitleTypeface();
     }
 
-    /** The app's bold font. */
-    public static android.graphics.Typeface boldTypeface() {
-        return android.graphics.Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_semi_bold.ttf");
+    /** The same as getButtonTypeface. */
+    public static Typeface boldTypeface() {
+        return getButtonTypeface();
     }
 
 
@@ -177,24 +174,10 @@ public final class DateUtils2 {
         return new SimpleDateFormat("MMM.dd.yyyy", isPortuguese() ? new Locale("pt") : Locale.ENGLISH).format(new java.util.Date(time));
     }
 
-    /** The same as applyFont. */
-    public static void setFont(TextView view, String fontName) {
-        applyFont(view, fontName);
-    }
-
-    /** The status bar's height in pixels; 0 where the system names none. */
-    public static int getStatusBarHeight() {
-        return systemDimen("status_bar_height");
-    }
-
     /** The navigation bar's height in pixels; 0 where the system names none. */
     public static int getNavigationBarHeight() {
-        return systemDimen("navigation_bar_height");
-    }
-
-    private static int systemDimen(String name) {
-        android.content.res.Resources resources = CoroutineUtils.getContext().getResources();
-        int id = resources.getIdentifier(name, "dimen", "android");
+        Resources resources = CoroutineUtils.getContext().getResources();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         return id == 0 ? 0 : resources.getDimensionPixelSize(id);
     }
 
@@ -203,4 +186,30 @@ public final class DateUtils2 {
 
     // ---- user module (add below) ----
 
+    /** The same as applyFont (the name most bindings call). */
+    public static void setFont(TextView view, String fontName) {
+        applyFont(view, fontName);
+    }
+
+    /** The typeface of buttons (montserrat semi bold). */
+    public static Typeface getButtonTypeface() {
+        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_semi_bold.ttf");
+    }
+
+    /** The typeface of titles (montserrat regular). */
+    public static Typeface getTitleTypeface() {
+        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_regular.ttf");
+    }
+
+    /** The device language is Portuguese. */
+    public static boolean isPortuguese() {
+        return "pt".equals(Locale.getDefault().getLanguage());
+    }
+
+    /** The status bar's height in pixels; 0 where the system names none. */
+    public static int getStatusBarHeight() {
+        Resources resources = CoroutineUtils.getContext().getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : resources.getDimensionPixelSize(id);
+    }
 }
