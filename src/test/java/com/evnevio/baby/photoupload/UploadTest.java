@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.baby.photoupload.aws.UploadManager;
 import com.evnevio.baby.photoupload.dao.AwsTask;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
+import com.evnevio.baby.photoupload.ui.preview.PreviewActivity;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.api.PhotoAlbumHttpClient;
+import app.preview.adapter.UploadAdapter;
 import d.a.g.core.ApiCreator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +130,17 @@ public class UploadTest {
         assertTrue(tasks.get(0).postTime > tasks.get(1).postTime);
         assertEquals(5, tasks.get(1).babyId);
         assertEquals(2, upload.binding.rvList.getAdapter().getItemCount());
+
+        // Enlarging the day of two photos and deleting one there removes that one only.
+        shadowOf(Looper.getMainLooper()).idle();
+        UploadAdapter.UploadViewHolder row = (UploadAdapter.UploadViewHolder) upload.binding.rvList.findViewHolderForAdapterPosition(1);
+        row.imageList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(upload).getNextStartedActivity()).setup().get();
+        preview.binding.ivDelete.performClick();
+        preview.binding.ivBack.performClick();
+        upload.onActivityResult(1001, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        assertEquals(1, tasks.get(1).files.size());
+        assertEquals(1, tasks.get(0).files.size());
     }
 
     @Test
@@ -165,6 +179,31 @@ public class UploadTest {
 
         provider.cancelAll();
         assertEquals("[]", provider.getAllFileInfo());
+    }
+
+    @Test
+    public void editedPostIsSentToTheServer() throws Exception {
+        String json = "{\"_id\":7,\"babyId\":5,\"explain\":\"old\",\"postTime\":\"2026-01-02\",\"resourceList\":"
+                + "[{\"_id\":701,\"type\":1,\"url\":\"http://127.0.0.1:1/a.jpg\"},{\"_id\":702,\"type\":1,\"url\":\"http://127.0.0.1:1/b.jpg\"}]}";
+        host.server.data.uploadedPosts.put(7L, com.google.gson.JsonParser.parseString(json.replace("resourceList", "resources")).getAsJsonObject());
+        Activity album = Robolectric.buildActivity(Activity.class).setup().get();
+        provider.startUpload(album, json);
+        UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, host.nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        UploadAdapter.UploadViewHolder row = (UploadAdapter.UploadViewHolder) upload.binding.rvList.findViewHolderForAdapterPosition(0);
+        assertEquals("old", row.messageText.getText().toString());
+
+        row.messageText.performClick();
+        upload.binding.etComment.setText("first steps");
+        upload.binding.tvLight.performClick();
+        upload.deletedIds.add(702L);
+        upload.binding.uploadButton.tvLabel.performClick();
+        await(upload::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+        com.google.gson.JsonObject post = host.server.data.uploadedPosts.get(7L);
+        assertEquals("first steps", post.get("explain").getAsString());
+        assertEquals("2026-01-02", post.get("postTime").getAsString());
+        assertEquals(1, post.getAsJsonArray("resources").size());
     }
 
     @Test
