@@ -204,6 +204,27 @@ public class UploadTest {
         assertEquals("first steps", post.get("explain").getAsString());
         assertEquals("2026-01-02", post.get("postTime").getAsString());
         assertEquals(1, post.getAsJsonArray("resources").size());
+
+        // The photo viewer's delete: the server's answer decides success or failure.
+        String[] outcome = new String[2];
+        provider.scheduleUpload(7, "image/a.jpg", 701, callback(outcome, 0));
+        provider.scheduleUpload(8, "image/c.jpg", 801, callback(outcome, 1));
+        await(() -> outcome[0] != null && outcome[1] != null);
+        assertEquals("deleted", outcome[0]);
+        assertEquals("failed", outcome[1]);
+        assertEquals(0, host.server.data.uploadedPosts.get(7L).getAsJsonArray("resources").size());
+    }
+
+    private static IPhotoUploadProvider.UploadCallback callback(String[] outcome, int slot) {
+        return new IPhotoUploadProvider.UploadCallback() {
+            public void onStart() {
+                outcome[slot] = "deleted";
+            }
+
+            public void onFinish() {
+                outcome[slot] = "failed";
+            }
+        };
     }
 
     @Test
