@@ -26,6 +26,7 @@ public final class EditDateClickListener implements View.OnClickListener {
 			EditDateDialog dialog = new EditDateDialog();
 			dialog.setCancelable(true);
 			dialog.showFirstButton = dialog.showSecondButton = true;
+			dialog.titleRes = R.string.post_edit_choose_time_title;
 			dialog.awsTask = task;
 			// Cancel only dismisses; confirm gets the task and row so the chosen time can be
 			// applied to them.

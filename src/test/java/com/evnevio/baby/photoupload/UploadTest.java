@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.baby.photoupload.aws.UploadManager;
 import com.evnevio.baby.photoupload.dao.AwsTask;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
+import com.evnevio.baby.photoupload.ui.dialog.EditDateDialog;
 import com.evnevio.baby.photoupload.ui.preview.PreviewActivity;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -36,6 +37,7 @@ import java.util.List;
 
 import app.network.api.PhotoAlbumHttpClient;
 import app.preview.adapter.UploadAdapter;
+import app.router.warehouse.DateUtils2;
 import d.a.g.core.ApiCreator;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,15 @@ public class UploadTest {
         upload.onActivityResult(1001, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         assertEquals(1, tasks.get(1).files.size());
         assertEquals(1, tasks.get(0).files.size());
+
+        // The older day's date set to today in the date dialog: the list stays newest first.
+        row.editDateLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditDateDialog dialog = (EditDateDialog) upload.getSupportFragmentManager().getFragments().get(0);
+        dialog.binding5.tvTitle.performClick();
+        dialog.getView().findViewById(com.evnevio.common.module.R.id.confirm_button).performClick();
+        assertEquals(DateUtils2.formatDate(System.currentTimeMillis()), DateUtils2.formatDate(tasks.get(0).postTime));
+        assertTrue(tasks.get(0).postTime >= tasks.get(1).postTime);
     }
 
     @Test

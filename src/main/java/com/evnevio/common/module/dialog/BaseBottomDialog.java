@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +25,8 @@ public abstract class BaseBottomDialog extends DialogFragment {
     public boolean showSecondButton;
     public View.OnClickListener firstClickListener;
     public View.OnClickListener secondClickListener;
+    /** The title between the buttons; 0 for none. */
+    public int titleRes;
 
     /** The content below the button bar. */
     public abstract View getContentLayout();
@@ -51,6 +54,9 @@ public abstract class BaseBottomDialog extends DialogFragment {
         View cancel = view.findViewById(R.id.cancel_button);
         cancel.setVisibility(showSecondButton ? View.VISIBLE : View.INVISIBLE);
         cancel.setOnClickListener(secondClickListener);
+        if (titleRes != 0) {
+            ((TextView) view.findViewById(R.id.dialog_title)).setText(titleRes);
+        }
     }
 
     @Override
