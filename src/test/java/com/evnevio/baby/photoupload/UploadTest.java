@@ -51,7 +51,6 @@ public class UploadTest {
     public void setUp() throws Exception {
         host = new ShellHost();
         host.answers.put("IUserProvider.getNickname", "tok-7");
-        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
         client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
         provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();

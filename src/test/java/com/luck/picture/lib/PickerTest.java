@@ -39,7 +39,6 @@ public class PickerTest {
     @Before
     public void setUp() throws Exception {
         host = new ShellHost();
-        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();
         provider.cancelAll();
         Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.common.module.api.CommonHttpClient;
 import com.evnevio.module.mservice.brarolin.IMeProvider;
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
-import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
+import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -41,7 +41,7 @@ import stubs.server.StubServer;
 /**
  * The app as MyApplication starts it, its utilities pointed at this test's application, plus the
  * Firebase app that FirebaseInitProvider starts on a device, against the stand-in server. The
- * album, me, upload and user modules are not in the build yet: their providers are recorders at
+ * album, me and user modules are not in the build yet: their providers are recorders at
  * their router paths, answering what {@link #answers} holds ("IUserProvider.getRole" -> 7).
  */
 public final class ShellHost {
@@ -64,7 +64,6 @@ public final class ShellHost {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.beldelor.photo.baby.tracker.firebaseinitprovider");
         record("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
         record("/MeProvider/me_module_provider_path", IMeProvider.class);
-        record("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         record("/UserProvider/user_module_provider_path", IUserProvider.class);
         // Routes whose modules are not in the build are lost; the router hands them to this service.
         record("/test/degrade", DegradeService.class);
@@ -94,10 +93,14 @@ public final class ShellHost {
         Warehouse.providersIndex.put(type.getName(), meta);
     }
 
-    /** Hands a path back to its module's real provider (from the route tables) in place of the recorder. */
-    public void unrecord(String path, Class<?> type) {
-        Warehouse.providers.remove(Warehouse.routes.remove(path).getDestination());
-        Warehouse.providersIndex.remove(type.getName());
+    /** Whether the app opened the upload screen (the upload module's gallery) for the baby. */
+    public boolean openedGallery(int babyId) throws InterruptedException {
+        for (Intent next; (next = nextStarted()) != null; ) {
+            if (next.getComponent().getClassName().equals(UploadActivity.class.getName())) {
+                return next.getIntExtra("extra_baby_id", 0) == babyId;
+            }
+        }
+        return false;
     }
 
     /** Whether a recorded call starts with the text, e.g. "IUserProvider.showDialog". */

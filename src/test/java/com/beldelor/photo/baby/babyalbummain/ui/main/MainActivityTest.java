@@ -89,7 +89,7 @@ public class MainActivityTest {
         host.answers.put("IPhotoAlbumProvider.getCount", 5);
         host.answers.put("IPhotoAlbumProvider.getSelectedCount", 2);
         main.addBar.performClick();
-        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
+        assertTrue(host.openedGallery(5));
 
         host.answers.put("IPhotoAlbumProvider.getSelectedCount", 1);
         main.addBar.performClick();
@@ -102,7 +102,7 @@ public class MainActivityTest {
         host.answers.put("IPhotoAlbumProvider.getAlbumName", "3 months");
         MainActivity main = openMain();
         String today = DateHelper.getToday();
-        String[] opened = {"IPhotoUploadProvider.openGallery:_,5", "IPhotoAlbumProvider.openAlbum:_,_,-1",
+        String[] opened = {null, "IPhotoAlbumProvider.openAlbum:_,_,-1",
                 "IPhotoAlbumProvider.openGrowth"};
         for (int choice = 0; choice < 3; choice++) {
             main.addBar.performClick();
@@ -113,7 +113,7 @@ public class MainActivityTest {
                     ((TextView) dialog.findViewById(R.id.mm_yyyy)).getText().toString());
             // Photo or video, milestone, growth.
             ((ViewGroup) ((ViewGroup) age.getParent()).getChildAt(2)).getChildAt(choice).performClick();
-            assertTrue(host.called(opened[choice]));
+            assertTrue(choice == 0 ? host.openedGallery(5) : host.called(opened[choice]));
             assertFalse(dialog.isShowing());
         }
     }
@@ -152,7 +152,7 @@ public class MainActivityTest {
 
         main.onBackPressed();
         assertEquals(null, mask.getParent());
-        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
+        assertTrue(host.openedGallery(5));
         assertFalse(main.isFinishing());
     }
 
@@ -175,6 +175,6 @@ public class MainActivityTest {
         // MainActivity is singleTask: the route back reaches it as a new intent.
         main.onNewIntent(host.nextStarted());
         shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
+        assertTrue(host.openedGallery(5));
     }
 }
