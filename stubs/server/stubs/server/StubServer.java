@@ -157,6 +157,7 @@ public final class StubServer {
         UploadEndpoints.register(server);
 
         // me endpoints
+        MeEndpoints.register(server);
 
         server.http.start();
         return server;

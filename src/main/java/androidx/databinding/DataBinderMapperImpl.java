@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.evnevio.bady.launchmodule.DataBinderMapperImpl());
     addMapper(new com.evnevio.baby.photoupload.DataBinderMapperImpl());
     addMapper(new com.evnevio.module.share.DataBinderMapperImpl());
+    addMapper(new com.evnevio.bady.brarolin.DataBinderMapperImpl());
   }
 }

@@ -2,6 +2,7 @@ package com.evnevio.baby.photoupload;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.evnevio.baby.photoupload.dao.AwsTask;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.baby.photoupload.ui.dialog.EditDateDialog;
 import com.evnevio.baby.photoupload.ui.preview.PreviewActivity;
+import com.evnevio.common.module.dialog.CommonTitleMessageDialog;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -53,6 +55,7 @@ public class UploadTest {
         host.answers.put("IUserProvider.getNickname", "tok-7");
         PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
         client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
+        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();
         provider.cancelAll();
         // The picker ignores a second opening within 800 ms of the last, process-wide.
@@ -151,6 +154,16 @@ public class UploadTest {
         dialog.getView().findViewById(com.evnevio.common.module.R.id.confirm_button).performClick();
         assertEquals(DateUtils2.formatDate(System.currentTimeMillis()), DateUtils2.formatDate(tasks.get(0).postTime));
         assertTrue(tasks.get(0).postTime >= tasks.get(1).postTime);
+
+        // Leaving with picked media asks first; "yes" leaves without uploading.
+        upload.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(upload.isFinishing());
+        CommonTitleMessageDialog quit = (CommonTitleMessageDialog) upload.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
+        quit.getView().findViewById(com.evnevio.common.module.R.id.confirmBtn).performClick();
+        assertTrue(upload.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(upload).getResultCode());
+        assertEquals("[]", provider.getAllFileInfo());
     }
 
     @Test

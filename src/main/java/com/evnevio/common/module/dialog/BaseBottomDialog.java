@@ -11,22 +11,35 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.evnevio.baseui.dialog.BaseDialog;
 import com.evnevio.common.module.R;
 
 /**
  * A dialog at the bottom of the screen: a bar with the cancel (second) and confirm (first) buttons
  * above the subclass's content. Set the button fields before the dialog is shown.
  */
-public abstract class BaseBottomDialog extends DialogFragment {
+public abstract class BaseBottomDialog extends BaseDialog {
     public boolean showFirstButton;
     public boolean showSecondButton;
     public View.OnClickListener firstClickListener;
     public View.OnClickListener secondClickListener;
     /** The title between the buttons; 0 for none. */
     public int titleRes;
+    /** Whether the button bar shows; false leaves the content alone. */
+    public boolean showBottomBar = true;
+    /** The base layout's views, once the view is created. */
+    public BaseLayoutBinding mBaseLayoutBinding;
+
+    /** The views of the base layout: root is the whole dialog. */
+    public static final class BaseLayoutBinding {
+        public final View root;
+
+        BaseLayoutBinding(View root) {
+            this.root = root;
+        }
+    }
 
     /** The content below the button bar. */
     public abstract View getContentLayout();
@@ -42,6 +55,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_bottom_layout, container, false);
         ((FrameLayout) view.findViewById(R.id.content_layout)).addView(getContentLayout());
+        mBaseLayoutBinding = new BaseLayoutBinding(view);
         return view;
     }
 
@@ -57,6 +71,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
         if (titleRes != 0) {
             ((TextView) view.findViewById(R.id.dialog_title)).setText(titleRes);
         }
+        view.findViewById(R.id.top_title_bar_layout).setVisibility(showBottomBar ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -12,9 +12,8 @@ import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.common.module.api.CommonHttpClient;
-import com.evnevio.module.mservice.brarolin.IMeProvider;
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
-import com.evnevio.baby.photoupload.ui.UploadActivity;
+import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -41,8 +40,8 @@ import stubs.server.StubServer;
 /**
  * The app as MyApplication starts it, its utilities pointed at this test's application, plus the
  * Firebase app that FirebaseInitProvider starts on a device, against the stand-in server. The
- * album, me and user modules are not in the build yet: their providers are recorders at
- * their router paths, answering what {@link #answers} holds ("IUserProvider.getRole" -> 7).
+ * album, upload and user providers are recorders at their router paths, answering what
+ * {@link #answers} holds ("IUserProvider.getRole" -> 7); the me module's provider is its own.
  */
 public final class ShellHost {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -63,7 +62,7 @@ public final class ShellHost {
         // Robolectric creates no content provider of the manifest; a device creates this one at start.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.beldelor.photo.baby.tracker.firebaseinitprovider");
         record("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
-        record("/MeProvider/me_module_provider_path", IMeProvider.class);
+        record("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         record("/UserProvider/user_module_provider_path", IUserProvider.class);
         // Routes whose modules are not in the build are lost; the router hands them to this service.
         record("/test/degrade", DegradeService.class);
@@ -93,14 +92,10 @@ public final class ShellHost {
         Warehouse.providersIndex.put(type.getName(), meta);
     }
 
-    /** Whether the app opened the upload screen (the upload module's gallery) for the baby. */
-    public boolean openedGallery(int babyId) throws InterruptedException {
-        for (Intent next; (next = nextStarted()) != null; ) {
-            if (next.getComponent().getClassName().equals(UploadActivity.class.getName())) {
-                return next.getIntExtra("extra_baby_id", 0) == babyId;
-            }
-        }
-        return false;
+    /** Hands the path back to its module's own provider. */
+    public void unrecord(String path, Class<?> type) {
+        Warehouse.routes.remove(path);
+        Warehouse.providersIndex.remove(type.getName());
     }
 
     /** Whether a recorded call starts with the text, e.g. "IUserProvider.showDialog". */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldelor.photo.baby.babyalbummain.R;
+import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.baseui.base.BaseFragment;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ import app.main.home.PublishDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ShellHost host;
-    private final BaseFragment album = new BaseFragment(), me = new BaseFragment();
+    private final BaseFragment album = new BaseFragment();
 
     @Before
     public void setUp() throws Exception {
@@ -44,7 +45,6 @@ public class MainActivityTest {
         host.answers.put("IUserProvider.getNickname", "tok-7");
         host.answers.put("IPhotoAlbumProvider.getCount", 5);
         host.answers.put("IPhotoAlbumProvider.getFragment", album);
-        host.answers.put("IMeProvider.getFragment", me);
     }
 
     @After
@@ -66,7 +66,8 @@ public class MainActivityTest {
 
         main.meBar.performClick();
         shadowOf(main.getMainLooper()).idle();
-        assertTrue(me.isAdded());
+        // The me module's own tab.
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MeFragment && f.isAdded()));
         assertFalse(album.isAdded());
         assertEquals(1, main.getCurrentTab());
         assertEquals(View.INVISIBLE, main.meBar.getChildAt(1).getVisibility());
@@ -89,7 +90,7 @@ public class MainActivityTest {
         host.answers.put("IPhotoAlbumProvider.getCount", 5);
         host.answers.put("IPhotoAlbumProvider.getSelectedCount", 2);
         main.addBar.performClick();
-        assertTrue(host.openedGallery(5));
+        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
 
         host.answers.put("IPhotoAlbumProvider.getSelectedCount", 1);
         main.addBar.performClick();
@@ -102,7 +103,7 @@ public class MainActivityTest {
         host.answers.put("IPhotoAlbumProvider.getAlbumName", "3 months");
         MainActivity main = openMain();
         String today = DateHelper.getToday();
-        String[] opened = {null, "IPhotoAlbumProvider.openAlbum:_,_,-1",
+        String[] opened = {"IPhotoUploadProvider.openGallery:_,5", "IPhotoAlbumProvider.openAlbum:_,_,-1",
                 "IPhotoAlbumProvider.openGrowth"};
         for (int choice = 0; choice < 3; choice++) {
             main.addBar.performClick();
@@ -113,7 +114,7 @@ public class MainActivityTest {
                     ((TextView) dialog.findViewById(R.id.mm_yyyy)).getText().toString());
             // Photo or video, milestone, growth.
             ((ViewGroup) ((ViewGroup) age.getParent()).getChildAt(2)).getChildAt(choice).performClick();
-            assertTrue(choice == 0 ? host.openedGallery(5) : host.called(opened[choice]));
+            assertTrue(host.called(opened[choice]));
             assertFalse(dialog.isShowing());
         }
     }
@@ -152,7 +153,7 @@ public class MainActivityTest {
 
         main.onBackPressed();
         assertEquals(null, mask.getParent());
-        assertTrue(host.openedGallery(5));
+        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
         assertFalse(main.isFinishing());
     }
 
@@ -175,6 +176,6 @@ public class MainActivityTest {
         // MainActivity is singleTask: the route back reaches it as a new intent.
         main.onNewIntent(host.nextStarted());
         shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(host.openedGallery(5));
+        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
     }
 }
