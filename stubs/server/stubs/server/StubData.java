@@ -40,6 +40,8 @@ public final class StubData {
     public final java.util.Set<String> s3Sessions = new java.util.HashSet<>();
     /** Upload: the S3 store's objects, by "bucket/key". */
     public final Map<String, byte[]> s3Objects = new HashMap<>();
+    /** Upload: the parts of multipart uploads in progress, by upload id, then part number. */
+    public final Map<String, java.util.TreeMap<Integer, byte[]>> s3Parts = new HashMap<>();
     /** Upload: album posts created by the upload queue, by post id (JSON as the app sent it, plus ids). */
     public final Map<Long, com.google.gson.JsonObject> uploadedPosts = new java.util.LinkedHashMap<>();
 

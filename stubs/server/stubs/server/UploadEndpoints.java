@@ -13,7 +13,7 @@ import java.util.UUID;
 
 /**
  * The stand-in server's upload endpoints: upload sessions (s3Token) for an S3-style object store
- * served on the same loopback port (PUT and GET of objects in one bucket, path-style), album post
+ * served on the same loopback port (PUT, multipart and GET of objects in one bucket, path-style), album post
  * creation from uploaded objects, and post edits (text, date, resource removal).
  */
 final class UploadEndpoints {
@@ -43,10 +43,45 @@ final class UploadEndpoints {
             String encoding = request.header("Content-Encoding");
             boolean chunked = sha != null && sha.startsWith("STREAMING-") || encoding != null && encoding.contains("aws-chunked");
             byte[] object = chunked ? dechunk(request.bytes) : request.bytes;
-            data.s3Objects.put(BUCKET + "/" + request.params.get("dir") + "/" + request.params.get("name"), object);
+            String uploadId = request.query.get("uploadId");
+            if (uploadId != null) {
+                // One part of a multipart upload.
+                if (!data.s3Parts.containsKey(uploadId)) {
+                    return s3Error(404, "NoSuchUpload");
+                }
+                data.s3Parts.get(uploadId).put(Integer.parseInt(request.query.get("partNumber")), object);
+            } else {
+                data.s3Objects.put(BUCKET + "/" + request.params.get("dir") + "/" + request.params.get("name"), object);
+            }
             StubServer.Response response = StubServer.Response.json(200, "");
             response.headers.put("ETag", "\"" + md5(object) + "\"");
             return response;
+        });
+        // Multipart uploads: POST ?uploads starts one, POST ?uploadId=.. joins its parts in order into the object.
+        server.route("POST", "/" + BUCKET + "/{dir}/{name}", request -> {
+            if (!data.s3Sessions.contains(request.header("x-amz-security-token"))) {
+                return s3Error(403, "InvalidToken");
+            }
+            String key = request.params.get("dir") + "/" + request.params.get("name");
+            String uploadId = request.query.get("uploadId");
+            if (uploadId == null) {
+                uploadId = UUID.randomUUID().toString();
+                data.s3Parts.put(uploadId, new java.util.TreeMap<>());
+                return xml("<InitiateMultipartUploadResult><Bucket>" + BUCKET + "</Bucket><Key>" + key
+                        + "</Key><UploadId>" + uploadId + "</UploadId></InitiateMultipartUploadResult>");
+            }
+            java.util.TreeMap<Integer, byte[]> parts = data.s3Parts.remove(uploadId);
+            if (parts == null) {
+                return s3Error(404, "NoSuchUpload");
+            }
+            ByteArrayOutputStream object = new ByteArrayOutputStream();
+            for (byte[] part : parts.values()) {
+                object.write(part);
+            }
+            data.s3Objects.put(BUCKET + "/" + key, object.toByteArray());
+            return xml("<CompleteMultipartUploadResult><Location>" + server.url() + BUCKET + "/" + key + "</Location><Bucket>"
+                    + BUCKET + "</Bucket><Key>" + key + "</Key><ETag>\"" + md5(object.toByteArray()) + "-" + parts.size()
+                    + "\"</ETag></CompleteMultipartUploadResult>");
         });
         server.route("GET", "/" + BUCKET + "/{dir}/{name}", request -> {
             byte[] object = data.s3Objects.get(BUCKET + "/" + request.params.get("dir") + "/" + request.params.get("name"));
@@ -137,6 +172,12 @@ final class UploadEndpoints {
 
     private static StubServer.Response s3Error(int code, String error) {
         StubServer.Response response = StubServer.Response.json(code, "<Error><Code>" + error + "</Code></Error>");
+        response.headers.put("Content-Type", "application/xml");
+        return response;
+    }
+
+    private static StubServer.Response xml(String body) {
+        StubServer.Response response = StubServer.Response.json(200, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + body);
         response.headers.put("Content-Type", "application/xml");
         return response;
     }

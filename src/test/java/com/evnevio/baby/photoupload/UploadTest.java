@@ -251,6 +251,25 @@ public class UploadTest {
     }
 
     @Test
+    public void longVideoGoesUpInParts() throws Exception {
+        listen();
+        LocalMedia video = photo("v.mp4", 0);
+        byte[] bytes = new byte[6 * 1024 * 1024 + 5];
+        new java.util.Random(1).nextBytes(bytes);
+        Files.write(new File(video.getPath()).toPath(), bytes);
+        video.setMimeType("video/mp4");
+        video.setDuration(90_000);
+        UploadActivity upload = pick(video);
+        upload.binding.uploadButton.tvLabel.performClick();
+        await(() -> events.contains("done:5:1"));
+        assertTrue(host.server.log.stream().anyMatch(r -> r.startsWith("POST /baby-album-uploads/video/")));
+        assertArrayEquals(bytes, host.server.data.s3Objects.values().iterator().next());
+        com.google.gson.JsonObject resource = host.server.data.uploadedPosts.get(1L).getAsJsonArray("resources").get(0).getAsJsonObject();
+        assertEquals(2, resource.get("type").getAsInt());
+        assertEquals(90_000, resource.get("duration").getAsLong());
+    }
+
+    @Test
     public void profilePhotoIsStoredAndItsUrlReturned() throws Exception {
         File file = new File(host.app.getCacheDir(), "face.png");
         Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
