@@ -17,6 +17,7 @@ import com.evnevio.baby.photoupload.dao.AwsTask;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.baby.photoupload.ui.dialog.EditDateDialog;
 import com.evnevio.baby.photoupload.ui.preview.PreviewActivity;
+import com.evnevio.baby.photoupload.widget.PreView;
 import com.evnevio.common.module.dialog.CommonTitleMessageDialog;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -260,6 +261,15 @@ public class UploadTest {
         video.setMimeType("video/mp4");
         video.setDuration(90_000);
         UploadActivity upload = pick(video);
+        // Enlarged, the video plays in the preview.
+        shadowOf(Looper.getMainLooper()).idle();
+        UploadAdapter.UploadViewHolder row = (UploadAdapter.UploadViewHolder) upload.binding.rvList.findViewHolderForAdapterPosition(0);
+        row.imageList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, shadowOf(upload).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreView page = (PreView) preview.adapter.pages.get(0);
+        assertEquals(android.view.View.VISIBLE, page.videoView.getVisibility());
+        assertEquals(1, page.videoView.player.getMediaItemCount());
         upload.binding.uploadButton.tvLabel.performClick();
         await(() -> events.contains("done:5:1"));
         assertTrue(host.server.log.stream().anyMatch(r -> r.startsWith("POST /baby-album-uploads/video/")));
