@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.luck.picture.lib.adapter.PictureDateImageGridAdapter;
 import com.luck.picture.lib.decoration.GridDateSpacingItemDecoration;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
@@ -29,5 +30,11 @@ public class PictureDateSelectorActivity extends PictureSelectorActivity {
             }
         });
         mRecyclerView.setAdapter(adapter);
+    }
+
+    /** The library counts the clicked media's place in the grid, headers included: preview it by its place in the data. */
+    @Override
+    public void onPictureClick(LocalMedia media, int position) {
+        super.onPictureClick(media, mAdapter.getData().indexOf(media));
     }
 }

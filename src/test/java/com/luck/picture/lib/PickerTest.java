@@ -17,6 +17,7 @@ import com.evnevio.baby.photoupload.dao.FileInfo;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.luck.picture.lib.adapter.PictureDateImageGridAdapter;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
@@ -98,5 +99,10 @@ public class PickerTest {
         today.itemView.findViewById(R.id.tv_select_all).performClick();
         assertEquals(List.of(a, b), adapter.getSelectedData());
         assertTrue(adapter.isDateAllSelected(now));
+
+        // The older day's photo, under the second header, previews as the third of the media.
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.mRecyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(2, shadowOf(picker).getNextStartedActivity().getIntExtra(PictureConfig.EXTRA_POSITION, -1));
     }
 }
