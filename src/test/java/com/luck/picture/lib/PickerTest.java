@@ -43,6 +43,11 @@ public class PickerTest {
         host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();
         provider.cancelAll();
+        allowNextOpening();
+    }
+
+    /** The picker ignores an opening within 800 ms of the last (process-wide). */
+    private static void allowNextOpening() throws Exception {
         Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpened.setAccessible(true);
         lastOpened.setLong(null, 0);
@@ -102,6 +107,7 @@ public class PickerTest {
 
         // The older day's photo, under the second header, previews as the third of the media.
         shadowOf(Looper.getMainLooper()).idle();
+        allowNextOpening();
         picker.mRecyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals(2, shadowOf(picker).getNextStartedActivity().getIntExtra(PictureConfig.EXTRA_POSITION, -1));
     }
