@@ -14,6 +14,8 @@ import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.baby.photoupload.aws.UploadManager;
 import com.evnevio.baby.photoupload.dao.AwsTask;
+import com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager;
+import com.evnevio.baby.photoupload.dao.FileInfo;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.baby.photoupload.ui.dialog.EditDateDialog;
 import com.evnevio.baby.photoupload.ui.preview.PreviewActivity;
@@ -249,6 +251,24 @@ public class UploadTest {
                 outcome[slot] = "failed";
             }
         };
+    }
+
+    @Test
+    public void taskLeftInTheDatabaseResumesWhenTheAlbumListens() throws Exception {
+        // A task queued before the app last stopped.
+        AwsTask left = new AwsTask();
+        left.babyId = 5;
+        left.postTime = System.currentTimeMillis();
+        FileInfo file = new FileInfo();
+        file.localPath = photo("left.jpg", 0).getPath();
+        file.type = 1;
+        left.files = new ArrayList<>(List.of(file));
+        AwsTaskDatabaseManager.getInstance().insertAwsTask(left);
+
+        listen();
+        await(() -> events.contains("done:5:1"));
+        assertEquals(1, host.server.data.uploadedPosts.size());
+        assertEquals(left.id, host.server.data.uploadedPosts.get(1L).get("appPostId").getAsLong());
     }
 
     @Test
