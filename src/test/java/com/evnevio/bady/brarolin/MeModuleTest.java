@@ -296,7 +296,8 @@ public class MeModuleTest {
         me.binding.feedbackLayout.performClick();
         assertEquals(View.GONE, me.binding.feedbackImage.getVisibility());
         HelpActivity help = open(HelpActivity.class, host.nextStarted());
-        ShellHost.await(() -> help.getViewBinding().gridPanel.getChildCount() == 3);
+        ShellHost.await(() -> help.getViewBinding().gridPanel.getChildCount() == 3
+                && help.getViewBinding().rightPanel.getChildCount() == 2);
         assertEquals(3, help.getViewBinding().gridPanel.getChildCount());
         assertEquals(2, help.getViewBinding().rightPanel.getChildCount());
         // One answer is open at a time.

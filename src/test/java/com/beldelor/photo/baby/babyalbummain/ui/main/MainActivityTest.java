@@ -129,8 +129,8 @@ public class MainActivityTest {
         openMain();
         PreferenceHelper.getInstance().putString("todayIOpenedApp_7", "2000-01-01");
         openMain();
-        ShellHost.await(() -> days.size() > 1);
-        Thread.sleep(200);
+        ShellHost.await(() -> days.size() > 1
+                && DateHelper.getToday().equals(PreferenceHelper.getInstance().getString("todayIOpenedApp_7")));
         assertEquals(2, days.size());
         assertEquals(DateHelper.getToday(), PreferenceHelper.getInstance().getString("todayIOpenedApp_7"));
     }
