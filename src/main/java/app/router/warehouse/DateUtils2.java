@@ -78,13 +78,6 @@ public final class DateUtils2 {
         return android.graphics.Typeface.createFromAsset(context.getAssets(), context.getString(com.evnevio.baby.photoalbummodule.R.string.montserrat_regular));
     }
 
-    /** The height of the system navigation bar in pixels; 0 when the system names none. */
-    public static int getNavigationBarHeight() {
-        android.content.res.Resources resources = CoroutineUtils.getContext().getResources();
-        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
-    }
-
     /** The age on day "at" of a baby born on "birth" (millis), as years, months and days; "" if either is unknown or at is before birth. */
     public static String calculateAge(android.content.Context context, long birth, long at) {
         if (birth <= 0 || at < birth) {
@@ -118,10 +111,6 @@ public final class DateUtils2 {
         }
     }
 
-    /** A date (millis) as "yyyy-MM-dd". */
-    public static String formatDate(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date(millis));
-    }
 
 
     // ---- upload, picker, share (add below) ----

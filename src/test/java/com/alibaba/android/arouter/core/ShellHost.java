@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.common.module.api.CommonHttpClient;
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
-import com.evnevio.module.mservice.sharemodule.ShareModuleProvider;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -41,7 +40,7 @@ import stubs.server.StubServer;
 /**
  * The app as MyApplication starts it, its utilities pointed at this test's application, plus the
  * Firebase app that FirebaseInitProvider starts on a device, against the stand-in server. The
- * album, upload, share and user providers are recorders at their router paths, answering what
+ * album, upload and user providers are recorders at their router paths, answering what
  * {@link #answers} holds ("IUserProvider.getRole" -> 7); the me module's provider is its own.
  */
 public final class ShellHost {
@@ -65,7 +64,6 @@ public final class ShellHost {
         record("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
         record("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         record("/UserProvider/user_module_provider_path", IUserProvider.class);
-        record("/sharemodule/share_module_provider_path", ShareModuleProvider.class);
         // Routes whose modules are not in the build are lost; the router hands them to this service.
         record("/test/degrade", DegradeService.class);
     }

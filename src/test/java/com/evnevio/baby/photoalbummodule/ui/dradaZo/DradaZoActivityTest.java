@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.photoalbum.databinding.FamilyMemberBinding;
+import app.share.dialog.ShareOptionsDialog;
 import stubs.server.UserRecords;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +71,6 @@ public class DradaZoActivityTest {
         DradaZoActivity activity = Robolectric.buildActivity(DradaZoActivity.class, intent).setup().get();
         LinearLayout rows = ((FamilyMemberBinding) activity.getViewBinding()).membersLayout;
         ShellHost.await(() -> rows.getChildCount() > 0);
-        host.answers.put("ShareModuleProvider.shareView", new Dialog(activity));
         return rows;
     }
 
@@ -81,14 +81,13 @@ public class DradaZoActivityTest {
         assertEquals(5, rows.getChildCount());
         View invite = ((android.view.ViewGroup) rows.getChildAt(0).findViewById(R.id.right_layout)).getChildAt(1);
         invite.performClick();
-        ShellHost.await(() -> host.called("ShareModuleProvider.shareView"));
+        ShellHost.await(() -> ShadowDialog.getLatestDialog() instanceof ShareOptionsDialog);
 
         UserRecords.Invite code = host.server.data.users.invites.get(0);
         assertEquals(2, code.relation);
-        assertTrue(host.called("ShareModuleProvider.shareView:_,Join 's family album with invite code " + code.code));
-        // The share sheet (shown by the share module) is closed.
-        Dialog share = (Dialog) host.answers.get("ShareModuleProvider.shareView");
-        share.show();
+        ShareOptionsDialog share = (ShareOptionsDialog) ShadowDialog.getLatestDialog();
+        assertTrue(share.shareText, share.shareText.startsWith("Join 's family album with invite code " + code.code));
+        assertEquals(code.code, ((TextView) share.findViewById(R.id.invite_code_view)).getText().toString());
         share.dismiss();
         ShellHost.await(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().contains(code.code));
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().startsWith("Invite code " + code.code + " expires in 167:59:"));
