@@ -71,10 +71,24 @@ final class FeatureEndpoints {
             growth.deletedAt = java.time.Instant.now().toString();
             return ok(growth);
         }));
+        // A baby's milestones are its posts that name one (the upload queue's posts), newest first.
         server.route("GET", "/api/utils/milestone/{babyId}", request -> authorized(request, () -> {
-            int babyId = (int) request.longParam("babyId");
-            return ok(data.milestones.stream().filter(m -> m.babyId == babyId)
-                    .sorted(Comparator.comparing((StubData.Milestone m) -> m.date).reversed()).collect(Collectors.toList()));
+            long babyId = request.longParam("babyId");
+            UserRecords.Baby baby = data.users.baby((int) babyId);
+            List<Map<String, Object>> milestones = new ArrayList<>();
+            for (JsonObject post : data.uploadedPosts.values()) {
+                String name = post.has("milestone") && !post.get("milestone").isJsonNull() ? post.get("milestone").getAsString() : "";
+                if (post.get("babyId").getAsLong() == babyId && !name.isEmpty()) {
+                    JsonObject resource = post.getAsJsonArray("resources").get(0).getAsJsonObject();
+                    String image = resource.has("url") && !resource.get("url").getAsString().isEmpty() ? resource.get("url").getAsString()
+                            : server.url() + resource.get("bucket").getAsString() + "/" + resource.get("s3Key").getAsString();
+                    milestones.add(Map.of("_id", post.get("_id").getAsInt(), "albumPostId", post.get("_id").getAsInt(), "name", name,
+                            "isFirstTime", post.has("isFirstTime") && post.get("isFirstTime").getAsBoolean(), "image", image,
+                            "date", post.get("postTime").getAsString(), "birthDay", baby == null ? "" : baby.birthDay));
+                }
+            }
+            milestones.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("date")).reversed());
+            return ok(milestones);
         }));
         // A page of the caller's notifications, newest first; the page read is marked read.
         server.route("GET", "/api/notifications", request -> authorized(request, () -> {

@@ -57,20 +57,7 @@ public final class StubData {
         public String deletedAt;
     }
 
-    /** A milestone of a baby, with the post that shows it. */
-    public static final class Milestone {
-        public int _id;
-        public int babyId;
-        public String name;
-        public boolean isFirstTime;
-        public String image = "";
-        public String date;
-        public String birthDay = "";
-        public int albumPostId;
-    }
-
     public final List<Growth> growth = new ArrayList<>();
-    public final List<Milestone> milestones = new ArrayList<>();
     /** Like-the-app answers and exit-questionnaire answers, each with the login token that sent it. */
     public final List<Map<String, Object>> experiences = new ArrayList<>();
     public final List<Map<String, Object>> whyNotPosts = new ArrayList<>();
