@@ -29,12 +29,30 @@ public final class StubData {
 
 
     // ---- album records (posts, resources, likes, comments) ----
+    /** Album: the customers who like each post (by post id), in the order they liked it. */
+    public final Map<Long, List<Long>> likes = new HashMap<>();
+    /** Album: comments and replies on posts, oldest first. */
+    public final List<Comment> comments = new ArrayList<>();
+    /** Album: the customer id and relation name of each login token (until the user module's accounts land). */
+    public final Map<String, Long> customerIds = new HashMap<>();
+    public final Map<Long, String> relationNames = new HashMap<>();
+
+    public static final class Comment {
+        public long id, postId, cusId, parentId, targetCusId;
+        public String content, createdAt;
+    }
 
 
     // ---- feature records (growth, milestones, feedback) ----
 
 
     // ---- upload records (S3-style object store) ----
+    /** Upload: session tokens handed out by s3Token, each valid for the S3 store. */
+    public final java.util.Set<String> s3Sessions = new java.util.HashSet<>();
+    /** Upload: the S3 store's objects, by "bucket/key". */
+    public final Map<String, byte[]> s3Objects = new HashMap<>();
+    /** Upload: album posts created by the upload queue, by post id (JSON as the app sent it, plus ids). */
+    public final Map<Long, com.google.gson.JsonObject> uploadedPosts = new java.util.LinkedHashMap<>();
 
 
     // ---- me records (user info, storage, help, feedback) ----

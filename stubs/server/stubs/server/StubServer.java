@@ -140,6 +140,7 @@ public final class StubServer {
         // user module endpoints
 
         // album endpoints
+        AlbumEndpoints.register(server);
 
         // feature endpoints
 

@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.chad.library.DataBinderMapperImpl());
     addMapper(new com.beldelor.photo.baby.babyalbummain.DataBinderMapperImpl());
     addMapper(new com.evnevio.bady.launchmodule.DataBinderMapperImpl());
+    addMapper(new com.evnevio.baby.photoalbummodule.DataBinderMapperImpl());
   }
 }

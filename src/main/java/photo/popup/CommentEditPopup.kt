@@ -26,9 +26,9 @@ class CommentEditPopup(
         LayoutInflater.from(context)
             .inflate(R.layout.photo_pop_commnent_and_edit_layout, null, false)!!
 
-    private val commentBtn = mContentView.findViewById<View>(R.id.comment_btn)
+    private val commentBtn = mContentView.findViewById<View>(R.id.comment_btn)!!
 
-    private val editBtn = mContentView.findViewById<View>(R.id.edit_btn)
+    private val editBtn = mContentView.findViewById<View>(R.id.edit_btn)!!
 
     /**
      * While this is null, taps on either button are ignored.

@@ -26,11 +26,11 @@ class CopyDeletePopup(
     private val mContentView =
         LayoutInflater.from(context).inflate(R.layout.photo_pop_copy_and_del_layout, null, false)!!
 
-    private val copyBtn = mContentView.findViewById<View>(R.id.copy_btn)
+    private val copyBtn = mContentView.findViewById<View>(R.id.copy_btn)!!
 
-    private val midLineView = mContentView.findViewById<View>(R.id.mid_line_view)
+    val midLineView = mContentView.findViewById<View>(R.id.mid_line_view)!!
 
-    private val delBtn = mContentView.findViewById<View>(R.id.del_btn)
+    val delBtn = mContentView.findViewById<View>(R.id.del_btn)!!
 
     /**
      * While this is null, both buttons do nothing.

@@ -11,6 +11,8 @@ public class AnalyticsHelper {
 
     public static AnalyticsHelper instance;
     public final FirebaseAnalytics analytics;
+    /** The same object under the name most callers use. */
+    public final FirebaseAnalytics firebaseAnalytics;
 
     /**
      * Synchronized so two first callers can't each create an instance; every later call returns
@@ -23,5 +25,6 @@ public class AnalyticsHelper {
 
     public AnalyticsHelper() {
         this.analytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext);
+        this.firebaseAnalytics = analytics;
     }
 }

@@ -17,7 +17,7 @@ class UserSession private constructor() {
      * Parsed from the token on each read; yields 0 when parsing gives null or the id is null.
      */
     val userId get() =
-        JsonUtils.fromJson(userProvider.token, UserInfo::class.java)?._id ?: 0
+        JsonUtils.fromJson(userProvider.getToken(), UserInfo::class.java)?._id ?: 0
 
     companion object {
         private var INSTANCE: UserSession? = null

@@ -38,6 +38,8 @@ class BabyRepository {
         @Synchronized
         fun getInstance() =
             instance ?: BabyRepository().also { instance = it }
+
+        fun get() = getInstance()
     }
 
     /**
@@ -103,7 +105,7 @@ class BabyRepository {
         // into an empty HomeData. Callers therefore never see null, but cannot tell a failure from
         // an empty page.
         val res: HomeData =
-            BabyHttpClient.get().babyService.babyHome(babyId, pageIndex, 8).data!!
+            BabyHttpClient.get().babyService.getHomeData(babyId, pageIndex, 8).data!!
 
         res
     } catch (e: Exception) {
@@ -115,7 +117,7 @@ class BabyRepository {
         return try {
             // Unlike the other calls, a failure here is not printed. A network error or null data
             // both give an empty list.
-            BabyHttpClient.get().babyService.babyList().data!!
+            BabyHttpClient.get().babyService.getCustomerBabies().data!!.toMutableList()
         } catch (e: Exception) {
             mutableListOf()
         }
@@ -131,11 +133,11 @@ class BabyRepository {
         // Null on failure. Callers must not assume the relation changed unless a value comes back.
         return try {
             BabyHttpClient.get().babyService.modifyRelation(
-                changeRelation = ChangeRelation(
+                relation = ChangeRelation(
                     babyId = babyId,
-                    destinationCustomerId = destinationCustomerId,
-                    newRelationType = newRelationType,
-                    newRelationTypeText = newRelationTypeText
+                    cusId = destinationCustomerId,
+                    relation = newRelationType,
+                    babyCall = newRelationTypeText
                 )
             ).data
         } catch (e: Exception) {
@@ -186,7 +188,7 @@ class BabyRepository {
                 .babyService.removeRelation(
                     DeleteRelation(
                         babyId = babyId,
-                        destinationCustomerId = destinationCustomerId
+                        cusId = destinationCustomerId
                     )
                 )
             // As with deleteComment, only a data value of 1 means the relation was removed.
@@ -200,25 +202,18 @@ class BabyRepository {
     // 修改成长
     suspend fun editGrowth(
         id: Int,
-        title: String,
-        time: String,
-        photo: String,
-        desc: String,
-        seq: Int,
-        remark: String
+        height: String,
+        weight: String,
+        unitHeight: String,
+        unitWeight: String,
+        unitType: Int,
+        date: String
     ): Boolean {
 
         return try {
 
             val res = BabyHttpClient.get().babyService.editGrowthRecord(
-                growthId = id, growthEdit = GrowthEdit(
-                    title = title,
-                    time = time,
-                    photo = photo,
-                    description = desc,
-                    seq = seq,
-                    remark = remark
-                )
+                recordId = id, growth = GrowthEdit(height, weight, unitHeight, unitWeight, unitType, date)
             )
 
             // Same rule as delGrowth: non-null data and a 2xx status.
@@ -256,7 +251,7 @@ class BabyRepository {
         // Failure is reported as an empty list of invitable members.
         return try {
             val members =
-                BabyHttpClient.get().babyService.getInviteMembers(babyId).data!!
+                BabyHttpClient.get().babyService.getInvitableMembers(babyId).data!!.toMutableList()
             members
         } catch (e: Exception) {
             e.printStackTrace()
@@ -267,7 +262,7 @@ class BabyRepository {
     // 获取邀请文案
     suspend fun getInviteText(context: Context, babyId: Int): String {
         return try {
-            val res = BabyHttpClient.get().babyService.getInviteText(babyId)
+            val res = BabyHttpClient.get().babyService.getInvitationCopy(babyId)
             res.data!!
         } catch (e: Exception) {
             e.printStackTrace()
@@ -283,7 +278,7 @@ class BabyRepository {
         // Failure is reported as an empty list of invited members.
         return try {
             val members =
-                BabyHttpClient.get().babyService.getInvitedMembers(babyId).data!!
+                BabyHttpClient.get().babyService.getInvitedMembers(babyId).data!!.toMutableList()
             members
         } catch (e: Exception) {
             e.printStackTrace()
@@ -294,7 +289,7 @@ class BabyRepository {
     suspend fun getMessageUnReadCount(): Int {
         return try {
             val res = BabyHttpClient.get().babyService
-                .getMessageUnReadCount()
+                .getUnreadCount()
             res.data!!
         } catch (e: Exception) {
             e.printStackTrace()
@@ -314,7 +309,7 @@ class BabyRepository {
 
             // Returns only the rows of the requested page. A null data value throws at !! and
             // becomes an empty list.
-            return res.data!!.rows
+            return res.data!!.rows.toMutableList()
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -356,8 +351,8 @@ class BabyRepository {
     suspend fun growthList(babyId: Int): MutableList<GrowthItem> {
         // Null data or an error gives an empty list, the same as having no records.
         return try {
-            val res = BabyHttpClient.get().babyService.growthList(babyId)
-            res.data!!
+            val res = BabyHttpClient.get().babyService.getGrowthItems(babyId)
+            res.data!!.toMutableList()
         } catch (e: Exception) {
             e.printStackTrace()
             mutableListOf()
@@ -367,26 +362,18 @@ class BabyRepository {
     // 添加成长
     suspend fun addGrowth(
         babyId: Int,
-        title: String,
-        time: String,
-        photo: String,
-        desc: String,
-        seq: Int,
-        remark: String
+        height: String,
+        weight: String,
+        unitHeight: String,
+        unitWeight: String,
+        unitType: Int,
+        date: String
     ): Boolean {
 
         return try {
             val res = BabyHttpClient.get()
                 .babyService.addGrowthRecord(
-                    GrowthAdd(
-                        babyId = babyId,
-                        title = title,
-                        time = time,
-                        photo = photo,
-                        description = desc,
-                        seq = seq,
-                        remark = remark
-                    )
+                    GrowthAdd(babyId, height, weight, unitHeight, unitWeight, unitType, date)
                 )
             // The analytics event fires only when the add succeeded, using the same status and
             // data test as the returned result. A failed or thrown request logs nothing.
@@ -409,18 +396,15 @@ class BabyRepository {
 
 
     suspend fun likeApp(
-        babyId: Int,
-        emoji: String
+        likeness: Int,
+        content: String
     ): Boolean {
 
         return try {
 
             val res =
                 BabyHttpClient.get().babyService.likeApp(
-                    LikeApp(
-                        babyId = babyId,
-                        emoji = emoji
-                    )
+                    LikeApp(likeness, content)
                 )
 
             // True only for non-null data with a 2xx status. Exceptions give false.
@@ -438,8 +422,8 @@ class BabyRepository {
     suspend fun milestoneList(babyId: Int): MutableList<MilestoneItem> {
         // An empty list also stands for a failed request.
         return try {
-            val res = BabyHttpClient.get().babyService.milestoneList(babyId)
-            res.data!!
+            val res = BabyHttpClient.get().babyService.getMilestones(babyId)
+            res.data!!.toMutableList()
         } catch (e: Exception) {
             e.printStackTrace()
             mutableListOf()

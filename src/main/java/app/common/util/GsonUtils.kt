@@ -14,4 +14,8 @@ object GsonUtils {
 
     @JvmStatic
     fun <T> fromJson(json: String?, type: Type): T? = JsonUtils.fromJson(json, type)
+
+    /** The type of a List of the given element class, for fromJson. */
+    @JvmStatic
+    fun getListType(type: Type): Type = com.google.gson.reflect.TypeToken.getParameterized(List::class.java, type).type
 }

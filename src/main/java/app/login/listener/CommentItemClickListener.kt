@@ -32,7 +32,7 @@ class CommentItemClickListener(
       }
     if (comment != null) {
       //非本人评论不可删除
-      val isMine = comment.cusId == UserSession.getInstance().getUserId()
+      val isMine = comment.cusId == UserSession.getInstance().userId
       // Comments by other users offer only copy, so the popup shrinks to 70dp to fit the single
       // button.
       if (!isMine) {
@@ -48,7 +48,7 @@ class CommentItemClickListener(
           } else {
             dialog.comments!![position].children!![i].content
           }
-          if (!dialog.mHomeViewModel.copyToClipboard(dialog.context!!, msg)) {
+          if (!dialog.viewModel.copyToClipboard(dialog.context!!, msg)) {
             ToastUtils.show(R.string.failed)
           }
           popup.dismiss()
@@ -66,7 +66,7 @@ class CommentItemClickListener(
           if (commentId > 0) {
             CommLoaddingDialog.showProgressDialog(dialog.context)
 
-            dialog.mHomeViewModel.deleteComment(commentId, object : BabyPhotoHomeViewModel.DeleteCommentCallback {
+            dialog.viewModel.deleteComment(commentId, object : BabyPhotoHomeViewModel.DeleteCommentCallback {
               override fun onCommentDeleted(success: Boolean) {
                 if (!success) {
                   ToastUtils.show(R.string.failed)

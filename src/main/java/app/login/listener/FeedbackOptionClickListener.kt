@@ -27,7 +27,7 @@ class FeedbackOptionClickListener(
     // be non-null here.
     if (option.key == dialog.feedbackData!!.options[dialog.feedbackData!!.options.size - 1].key) {
       //最后一项
-      val editText = dialog.mLayoutBinding.otherEditText
+      val editText = dialog.layoutBinding.otherEditText
       if (checkBox.tag as Boolean) {
         editText.visibility = View.VISIBLE
       } else {

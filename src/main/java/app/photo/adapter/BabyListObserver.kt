@@ -19,6 +19,6 @@ internal class BabyListObserver(private val fragment: BabyPhotoHomeFragment) : O
                 break
             }
         }
-        fragment.bindBabyList(initialPosition, list)
+        fragment.showBabyList(initialPosition, list)
     }
 }

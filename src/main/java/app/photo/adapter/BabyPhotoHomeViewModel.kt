@@ -82,7 +82,7 @@ class BabyPhotoHomeViewModel(application: Application) : BaseViewModel(applicati
 //删除评论
 
     interface CommentCallback {
-        fun onCommentAdded(commentItem: CommentItem)
+        fun onCommentAdded(commentItem: CommentItem?)
     }
 
     fun deleteComment(
@@ -122,7 +122,7 @@ class BabyPhotoHomeViewModel(application: Application) : BaseViewModel(applicati
     }
 
     interface LikeCallback {
-        fun onLikeAdded(likerItem: LikerItem)
+        fun onLikeAdded(likerItem: LikerItem?)
     }
 
     fun copyToClipboard(context: Context, text: String): Boolean {

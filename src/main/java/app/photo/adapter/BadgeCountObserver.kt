@@ -1,7 +1,7 @@
 package app.photo.adapter
 
 import androidx.lifecycle.Observer
-import app.launcher.badge.LauncherBadgeHelper
+import me.leolin.shortcutbadger.ShortcutBadger
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment
 
 /**
@@ -14,6 +14,6 @@ internal class BadgeCountObserver(private val fragment: BabyPhotoHomeFragment) :
      */
     override fun onChanged(count: Int) {
         fragment.badgeActionProvider.setBadgeCount(count)
-        fragment.activity?.let { LauncherBadgeHelper.applyCount(it, count) }
+        fragment.activity?.let { ShortcutBadger.applyCount(it, count) }
     }
 }

@@ -24,10 +24,10 @@ internal class HomeDataObserver(private val fragment: BabyPhotoHomeFragment) : O
         }
         // Page 0 is a refresh, so old items are cleared before this page is appended.
         if (fragment.pageIndex == 0) {
-            fragment.photoAdapter.items.clear()
+            fragment.photoAdapter.data.clear()
             fragment.photoAdapter.notifyDataSetChanged()
         }
-        fragment.photoAdapter.addItems(items)
+        fragment.photoAdapter.addData(items)
         // A page with no items ends paging with the empty footer, even when earlier pages loaded.
         if (items.size == 0) {
             fragment.loadMoreFooter.showEmpty("")
@@ -38,7 +38,7 @@ internal class HomeDataObserver(private val fragment: BabyPhotoHomeFragment) : O
         if (fragment.pageIndex == 0) {
             // Date headers and the empty page are handled only on the first page.
             fragment.insertPostDates(false)
-            if (fragment.photoAdapter.items.size == 0) {
+            if (fragment.photoAdapter.data.size == 0) {
                 fragment.loadMoreFooter.emptyView = fragment.createEmptyView()
                 AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_page", null)
                 if (fragment.babyInfo != null) {

@@ -10,7 +10,7 @@ internal class InviteTextLambda(private val viewModel: BabyPhotoHomeViewModel,
      */
     suspend operator fun invoke() {
         val liveData = viewModel.messageLiveData
-        liveData.value = BabyRepository.instance.getInviteText(viewModel.getApplication<Application>(), type)
+        liveData.value = BabyRepository.getInstance().getInviteText(viewModel.getApplication<Application>(), type)
     }
 
 }

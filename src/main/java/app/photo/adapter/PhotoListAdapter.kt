@@ -9,12 +9,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.router.warehouse.DateUtils2
-import app.photoalbum.databinding.PhotoItemBinding3
+import app.photoalbum.databinding.PhotoPostBaseBinding
 import app.photoalbum.databinding.SudokuItemBaseBinding
 import app.photo.listener2.PhotoImagesClickListener
 import app.photo.listener2.PhotoImagesFirstClickListener
 import app.analytics.helper.SelectedBabyStore
-import app.main.common.util.screen.DisplayUtils
+import app.common.util.CoroutineUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -32,7 +32,7 @@ import kotlin.math.min
  * on each bind, never just one way.
  */
 class PhotoListAdapter :
-    BaseQuickAdapter<PostItem, BaseDataBindingHolder<PhotoItemBinding3>>(R.layout.photo_item_photo_list_layout) {
+    BaseQuickAdapter<PostItem, BaseDataBindingHolder<PhotoPostBaseBinding>>(R.layout.photo_item_photo_list_layout) {
 
     interface OnPhotoActionListener {
         fun onPostClick(position: Int)
@@ -46,14 +46,14 @@ class PhotoListAdapter :
 
     var listener: OnPhotoActionListener? = null
 
-    override fun convert(holder: BaseDataBindingHolder<PhotoItemBinding3>, item: PostItem) {
+    override fun convert(holder: BaseDataBindingHolder<PhotoPostBaseBinding>, item: PostItem) {
         // Every listener below keeps this bind-time position and reports it, not the holder's
         // position at the time of the click.
         val position = holder.adapterPosition
         val binding = holder.dataBinding!!
 
-        // The date header, with the baby's age, appears only on rows flagged isDisplayDate.
-        if (!item.isDisplayDate) {
+        // The date header, with the baby's age, appears only on rows flagged displayDate.
+        if (!item.displayDate) {
             binding.photoDateLayout.visibility = View.GONE
         } else {
             binding.photoDateLayout.visibility = View.VISIBLE
@@ -62,13 +62,13 @@ class PhotoListAdapter :
 
             // With no selected baby or an empty birthday, the age label is hidden instead of
             // formatted.
-            val birthDay: String = SelectedBabyStore.instance.selectedBaby?.birthDay ?: ""
+            val birthDay: String = SelectedBabyStore.getInstance().selectedBaby?.birthDay ?: ""
             if (birthDay.isEmpty()) {
                 binding.babyAge.visibility = View.GONE
             } else {
                 binding.babyAge.visibility = View.VISIBLE
                 binding.babyAge.text = DateUtils2.formatBabyAge(
-                    context, DateUtils2.parseDate(SelectedBabyStore.instance.selectedBaby?.birthDay), date
+                    context, DateUtils2.parseDate(SelectedBabyStore.getInstance().selectedBaby?.birthDay), date
                 )
             }
         }
@@ -85,47 +85,46 @@ class PhotoListAdapter :
             val imagesBinding = imagesView.binding as SudokuItemBaseBinding
             // 九宫格最多显示 9 张
             val showCount = min(resources.size, 9)
-            imagesBinding.singleImageLayout.visibility = View.GONE
-            imagesBinding.sudokuLayout.visibility = View.VISIBLE
+            imagesBinding.cardView.visibility = View.GONE
+            imagesBinding.sudokuImageLayout.visibility = View.VISIBLE
             // The grid is cleared first because a recycled row still holds the previous post's
             // cells.
-            imagesBinding.sudokuLayout.removeAllViews()
-            val sudokuLayout = imagesBinding.sudokuLayout
-            sudokuLayout.columnCount = 3
+            imagesBinding.sudokuImageLayout.removeAllViews()
+            val sudokuLayout = imagesBinding.sudokuImageLayout
+            sudokuLayout.countX = 3
             // Rows are showCount divided by 3, rounded up: 7 images give 3 rows, 6 give 2.
-            sudokuLayout.rowCount = if (showCount % 3 == 0) showCount / 3 else showCount / 3 + 1
+            sudokuLayout.countY = if (showCount % 3 == 0) showCount / 3 else showCount / 3 + 1
             // Each cell is a third of the screen width after 40dp is taken off. On a 1080px screen
             // at 3x density that is (1080 - 120) / 3 = 320px.
-            sudokuLayout.setCellSize((DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(40f)) / 3)
-            for (i in resources.indices) {
+            sudokuLayout.setCellSize((CoroutineUtils.screenWidth() - CoroutineUtils.dp2px(40f)) / 3)
+            for (i in 0 until showCount) {
                 val photoView = PhotoImagesView.PhotoImageView(imagesView.context)
-                imagesBinding.sudokuLayout.addView(photoView, SudokuImageLayout.LayoutParams(i % 3, i / 3))
+                imagesBinding.sudokuImageLayout.addView(photoView, SudokuImageLayout.SudokuLayoutParams(i % 3, i / 3))
                 // The last visible cell carries the count of hidden items: 12 resources put "3" on
                 // the 9th cell.
                 if (resources.size > showCount && i == showCount - 1) {
                     photoView.setMorePhotoNum(resources.size - showCount)
                 }
                 val resource = resources[i]
-                photoView.imageView.setBackgroundColor(Color.GREEN)
                 // The thumbnail is preferred, and the full url is used when the thumbnail is
                 // empty.
                 Glide.with(photoView.context)
                     .load(if (TextUtils.isEmpty(resource.thumbnail)) resource.url else resource.thumbnail)
                     .placeholder(R.drawable.image_placehoder_gray)
                     .error(R.drawable.image_placehoder_gray)
-                    .into(photoView.imageView)
+                    .into(photoView.image)
                 photoView.setOnClickListener(PhotoImagesClickListener(imagesView, i))
                 // 视频显示时长
                 if (resources[i].type == 2) {
                     val duration = resources[i].duration
                     if (duration > 0L) {
-                        photoView.durationText.visibility = View.VISIBLE
+                        photoView.videoIcon.visibility = View.VISIBLE
                         // Duration is in milliseconds: 95000 becomes 95 seconds, shown as "1:35".
                         val seconds = duration / 1000L
-                        photoView.durationText.text =
-                            String.format(Locale.getDefault(), "%d:%d", seconds / 60L, seconds % 60L)
+                        photoView.videoIcon.text =
+                            String.format(Locale.getDefault(), "%d:%02d", seconds / 60L, seconds % 60L)
                     } else {
-                        photoView.durationText.visibility = View.GONE
+                        photoView.videoIcon.visibility = View.GONE
                     }
                 }
             }
@@ -134,8 +133,8 @@ class PhotoListAdapter :
             val imagesView = binding.photoImagesLayout
             val resource = item.resourceList[0]
             val imagesBinding = imagesView.binding as SudokuItemBaseBinding
-            imagesBinding.singleImageLayout.visibility = View.VISIBLE
-            imagesBinding.sudokuLayout.visibility = View.GONE
+            imagesBinding.cardView.visibility = View.VISIBLE
+            imagesBinding.sudokuImageLayout.visibility = View.GONE
             // A video (type 2) shows its thumbnail and a still image its url. Either falls back to
             // the url when the chosen value is empty.
             val thumbnail = if (resource.type == 2) resource.thumbnail else resource.url
@@ -143,10 +142,10 @@ class PhotoListAdapter :
                 .load(if (TextUtils.isEmpty(thumbnail)) resource.url else thumbnail)
                 .placeholder(R.drawable.image_placehoder_gray)
                 .error(R.drawable.image_placehoder_gray)
-                .into(imagesBinding.singleImage)
-            imagesBinding.singleImageLayout.setOnClickListener(PhotoImagesFirstClickListener(imagesView))
+                .into(imagesBinding.secondImageView)
+            imagesBinding.cardView.setOnClickListener(PhotoImagesFirstClickListener(imagesView))
             // The play icon is tied to the same type check as the thumbnail choice.
-            imagesBinding.videoIcon.visibility = if (resource.type == 2) View.VISIBLE else View.GONE
+            imagesBinding.firstImageView.visibility = if (resource.type == 2) View.VISIBLE else View.GONE
         }
 
 
@@ -213,16 +212,16 @@ class PhotoListAdapter :
             for (i in 0 until showLikerCount) {
                 val likerImage = RCImageView(binding.photoLikeLayout.context)
                 likerImage.setRoundAsCircle(true)
-                likerImage.setStrokeWidth(DisplayUtils.dp2px(1.5f))
+                likerImage.setStrokeWidth(CoroutineUtils.dp2px(1.5f))
                 likerImage.setStrokeColor(Color.WHITE)
                 likerImage.setScaleType(ImageView.ScaleType.CENTER_CROP)
                 // Each later avatar is raised above the previous one, and from the second on it
                 // overlaps by 5dp, giving a stacked row.
                 likerImage.setZ(i.toFloat())
-                val width = DisplayUtils.dp2px(20f)
+                val width = CoroutineUtils.dp2px(20f)
                 val params = LinearLayout.LayoutParams(width, width)
                 if (i > 0) {
-                    params.leftMargin = DisplayUtils.dp2px(-5f)
+                    params.leftMargin = CoroutineUtils.dp2px(-5f)
                 }
                 binding.photoLikeLayout.addView(likerImage, params)
                 Glide.with(binding.photoLikeLayout.context).load(likeList[i].avatar)

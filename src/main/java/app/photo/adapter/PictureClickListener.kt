@@ -11,8 +11,8 @@ internal class PictureClickListener(
     override fun onClick(v: View) {
         // The index is the view's position among the avatar children, so pictures must be in the
         // same order. It is -1 when v is not a child.
-        val index = (fragment.viewBinding as AlbumMainBinding).babyAvatarsLayout.indexOfChild(v)
-        fragment.bindBabyList(index, pictures)
+        val index = (fragment.viewBinding as AlbumMainBinding).babyAvatarLayout.indexOfChild(v)
+        fragment.showBabyList(index, pictures)
         AnalyticsHelper.getInstance().analytics.logEvent("Home_page_main_click_picture", null)
     }
 

@@ -3,7 +3,7 @@ package app.photo.adapter
 import android.view.View
 import app.analytics.helper.UserSession
 import photo.popup.CopyDeletePopup
-import app.main.common.util.screen.DisplayUtils
+import app.common.util.CoroutineUtils
 import com.evnevio.baby.photoalbummodule.entity.CommentItem
 import com.evnevio.baby.photoalbummodule.widget.CommentItemView
 
@@ -25,10 +25,10 @@ class PostCommentListener(
         else comments[commentIndex]
         if (comment != null) {
             // Another user's comment keeps only the copy action, so the popup shrinks to 70dp.
-            if (comment.cusId != UserSession.instance.userId) {   //不能删除别人的评论
+            if (comment.cusId != UserSession.getInstance().userId) {   //不能删除别人的评论
                 popup.delBtn.visibility = View.GONE
                 popup.midLineView.visibility = View.GONE
-                popup.setWidth(DisplayUtils.dp2px(70f))
+                popup.setWidth(CoroutineUtils.dp2px(70f))
             }
             popup.listener = object : CopyDeletePopup.CopyDeleteListener {
                 override fun onCopy() {

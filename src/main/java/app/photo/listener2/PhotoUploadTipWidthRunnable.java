@@ -23,7 +23,7 @@ public final class PhotoUploadTipWidthRunnable implements Runnable {
         ViewGroup.LayoutParams layoutParams = tipLayout.binding.progressView.getLayoutParams();
         // Example: container 400 px at 25 percent gives 100 px. The percent is not clamped, and a
         // container not yet laid out has width 0.
-        layoutParams.width = (int) ((float) (tipLayout.binding.progressContainer.getWidth()) / 100.0F * widthPercent);
+        layoutParams.width = (int) ((float) (tipLayout.binding.uploadingLayout.getWidth()) / 100.0F * widthPercent);
         tipLayout.binding.progressView.requestLayout();
     }
 }

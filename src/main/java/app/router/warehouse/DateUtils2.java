@@ -63,6 +63,105 @@ public final class DateUtils2 {
 
     // ---- album feed and viewer (add album members below this line) ----
 
+    /** The same as applyFont (the album bindings' name). */
+    public static void setFont(TextView view, String fontName) {
+        applyFont(view, fontName);
+    }
+
+    /** The same as applyFont (the upload tip binding's name). */
+    public static void setText(TextView view, String fontName) {
+        applyFont(view, fontName);
+    }
+
+    /** The regular app font. */
+    public static android.graphics.Typeface regularTypeface() {
+        return app.util.StringUtils.getTypeface(new TextView(CoroutineUtils.getContext()), "fonts/montserrat_regular.ttf");
+    }
+
+    /** The same as regularTypeface (the feedback dialog's name). */
+    public static android.graphics.Typeface getTypeface() {
+        return regularTypeface();
+    }
+
+    /** The navigation bar's height in pixels; 0 where the system names none. */
+    public static int getNavigationBarHeight() {
+        android.content.res.Resources resources = CoroutineUtils.getContext().getResources();
+        int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id == 0 ? 0 : resources.getDimensionPixelSize(id);
+    }
+
+    /** The semi-bold app font. */
+    public static android.graphics.Typeface mediumTypeface() {
+        return app.util.StringUtils.getTypeface(new TextView(CoroutineUtils.getContext()), "fonts/montserrat_semi_bold.ttf");
+    }
+
+    /** The same as parseDate: millis of a "yyyy-MM-dd" date (a birthday, a post day). */
+    public static long getTimeMillis(String date) {
+        return parseDate(date);
+    }
+
+    /** Millis of a server time ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", UTC); 0 when empty or not a time. */
+    public static long parseDateTime(String time) {
+        if (isEmpty(time)) {
+            return 0L;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(time).getTime();
+        } catch (ParseException e) {
+            return 0L;
+        }
+    }
+
+    /** A day (millis) as "yyyy-MM-dd". */
+    public static String formatDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date(millis));
+    }
+
+    /** How long ago a moment (millis) was, such as "5 minutes ago". */
+    public static String formatRelativeTime(android.content.Context context, long millis) {
+        return android.text.format.DateUtils.getRelativeTimeSpanString(millis, System.currentTimeMillis(),
+                android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+    }
+
+    /** A baby's age on day "at" (millis) when born on "birth" (millis): years, months and days; "" if birth is unknown or later. */
+    public static String getAgeText(android.content.Context context, long birth, long at) {
+        if (birth <= 0 || at < birth) {
+            return "";
+        }
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.setTimeInMillis(birth);
+        java.util.Calendar to = java.util.Calendar.getInstance();
+        to.setTimeInMillis(at);
+        int months = (to.get(java.util.Calendar.YEAR) - from.get(java.util.Calendar.YEAR)) * 12
+                + to.get(java.util.Calendar.MONTH) - from.get(java.util.Calendar.MONTH);
+        if (to.get(java.util.Calendar.DAY_OF_MONTH) < from.get(java.util.Calendar.DAY_OF_MONTH)) {
+            months--;
+        }
+        from.add(java.util.Calendar.MONTH, months);
+        int days = (int) ((at - from.getTimeInMillis()) / 86400000L);
+        return context.getString(com.evnevio.baby.photoalbummodule.R.string.photo_age_format, months / 12, months % 12, days);
+    }
+
+    /** The same as getAgeText (the feed's name). */
+    public static String formatBabyAge(android.content.Context context, long birth, long at) {
+        return getAgeText(context, birth, at);
+    }
+
+    /** A drawable drawn into a new bitmap of its size (1x1 when it has none). */
+    public static android.graphics.Bitmap drawableToBitmap(android.graphics.drawable.Drawable drawable) {
+        if (drawable instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() != null) {
+            return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
 
     // ---- feature screens: growth, milestones, notifications, family (add below) ----
 

@@ -18,7 +18,7 @@ public final class PosterFitter implements Runnable {
         ExoVideoView videoView = holder.this$0;
         // Made visible before the size check, so the poster shows even when the drawable is
         // skipped below.
-        videoView.posterView.setVisibility(View.VISIBLE);
+        videoView.firstFrameImage.setVisibility(View.VISIBLE);
         float viewWidth = videoView.getWidth();
         float viewHeight = videoView.getHeight();
         float imageWidth = drawable.getIntrinsicWidth();
@@ -31,13 +31,13 @@ public final class PosterFitter implements Runnable {
             // Example: a 1600x900 image (ratio 1.78) in a 1080x1920 view (0.5625) takes the full
             // width, 1080 by 607. The int casts truncate.
             if (aspectRatio >= viewWidth / viewHeight) {
-                videoView.posterView.getLayoutParams().width = (int) viewWidth;
-                videoView.posterView.getLayoutParams().height = (int) (viewWidth / aspectRatio);
+                videoView.firstFrameImage.getLayoutParams().width = (int) viewWidth;
+                videoView.firstFrameImage.getLayoutParams().height = (int) (viewWidth / aspectRatio);
             } else {
-                videoView.posterView.getLayoutParams().width = (int) (aspectRatio * viewHeight);
-                videoView.posterView.getLayoutParams().height = (int) viewHeight;
+                videoView.firstFrameImage.getLayoutParams().width = (int) (aspectRatio * viewHeight);
+                videoView.firstFrameImage.getLayoutParams().height = (int) viewHeight;
             }
-            videoView.posterView.setImageDrawable(drawable);
+            videoView.firstFrameImage.setImageDrawable(drawable);
         }
     }
 

@@ -52,8 +52,8 @@ class BackFeedbackDialog : BaseBottomDialog() {
             layoutBinding.contentLayout.removeAllViews()
             options.forEach {
                 val optionTv = ImageTextView(context)
-                optionTv.drawableSizeW = CoroutineUtils.dpToPx(20f)
-                optionTv.drawableSizeH = CoroutineUtils.dpToPx(20f)
+                optionTv.setDrawableSizeW(CoroutineUtils.dpToPx(20f).toFloat())
+                optionTv.setDrawableSizeH(CoroutineUtils.dpToPx(20f).toFloat())
                 optionTv.compoundDrawablePadding = CoroutineUtils.dpToPx(10f)
                 optionTv.setLeftImage(R.drawable.photo_icon_small_checkbox_normal)
                 optionTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)

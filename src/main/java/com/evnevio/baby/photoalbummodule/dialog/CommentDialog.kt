@@ -21,21 +21,20 @@ import app.common.util.KeyboardUtils
  * Bottom dialog with an optional comment list and an input box; sending goes to listener.
  */
 class CommentDialog : BaseBottomDialog(), View.OnClickListener {
-    override val contentHeight: Int
+    val contentHeight: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
     lateinit var viewModel: BabyPhotoHomeViewModel
     lateinit var mLayoutBinding: CommentBottomBinding
     var listener: CommentListener? = null
     var showComments = false
-    var comments: List<CommentItem>? = null
+    var comments: MutableList<CommentItem>? = null
     var replyTo: CommentItem? = null
     /**
      * -1 in both indexes means no reply target.
      */
     var parentIndex = -1
     var replyIndex = -1
-    override val contentLayout: View
-        get() {
+    override fun getContentLayout(): View {
             // Height uses integer division before multiplying, for example 2341 / 4 * 3 = 585 * 3
             // = 1755.
             mLayoutBinding = DataBindingUtil.inflate(
@@ -115,8 +114,8 @@ class CommentDialog : BaseBottomDialog(), View.OnClickListener {
     }
 
     interface CommentListener {
-        fun onCommentSend(content: String?)
-        fun onReplySend(content: String?, parentIndex: Int, replyIndex: Int)
+        fun onCommentSend(content: String)
+        fun onReplySend(content: String, parentIndex: Int, replyIndex: Int)
     }
 
     init {

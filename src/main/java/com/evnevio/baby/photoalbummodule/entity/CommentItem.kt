@@ -20,6 +20,6 @@ val updatedAt: String, //更新时间
 val deletedAt: String, //删除时间
 val customer: Customer = Customer(), //评论用户信息
 val targetCustomer: Customer = Customer(), //@评论用户信息
-var children: List<CommentItem>? //子评论
+var children: MutableList<CommentItem>? //子评论
 
 ) : Serializable

@@ -28,14 +28,14 @@ data class PostItem(
         val customer: Customer?,
         var didILike: Boolean,
         val didIPost: Boolean,
-        var likeList: List<LikerItem>?,
-        var commentList: List<CommentItem>,
-        val resourceList: List<ResourceItem>,
+        var likeList: MutableList<LikerItem>?,
+        var commentList: MutableList<CommentItem>,
+        val resourceList: MutableList<ResourceItem>,
         var uploadState: Int = 5): Serializable {
 
         /**
          * Declared outside the constructor, so equals, hashCode and copy() ignore it; a copy
          * starts as false.
          */
-        var isDisplayDate= false
+        var displayDate = false
 }

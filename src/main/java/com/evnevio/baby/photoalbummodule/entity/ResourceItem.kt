@@ -24,6 +24,10 @@ data class ResourceItem(
     val updatedAt: String,
     val deletedAt: String
 ) : Serializable {
+    /** The same as Thumbnail (its JSON key). */
+    @get:JvmName("thumbnailOf")
+    val thumbnail: String get() = Thumbnail
+
     companion object {
         const val RESOURCE_TYPE_PICTURE = 1 // 照片
         const val RESOURCE_TYPE_VIDEO = 2// 视频

@@ -6,17 +6,15 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.evnevio.baby.photoalbummodule.entity.BabyInfo
-import com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity
-import com.evnevio.baby.photoalbummodule.ui.growth.GrowthActivity
-import com.evnevio.baby.photoalbummodule.ui.milestone.MilestoneAddActivity
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider
 import app.baby.api.BabyRepository
-import com.app.baby.album.manager.baby.BabyManager
+import app.analytics.helper.SelectedBabyStore
+import app.baby.api.UploadFirebaseTokenCoroutine
 import app.common.AppContextHolder
 import app.common.util.GsonUtils
 import app.album.provider.FirebaseAlbumProvider
-import app.router.warehouse.b
+import app.router.warehouse.DateUtils2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -34,10 +32,10 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
      * babyInfo is a JSON form of BabyInfo, which is parsed and cached in BabyManager.
      */
     override fun setAlbumId(babyInfo: String) {
-        BabyManager.getInstance().cacheData(GsonUtils.fromJson(babyInfo, BabyInfo::class.java))
+        SelectedBabyStore.getInstance().setSelectedBaby(GsonUtils.fromJson(babyInfo, BabyInfo::class.java))
     }
 
-    override fun initFragment(): Fragment {
+    override fun getFragment(): Fragment {
         val fragment = BabyPhotoHomeFragment()
         // Keeps the latest fragment so refresh() can reach it. Each call replaces the reference.
         homeFragment = fragment
@@ -45,7 +43,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
     }
 
     override fun openGrowth(context: Context) {
-        val intent = Intent(context, GrowthActivity::class.java)
+        val intent = Intent().setClassName(context, "com.evnevio.baby.photoalbummodule.ui.growth.GrowthActivity")
         context.startActivity(intent)
     }
 
@@ -55,44 +53,43 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
 
     override fun getSelectedCount(): Int {
         // Returns 0 when no baby is selected.
-        return BabyManager.getInstance().getSelectedBaby()?.entityType ?: 0
+        return SelectedBabyStore.getInstance().selectedBaby?.entityType ?: 0
     }
 
     override fun clearSelection() {
-        val intent = Intent(context, DradaZoActivity::class.java)
+        val intent = Intent().setClassName(AppContextHolder.app, "com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity")
         // NEW_TASK is needed because the context from init() may not be an Activity. If init() was
         // never called, context is null and nothing starts.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.putExtra("baby_info", BabyManager.getInstance().getSelectedBaby())
+        intent.putExtra("baby_info", SelectedBabyStore.getInstance().selectedBaby)
         intent.putExtra("type", 1)
         context?.startActivity(intent)
     }
 
-    override fun getSelectedAlbum(): String {
-        val albumInfo = BabyManager.getInstance().getSelectedBaby()
+    override fun getAlbumPath(): String {
+        val albumInfo = SelectedBabyStore.getInstance().selectedBaby
 
         // Returns an empty string, not null, when no baby is selected.
         return albumInfo?.let { GsonUtils.toJson(it) } ?: ""
     }
 
-    override fun getSelectedAlbumId(): Int {
+    override fun getCount(): Int {
         // Returns 0 when no baby is selected.
-        return BabyManager.getInstance().getSelectedBaby()?._id ?: 0
+        return SelectedBabyStore.getInstance().selectedBaby?._id ?: 0
     }
 
-    override val selectedAlbumName: String
-        get() {
+    override fun getAlbumName(): String {
             val context = AppContextHolder.app
             // Uses an empty birthday when no baby is selected.
-            val birthDay = BabyManager.getInstance().getSelectedBaby()?.birthDay ?: ""
-            return b.n(context, b.i(birthDay), System.currentTimeMillis())
+            val birthDay = SelectedBabyStore.getInstance().selectedBaby?.birthDay ?: ""
+            return DateUtils2.getAgeText(context, DateUtils2.parseDate(birthDay), System.currentTimeMillis())
         }
 
     override fun setCallback(callback: IPhotoAlbumProvider.AlbumCallback) {
         // The callback is reached only after the unread count is fetched. A non-null callback must
         // be a FirebaseAlbumProvider, or the cast throws.
         MainScope().launch {
-            val count = BabyRepository.instance.getMessageUnReadCount()
+            val count = BabyRepository.getInstance().getMessageUnReadCount()
             if (callback != null) {
                 // Hands the unread count to the message service that registered the callback
                 val service = (callback as FirebaseAlbumProvider).service
@@ -102,16 +99,15 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
     }
 
     override fun setFirebaseToken(fireBaseToken: String) {
-        val repository = BabyRepository.instance
         // Runs on GlobalScope, so the upload is not tied to any lifecycle or cancelled with a
         // screen.
         GlobalScope.launch {
-            repository.uploadFirebaseToken(fireBaseToken)
+            UploadFirebaseTokenCoroutine(fireBaseToken).invokeSuspend()
         }
     }
 
     override fun openAlbum(activity: Activity, isMilestone: Boolean, requestCode: Int) {
-        val intent = Intent(activity, MilestoneAddActivity::class.java)
+        val intent = Intent().setClassName(activity, "com.evnevio.baby.photoalbummodule.ui.milestone.MilestoneAddActivity")
         // The result returns to activity.onActivityResult under requestCode.
         intent.putExtra("IS_FROM_PUBLISH", isMilestone)
         activity.startActivityForResult(intent, requestCode)

@@ -71,11 +71,11 @@ public class CommentItemView extends BaseBusinessView<PhotoItemBinding> {
 
         // 头像、标题、子标题
 
-        d.f.a.b.d(getContext())
-                .k(comment.getCustomer().getAvatar())
-                .j(R.drawable.photo_image_default_avatar)
-                .f(R.drawable.photo_image_default_avatar)
-                .y(binding.photoImage);
+        com.bumptech.glide.Glide.with(getContext())
+                .load(comment.getCustomer().getAvatar())
+                .placeholder(R.drawable.photo_image_default_avatar)
+                .error(R.drawable.photo_image_default_avatar)
+                .into(binding.photoImage);
 
         binding.dateText.setText(comment.getCustomer().getRelationName());
         binding.titleText.setText(comment.getContent());
@@ -94,9 +94,9 @@ public class CommentItemView extends BaseBusinessView<PhotoItemBinding> {
                 TextView textView = new CommentTextView(getContext());
                 String content = tempComment.getContent();
 
-                // The prefix uses the parent comment's author, not the reply's. For example,
-                // "Mom", "Dad" and "Nice" give "Mom@Dad:Nice".
-                String sourceName = comment.getCustomer().getRelationName();
+                // The prefix is the reply's author and its target. For example, "Mom", "Dad" and
+                // "Nice" give "Mom@Dad:Nice".
+                String sourceName = tempComment.getCustomer().getRelationName();
                 String targetName = tempComment.getTargetCustomer().getRelationName();
                 String conmmentName = sourceName + "@" + targetName;
                 content = conmmentName + ":" + content;

@@ -43,14 +43,14 @@ public class PhotoUploadTipLayout extends CardView {
 
     public final void hideAllTips() {
         binding.uploadSuccessLayout.setVisibility(GONE);
-        binding.failedLayout.setVisibility(GONE);
+        binding.inviteLayout.setVisibility(GONE);
         binding.uploadingLayout.setVisibility(GONE);
         binding.uploadFailedLayout.setVisibility(GONE);
     }
 
     public void showInviteTip(String status) {
         hideAllTips();
-        binding.uploadSuccessLayout.setVisibility(VISIBLE);
+        binding.inviteLayout.setVisibility(VISIBLE);
         binding.statusText.setText(status);
         binding.titleText.setOnClickListener(new UploadTipConfirmListener(this));
     }
@@ -58,19 +58,19 @@ public class PhotoUploadTipLayout extends CardView {
     public void showRetryTip() {
         hideAllTips();
         binding.uploadFailedLayout.setVisibility(VISIBLE);
-        binding.inviteLayout.setOnClickListener(new UploadTipCancelListener(this));
+        binding.uploadFailedRetryBtn.setOnClickListener(new UploadTipCancelListener(this));
     }
 
     /**
      * For example, 12 and 40 put 12 into the uploading string and show "40%". The width update is
-     * posted so it runs after failedLayout, now visible, has been laid out.
+     * posted so it runs after uploadingLayout, now visible, has been laid out.
      */
     public void showUploadingProgress(int totalPhotos, int photoProgress) {
         hideAllTips();
-        binding.failedLayout.setVisibility(VISIBLE);
-        binding.successText.setText(String.format(getContext().getString(R.string.home_banner_uploading), totalPhotos + ""));
+        binding.uploadingLayout.setVisibility(VISIBLE);
+        binding.progressText.setText(String.format(getContext().getString(R.string.home_banner_uploading), totalPhotos + ""));
         binding.retryButtonText.setText(photoProgress + "%");
-        binding.failedLayout.post(new PhotoUploadTipWidthRunnable(this, photoProgress));
+        binding.uploadingLayout.post(new PhotoUploadTipWidthRunnable(this, photoProgress));
     }
 
     /**

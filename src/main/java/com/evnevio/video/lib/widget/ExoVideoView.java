@@ -29,10 +29,9 @@ import com.evnevio.video.lib.R;
 
 import app.common.util.LogUtils;
 import app.video.poster.PosterFitter;
-import d.f.a.g;
-import d.f.a.h;
-import d.f.a.p.h.c;
-import d.f.a.p.i.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.Objects;
 
@@ -68,10 +67,6 @@ public class ExoVideoView extends FrameLayout implements VideoListener, Player.E
         // non-null here.
         gestureDetector = new GestureDetector(context, gestureListener);
 
-        // Each view owns one player. Nothing in this class releases it.
-        player = new SimpleExoPlayer.Builder(getContext()).build();
-        player.addVideoListener(this);
-        player.addListener(this);
         // attachToRoot adds the inflated children directly under this frame, which is why the
         // findViewById calls below find them.
         LayoutInflater.from(getContext()).inflate(R.layout.video_layout_video_play, ExoVideoView.this, true);
@@ -80,7 +75,20 @@ public class ExoVideoView extends FrameLayout implements VideoListener, Player.E
         firstFrameImage = findViewById(R.id.first_frame_image);
 
         playerView = findViewById(R.id.player_view);
+        createPlayer();
+    }
+
+    /** Each view owns one player at a time; release() frees it and puts a new one in its place. */
+    private void createPlayer() {
+        player = new SimpleExoPlayer.Builder(getContext()).build();
+        player.addVideoListener(this);
+        player.addListener(this);
         playerView.setPlayer(player);
+    }
+
+    public void release() {
+        player.release();
+        createPlayer();
     }
 
     /**
@@ -192,30 +200,32 @@ public class ExoVideoView extends FrameLayout implements VideoListener, Player.E
             return;
         }
 
-        h requestManager = d.f.a.b.d(getContext());
-        Objects.requireNonNull(requestManager);
-        g request = requestManager.h(Drawable.class);
-        request.I = uri;
-        request.L = true;
-        request.w(new c() {
-            @Override
-            public void c(@Nullable Drawable drawable) {
+        Glide.with(getContext()).asDrawable().load(uri).into(new PosterTarget(this));
+    }
 
-            }
+    /**
+     * Shows a loaded first frame fitted into the view, unless the video's own first frame is
+     * already on screen.
+     */
+    public static class PosterTarget extends CustomTarget<Drawable> {
+        public final ExoVideoView this$0;
 
-            @Override
-            public void d(@NonNull Object drawable, @Nullable b transition) {
-                // The image load can finish after the first frame. In that case the image stays
-                // hidden instead of covering the video.
-                if (firstFrameRendered) {
-                    firstFrameImage.setVisibility(GONE);
-                } else {
-                    // Posted, so the fitting runs later on the view's thread rather than inside
-                    // this callback.
-                    ExoVideoView.this.post(new PosterFitter(this, (Drawable) drawable));
-                }
+        public PosterTarget(ExoVideoView videoView) {
+            this$0 = videoView;
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable drawable) {
+        }
+
+        @Override
+        public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
+            if (this$0.firstFrameRendered) {
+                this$0.firstFrameImage.setVisibility(GONE);
+            } else {
+                this$0.post(new PosterFitter(this, drawable));
             }
-        });
+        }
     }
 
     @Override
@@ -336,11 +346,6 @@ public class ExoVideoView extends FrameLayout implements VideoListener, Player.E
                                    int unappliedRotationDegrees,
                                    float pixelWidthHeightRatio) {
         VideoListener.super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio);
-    }
-
-    @Override
-    public void onExperimentalOffloadSchedulingEnabledChanged(boolean offloadSchedulingEnabled) {
-        Player.EventListener.super.onExperimentalOffloadSchedulingEnabledChanged(offloadSchedulingEnabled);
     }
 
     @Override

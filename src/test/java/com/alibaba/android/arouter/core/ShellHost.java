@@ -94,6 +94,11 @@ public final class ShellHost {
         Warehouse.providersIndex.put(type.getName(), meta);
     }
 
+    /** Serves a module's route group in place of its recorder (a group whose root table is not in the build yet). */
+    public void routes(com.alibaba.android.arouter.facade.template.IRouteGroup group) {
+        group.loadInto(Warehouse.routes);
+    }
+
     /** Whether a recorded call starts with the text, e.g. "IUserProvider.showDialog". */
     public boolean called(String call) {
         synchronized (calls) {

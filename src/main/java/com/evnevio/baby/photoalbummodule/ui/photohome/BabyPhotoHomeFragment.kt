@@ -37,8 +37,6 @@ import com.evnevio.baby.photoalbummodule.entity.LikerItem
 import com.evnevio.baby.photoalbummodule.entity.PostDateItem
 import com.evnevio.baby.photoalbummodule.entity.PostItem
 import com.evnevio.baby.photoalbummodule.entity.UploadStatus
-import com.evnevio.baby.photoalbummodule.ui.likeapp.LikeAppDialog
-import com.evnevio.baby.photoalbummodule.ui.milestone.MilestoneListActivity
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewActivity
 import com.evnevio.baby.photoalbummodule.widget.BadgeActionProvider
 import com.evnevio.baby.photoalbummodule.widget.RedPointActionProvider
@@ -54,21 +52,21 @@ import app.photo.adapter.BabyListObserver
 import app.photo.adapter.BadgeCountObserver
 import app.photo.adapter.AddBabyClickListener
 import app.photo.adapter.AppBarOffsetListener
-import app.photo.adapter.BabyAvatarClickListener
+import app.photo.adapter.PictureClickListener
 import app.photo.adapter.BabyPhotoHomeViewModel
 import app.photo.adapter.FeedbackDataLambda
 import app.photo.adapter.HomeDataObserver
 import app.photo.adapter.PhotoListAdapter
 import app.photo.adapter.PostFeedbackLambda
 import app.photo.adapter.RequestBabyListLambda
-import app.photo.adapter.UploadStatusLambda
-import app.photo.adapter.UploadStatusObserver
+import app.photo.adapter.InviteTextLambda
+import app.photo.adapter.TipTextObserver
 import app.photo.adapter.UploadTipListener
 import app.photoalbum.databinding.AlbumMainBinding
 import app.analytics.helper.AnalyticsHelper
 import app.analytics.helper.SelectedBabyStore
 import app.common.AppContextHolder
-import app.common.module.CommonModuleUtils
+import app.lifecycle.ActivityTracker
 import photo.popup.CommentEditPopup
 import app.basicwidget.loadmore.LoadMoreListener
 import app.basicwidget.loadmore.ScrollLoadMoreListener
@@ -120,14 +118,14 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             val menuItem = viewBinding.toolbar.menu
                 .findItem(R.id.notification_id)
             badgeActionProvider = MenuItemCompat.getActionProvider(menuItem) as BadgeActionProvider
-            badgeActionProvider.contentView.setOnClickListener(
+            badgeActionProvider.actionView.setOnClickListener(
                 ToolbarItemClickListener(0, this)
             )
             val menuItem2 = viewBinding.toolbar.menu
                 .findItem(R.id.family)
             familyManagerActionProvider =
                 MenuItemCompat.getActionProvider(menuItem2) as RedPointActionProvider
-            familyManagerActionProvider.contentView.setOnClickListener(
+            familyManagerActionProvider.actionView.setOnClickListener(
                 ToolbarItemClickListener(1, this)
             )
             // The red point shows while the stored value is 0, which is also the default when the
@@ -136,8 +134,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 "family_manage_red_point", 0
             ) == 0
             // Empty text makes the red point a plain dot with no number.
-            familyManagerActionProvider.redPointView.text = ""
-            familyManagerActionProvider.redPointView.visibility =
+            familyManagerActionProvider.badgeView.text = ""
+            familyManagerActionProvider.badgeView.visibility =
                 if (showFamilyRedPoint) View.VISIBLE else View.GONE
 
             viewBinding.swipeRefreshLayout.setOnRefreshListener(this)
@@ -145,7 +143,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             viewBinding.photoUploadTipLayout.setLayoutChildClickListener(UploadTipListener(this))
 
             photoAdapter = PhotoListAdapter()
-            photoAdapter.setListener(this)
+            photoAdapter.listener = this
             (viewBinding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             viewBinding.recyclerView.setAdapter(photoAdapter)
             loadMoreFooter = LoadMoreFooterView(context)
@@ -164,7 +162,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
 
             // Feedback is fetched once. While it is null, the back-press feedback dialog is
             // skipped.
-            CoroutineUtils.launch(viewModel.viewModelScope, null, null, FeedbackDataLambda(viewModel, null), 3, null)
+            CoroutineUtils.launch(viewModel.viewModelScope) { FeedbackDataLambda(viewModel).invoke() }
             viewModel.feedbackLiveData.observe(viewLifecycleOwner, Observer {
                 feedbackData = it
             })
@@ -204,7 +202,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     params.leftMargin = CoroutineUtils.dp2px(10f)
                 }
                 viewBinding.babyAvatarLayout.addView(avatarView, params)
-                avatarView.setOnClickListener(BabyAvatarClickListener(this, babyList))
+                avatarView.setOnClickListener(PictureClickListener(this, babyList))
                 index++
             }
             // selectedIndex must be a valid index into babyList, or this throws.
@@ -212,7 +210,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             // Compared before setSelectedBaby overwrites the store, so the order matters. An empty
             // store gives null, which never equals an id, so the first selection also counts as a
             // change.
-            val babyChanged = SelectedBabyStore.getInstance().getSelectedBaby()?._id != babyInfo!!._id
+            val babyChanged = SelectedBabyStore.getInstance().selectedBaby?._id != babyInfo!!._id
             SelectedBabyStore.getInstance().setSelectedBaby(babyInfo!!)
             viewBinding.collapsingToolbarLayout.title = babyInfo!!.name
             if (babyInfo!!.birthDay.isNullOrEmpty()) {
@@ -239,7 +237,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             SelectedBabyStore.getInstance().setSelectedBaby(null)
             loadMoreFooter.setEmptyView(createEmptyView())
         }
-        viewBinding.addBabyView.setOnClickListener(AddBabyClickListener.INSTANCE)
+        viewBinding.addBabyView.setOnClickListener(AddBabyClickListener)
         // Shown only for a selected baby whose entityType is 1.
         viewBinding.growthMilestoneLayout.visibility =
             if (babyInfo != null && babyInfo!!.entityType == 1) View.VISIBLE else View.GONE
@@ -255,7 +253,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         } else {
             viewBinding.photoUploadTipLayout.visibility = View.VISIBLE
             val uploadStatus = GsonUtils.fromJson(
-                photoUploadProvider.getUploadStatus(babyInfo!!._id),
+                photoUploadProvider.getFileName(babyInfo!!._id.toLong()),
                 UploadStatus::class.java
             )
             if (uploadStatus != null) {
@@ -267,11 +265,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                         viewBinding.photoUploadTipLayout.showRetryTip()
                     } else {
                         val babyId = babyInfo!!._id
-                        CoroutineUtils.launch(
-                            viewModel.viewModelScope, null, null,
-                            UploadStatusLambda(viewModel, babyId, null), 3, null
-                        )
-                        viewModel.uploadStatusLiveData.observe(viewLifecycleOwner, UploadStatusObserver(this))
+                        CoroutineUtils.launch(viewModel.viewModelScope) { InviteTextLambda(viewModel, babyId).invoke() }
+                        viewModel.messageLiveData.observe(viewLifecycleOwner, TipTextObserver(this))
                     }
                 } else if (uploadStatus.totalSize > 0L) {
                     // Float division avoids integer truncation, and totalSize > 0 guards against
@@ -285,8 +280,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         }
     }
 
-    override fun onClick(position: Int) {
-        startActivity(Intent(mBaseActivity, MilestoneListActivity::class.java))
+    override fun onItemClick(position: Int) {
+        startActivity(Intent().setClassName(mBaseActivity, "com.evnevio.baby.photoalbummodule.ui.milestone.MilestoneListActivity"))
     }
 
     override fun onPostClick(position: Int) {
@@ -390,10 +385,10 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             context!!,
             this,
             photoAdapter.data as ArrayList<PostItem>,
-            position = pos,
-            imagePosition = clickImagePos,
+            postIndex = pos,
+            startIndex = clickImagePos,
             requestCode = 17,
-            fromHome = true
+            animEntered = true
         )
         AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_picture_enlarge", null)
     }
@@ -436,7 +431,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         // Retry applies only to local pending posts (_id 0) that have an appPostId. uploadState is
         // reset to 0 before the row is redrawn.
         if (post._id == 0 && post.appPostId > 0) {
-            photoUploadProvider.retryUpload(post.appPostId)
+            photoUploadProvider.deleteFile(post.appPostId.toLong())
             post.uploadState = 0
             photoAdapter.notifyItemChanged(pos)
         }
@@ -447,9 +442,9 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             R.layout.photo_view_home_list_empty_layout,
             null, false
         )
-        val imageView = inflate.findViewById<ImageView>(R.id.empty_image)
-        val textView = inflate.findViewById<TextView>(R.id.empty_text)
-        val textView2 = inflate.findViewById<TextView>(R.id.upload_btn)
+        val imageView = inflate.findViewById<ImageView>(R.id.empty_image)!!
+        val textView = inflate.findViewById<TextView>(R.id.empty_text)!!
+        val textView2 = inflate.findViewById<TextView>(R.id.upload_btn)!!
         val birthMillis = DateUtils2.getTimeMillis(babyInfo?.birthDay ?: "")
         // 86,400,000 ms is one day. Example: a baby born 400 days ago gets the second image, and
         // one born 365 days ago still gets the first.
@@ -491,7 +486,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             commentItem = photoAdapter.getItem(pos).commentList[pos1]
         }
         commentDialog.replyTo = commentItem
-        commentDialog.setListener(object : CommentDialog.CommentListener {
+        commentDialog.listener = (object : CommentDialog.CommentListener {
             override fun onCommentSend(content: String) {
                 CommLoaddingDialog.showProgressDialog(context)
                 val post = photoAdapter.getItem(pos)
@@ -608,8 +603,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     return
                 }
                 val tipLayout = viewBinding.photoUploadTipLayout
-                tipLayout.hideAllViews()
-                tipLayout.binding.successLayout.visibility = View.VISIBLE
+                tipLayout.hideAllTips()
+                tipLayout.binding.uploadSuccessLayout.visibility = View.VISIBLE
                 tipLayout.binding.successText.text = String.format(
                     tipLayout.context.getString(R.string.home_banner_success),
                     "" + fileId.toInt()
@@ -637,7 +632,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 // actually differs is updated, which avoids redundant redraws.
                 for (i in photoAdapter.data) {
                     pos++
-                    if (i._id == 0 && i.appPostId == postId && i.uploadState != state) {
+                    if (i._id == 0 && i.appPostId.toLong() == postId && i.uploadState != state) {
                         i.uploadState = state
                         photoAdapter.notifyItemChanged(pos)
                         break
@@ -665,14 +660,14 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         if (babyInfo == null) {
             return
         }
-        val uploadJson = photoUploadProvider.getFilePath(babyInfo!!._id)
+        val uploadJson = photoUploadProvider.getFilePath(babyInfo!!._id.toLong())
         LogUtils.debug("uploadJson = $uploadJson")
         if (uploadJson.isNullOrEmpty()) {
             return
         }
         val postDateItems =
             GsonUtils
-                .fromJson(
+                .fromJson<Any>(
                     uploadJson,
                     GsonUtils
                         .getListType(PostDateItem::class.java)
@@ -798,7 +793,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         // uploaded but are not logged in. The day is stored as soon as it shows, so dismissing it
         // does not bring it back that day.
         if (PreferenceHelper.get().preferences.getInt("is_have_uploaded", 0) == 1
-            && !userProvider.isLoggedIn()
+            && !userProvider.isLogined()
         ) {
             val showDate = PreferenceHelper.get().preferences
                 .getString("BindLoginDialog_show_date", "")
@@ -862,14 +857,14 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                                     backFeedbackDialog.layoutBinding.otherEditText.text.toString()
                                 answers.add(
                                     AnswerItem(
-                                        keyId = feedbackOption.key,
+                                        key = feedbackOption.key,
                                         content = otherContent
                                     )
                                 )
                             } else {
                                 answers.add(
                                     AnswerItem(
-                                        keyId = feedbackOption.key,
+                                        key = feedbackOption.key,
                                         content = feedbackOption.value
                                     )
                                 )
@@ -885,10 +880,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     CommLoaddingDialog.showProgressDialog(activity)
                     val feedback = PostWhyNotPosts(answers)
                     val liveData = MutableLiveData<Boolean>()
-                    CoroutineUtils.launch(
-                        viewModel.viewModelScope, null, null,
-                        PostFeedbackLambda(liveData, feedback, null), 3, null
-                    )
+                    CoroutineUtils.launch(viewModel.viewModelScope) { PostFeedbackLambda(liveData, feedback).invoke() }
                     // Any posted value closes the dialog, whether the send succeeded or not.
                     liveData.observe(viewLifecycleOwner, Observer {
                         CommLoaddingDialog.dismissProgressDialog()
@@ -932,7 +924,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             if ("action_notification" == bundleExtra.getString("action")) {
                 if (activity == null) return
                 if (viewModel == null) return
-                viewModel.requestUnreadCount()
+                viewModel.requestMessageUnReadCount()
             }
         }
     }
@@ -951,8 +943,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
     override fun onResume() {
         super.onResume()
         // Every resume reloads the baby list, which reaches showBabyList through BabyListObserver.
-        CoroutineUtils.launch(viewModel.viewModelScope, null, null, RequestBabyListLambda(viewModel, false, null), 3, null)
-        viewModel.requestUnreadCount()
+        CoroutineUtils.launch(viewModel.viewModelScope) { RequestBabyListLambda(viewModel, false).invoke() }
+        viewModel.requestMessageUnReadCount()
         activity?.registerReceiver(
             messageReceiver,
             IntentFilter("firebase_message_action")
@@ -963,16 +955,16 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         pageIndex = 0
         // Requires a selected baby; the non-null assertion throws when babyInfo is null.
         viewModel.requestHomeData(babyInfo!!._id, pageIndex, false)
-        viewModel.requestUnreadCount()
+        viewModel.requestMessageUnReadCount()
     }
 
     private val showLikeAppRunnable = Runnable {
         // The flag is written only when the prompt actually shows in the foreground, so a skipped
         // prompt is scheduled again after the next upload.
-        if (CommonModuleUtils.getInstance().isForeground) {
-            val intent = Intent(
+        if (ActivityTracker.getInstance().foreground) {
+            val intent = Intent().setClassName(
                 AppContextHolder.app,
-                LikeAppDialog::class.java
+                "com.evnevio.baby.photoalbummodule.ui.likeapp.LikeAppDialog"
             )
             // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -38,17 +38,17 @@ import app.analytics.helper.SelectedBabyStore
 import app.common.util.CoroutineUtils
 import app.photo.base.utils.common.PermissionRequest
 import app.common.util.ToastUtils
-import app.router.warehouse.b
+import app.router.warehouse.DateUtils2
 
 class PhotoViewActivity : BaseToolBarActivity() {
 
-    private var postId: Int = 0
+    var postId: Int = 0
     private var mPostIndex: Int = 0
     private var startIndex: Int = 0
     private var animEntered: Boolean = false
-    private lateinit var viewBinding: PhotoPreviewBaseBinding
-    private lateinit var mPhotoViewPagerAdapter: PhotoPagerAdapter
-    private var mPostItems: ArrayList<PostItem> = arrayListOf()
+    lateinit var viewBinding: PhotoPreviewBaseBinding
+    lateinit var mPhotoViewPagerAdapter: PhotoPagerAdapter
+    var mPostItems: ArrayList<PostItem> = arrayListOf()
     private lateinit var mHomeViewModel: BabyPhotoHomeViewModel
     private lateinit var mIPhotoUploadProvider: IPhotoUploadProvider
     private lateinit var mCallbackManager: CallbackManager
@@ -140,7 +140,7 @@ class PhotoViewActivity : BaseToolBarActivity() {
         // A positive post id loads the data asynchronously. Without one, the first selected post
         // is bound from the passed list, and only when that list is not empty.
         if (postId > 0) {
-            CoroutineUtils.launch(CoroutineUtils.scope(), block = LoadDataCoroutine(this, null))
+            CoroutineUtils.launch(CoroutineUtils.scope()) { LoadDataCoroutine(this@PhotoViewActivity).invokeSuspend() }
         } else if (mPostItems.size > 0) {
             bindPost(this.mPostIndex)
         }
@@ -255,27 +255,27 @@ class PhotoViewActivity : BaseToolBarActivity() {
         })
     }
 
-    private fun bindPost(postIndex: Int) {
+    fun bindPost(postIndex: Int) {
         var postItem = mPostItems.get(postIndex)
-        viewBinding.photoTitleView.setText(b.r(b.i(postItem.postTime)))
+        viewBinding.fourthText.setText(DateUtils2.formatDate(DateUtils2.parseDate(postItem.postTime)))
 
         // Without a baby birthday there is no age to show, so the subtitle is hidden.
         var ageString = SelectedBabyStore.getInstance().selectedBaby?.birthDay ?: ""
         if (ageString.isEmpty()) {
-            viewBinding.photoSubtitleView.visibility = View.GONE
+            viewBinding.thirdText.visibility = View.GONE
         } else {
-            viewBinding.photoSubtitleView.visibility = View.VISIBLE
-            viewBinding.photoSubtitleView.setText(b.n(this,b.i(SelectedBabyStore.getInstance().selectedBaby?.birthDay), b.i(postItem.postTime)))
+            viewBinding.thirdText.visibility = View.VISIBLE
+            viewBinding.thirdText.setText(DateUtils2.getAgeText(this,DateUtils2.parseDate(SelectedBabyStore.getInstance().selectedBaby?.birthDay), DateUtils2.parseDate(postItem.postTime)))
         }
 
-        viewBinding.photoContentText.setText(postItem.explain)
+        viewBinding.firstText.setText(postItem.explain)
         val relationName = postItem.customer?.relationName ?: ""
         // Trimmed so an empty relation name leaves no leading space.
-        viewBinding.photoPostTime.setText(("$relationName ${b.B(this, b.e0(postItem.createdAt))}").trim())
-        viewBinding.likeBtn.setText(postItem.likes.toString())
-        viewBinding.likeBtn.setLeftImage(if (postItem.didILike) R.drawable.photo_icon_like_selected else R.drawable.photo_icon_like_white_normal)
-        viewBinding.commentBtn.setText(postItem.comments.toString())
-        viewBinding.likeBtn.setOnClickListener {
+        viewBinding.secondText.setText(("$relationName ${DateUtils2.formatRelativeTime(this, DateUtils2.parseDateTime(postItem.createdAt))}").trim())
+        viewBinding.rightImageText.setText(postItem.likes.toString())
+        viewBinding.rightImageText.setLeftImage(if (postItem.didILike) R.drawable.photo_icon_like_selected else R.drawable.photo_icon_like_white_normal)
+        viewBinding.leftImageText.setText(postItem.comments.toString())
+        viewBinding.rightImageText.setOnClickListener {
             if (postItem._id <= 0) {
                 return@setOnClickListener
             }
@@ -283,12 +283,12 @@ class PhotoViewActivity : BaseToolBarActivity() {
             mHomeViewModel.addLike(postItem.albumId, postItem._id, postItem.babyId, postItem.familyId, object : BabyPhotoHomeViewModel.LikeCallback {
 
                 override fun onLikeAdded(likerItem: LikerItem?) {
+                    CommLoaddingDialog.dismissProgressDialog()
                     // An already-liked post is left as is, so a repeated callback cannot count the
                     // like twice.
                     if (postItem.didILike) {
                         return
                     }
-                    CommLoaddingDialog.dismissProgressDialog()
                     if (likerItem == null) {
                         ToastUtils.show(R.string.failed)
                         return
@@ -296,13 +296,13 @@ class PhotoViewActivity : BaseToolBarActivity() {
                     postItem.didILike = true
                     postItem.likes++
                     postItem.likeList?.add(0, likerItem)
-                    viewBinding.likeBtn.setText(postItem.likes.toString())
-                    viewBinding.likeBtn.setLeftImage(if (postItem.didILike) R.drawable.photo_icon_like_selected else R.drawable.photo_icon_like_white_normal)
+                    viewBinding.rightImageText.setText(postItem.likes.toString())
+                    viewBinding.rightImageText.setLeftImage(if (postItem.didILike) R.drawable.photo_icon_like_selected else R.drawable.photo_icon_like_white_normal)
                 }
             })
             AnalyticsHelper.getInstance().analytics.logEvent("Home_page_picture_enlarge_like", null)
         }
-        viewBinding.commentBtn.setOnClickListener {
+        viewBinding.leftImageText.setOnClickListener {
             if (postItem._id <= 0) {
                 return@setOnClickListener
             }
@@ -323,7 +323,7 @@ class PhotoViewActivity : BaseToolBarActivity() {
                             // New comments go to the front, keeping the list newest first.
                             postItem.commentList.add(0, commentItem)
                             postItem.comments++
-                            viewBinding.commentBtn.setText(postItem.comments.toString())
+                            viewBinding.leftImageText.setText(postItem.comments.toString())
                             dialog.renderComments()
                         }
                     })
@@ -359,7 +359,7 @@ class PhotoViewActivity : BaseToolBarActivity() {
                             }
                             postItem.commentList[commentIndex].children!!.add(commentItem)
                             postItem.comments++
-                            viewBinding.commentBtn.setText(postItem.comments.toString())
+                            viewBinding.leftImageText.setText(postItem.comments.toString())
                             dialog.renderComments()
                         }
                     })
@@ -379,7 +379,7 @@ class PhotoViewActivity : BaseToolBarActivity() {
                     // Running out of memory while building the bitmap shows a failure instead of
                     // crashing the share.
                     var bitmap: Bitmap = try {
-                        b.k(resource)
+                        DateUtils2.drawableToBitmap(resource)
                     } catch (e:OutOfMemoryError) {
                         ToastUtils.show(R.string.failed)
                         return

@@ -68,9 +68,9 @@ class PhotoViewFragment : BaseFragment() {
             R.layout.photo_activity_photo_item_layout,
             container, false
         )
-        photoView = root.findViewById(R.id.photo_image_view)
-        videoView = root.findViewById(R.id.photo_video_view)
-        progressBar = root.findViewById(R.id.photo_progress_bar)
+        photoView = root.findViewById(R.id.photo_image_view)!!
+        videoView = root.findViewById(R.id.photo_video_view)!!
+        progressBar = root.findViewById(R.id.photo_progress_bar)!!
         return root
     }
 
@@ -90,7 +90,7 @@ class PhotoViewFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         if (videoView.visibility == View.VISIBLE) {
-            videoView.pausePlayer()
+            videoView.pauseVideo()
         }
     }
 
@@ -272,7 +272,7 @@ class PhotoViewFragment : BaseFragment() {
                 }
                 // Delete is offered only when the signed-in user id equals the item's cusId.
                 photoEditDialog.showDelete =
-                    UserSession.getInstance().getUserId() == resourceItem.cusId
+                    UserSession.getInstance().userId == resourceItem.cusId
                 photoEditDialog.deleteListener = View.OnClickListener {
                     // Deletion is done by the activity, not by this fragment.
                     if (activity is PhotoViewActivity) {
@@ -310,7 +310,7 @@ class PhotoViewFragment : BaseFragment() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         progressBar.visibility = View.GONE
@@ -320,10 +320,10 @@ class PhotoViewFragment : BaseFragment() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         progressBar.visibility = View.GONE
@@ -360,7 +360,7 @@ class PhotoViewFragment : BaseFragment() {
                                     if (uri != null) {
                                         try {
                                             val fos = CoroutineUtils.getAppContext().contentResolver.openOutputStream(uri)
-                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos!!)
                                             isImageSuccess = true
                                         } catch (e: FileNotFoundException) {
                                             e.printStackTrace()
@@ -391,7 +391,7 @@ class PhotoViewFragment : BaseFragment() {
                 }
                 // Same owner check as the video branch: delete is shown only to the user whose id
                 // matches cusId.
-                photoEditDialog.showDelete = UserSession.getInstance().getUserId() == resourceItem.cusId
+                photoEditDialog.showDelete = UserSession.getInstance().userId == resourceItem.cusId
                 photoEditDialog.deleteListener = View.OnClickListener {
                     if (activity is PhotoViewActivity) {
                         (activity as PhotoViewActivity).deleteCurrentPhoto()

@@ -1,0 +1,20 @@
+package app.basicwidget.loadmore
+
+import androidx.recyclerview.widget.RecyclerView
+import com.evnevio.basicwidget.loadmore.LoadMoreFooterView
+
+/**
+ * Asks [loadMoreListener] for the next page once the list can scroll no further down, unless the
+ * footer is already loading or shows the end.
+ */
+class ScrollLoadMoreListener : RecyclerView.OnScrollListener() {
+    var loadMoreListener: LoadMoreListener? = null
+    var loadMoreFooter: LoadMoreFooterView? = null
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val footer = loadMoreFooter
+        if (dy <= 0 || recyclerView.canScrollVertically(1)) return
+        if (footer != null && (footer.state == LoadMoreFooterView.STATE_LOADING || footer.state == LoadMoreFooterView.STATE_END)) return
+        loadMoreListener?.onLoadNextPage(footer)
+    }
+}
