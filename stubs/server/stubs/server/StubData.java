@@ -26,7 +26,8 @@ public final class StubData {
     }
 
     // ---- user module records (accounts, tokens, babies, relations, invite codes) ----
-
+    /** User area: accounts, sessions, babies, family members, invite codes. */
+    public final UserRecords users = new UserRecords();
 
     // ---- album records (posts, resources, likes, comments) ----
     /** Album: the customers who like each post (by post id), in the order they liked it. */

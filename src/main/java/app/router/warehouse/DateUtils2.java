@@ -1,6 +1,8 @@
 package app.router.warehouse;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -174,4 +176,30 @@ public final class DateUtils2 {
 
     // ---- user module (add below) ----
 
+    /** The same as applyFont (the name most bindings call). */
+    public static void setFont(TextView view, String fontName) {
+        applyFont(view, fontName);
+    }
+
+    /** The typeface of buttons (montserrat semi bold). */
+    public static Typeface getButtonTypeface() {
+        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_semi_bold.ttf");
+    }
+
+    /** The typeface of titles (montserrat regular). */
+    public static Typeface getTitleTypeface() {
+        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_regular.ttf");
+    }
+
+    /** The device language is Portuguese. */
+    public static boolean isPortuguese() {
+        return "pt".equals(Locale.getDefault().getLanguage());
+    }
+
+    /** The status bar's height in pixels; 0 where the system names none. */
+    public static int getStatusBarHeight() {
+        Resources resources = CoroutineUtils.getContext().getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? 0 : resources.getDimensionPixelSize(id);
+    }
 }
