@@ -11,9 +11,9 @@ import java.util.Map;
 
 /**
  * The stand-in server's album endpoints: a baby's feed page by page, a post, likes, comments and
- * replies (delete by their author only), and the invite text of the upload tip. Posts are the
- * upload queue's records (StubData.uploadedPosts); a login token's customer id is kept here until
- * the user module's accounts land.
+ * replies (delete by their author only), and the invite text of the upload tip, for the members of
+ * the baby's family. Posts are the upload queue's records (StubData.uploadedPosts), accounts and
+ * families the user area's (StubData.users).
  */
 final class AlbumEndpoints {
     private AlbumEndpoints() {
@@ -22,11 +22,11 @@ final class AlbumEndpoints {
     static void register(StubServer server) {
         StubData data = server.data;
         server.route("GET", "/api/babies/{babyId}/main", request -> {
-            if (request.bearer() == null) {
-                return ShellEndpoints.error(401, "Unauthorized");
-            }
             long me = customer(data, request.bearer());
-            long babyId = request.longParam("babyId");
+            int babyId = (int) request.longParam("babyId");
+            if (me == 0 || !data.users.isMember(babyId, (int) me)) {
+                return ShellEndpoints.error(me == 0 ? 401 : 403, "Not a member of this family");
+            }
             int page = Integer.parseInt(request.query.getOrDefault("page", "0"));
             int size = Integer.parseInt(request.query.getOrDefault("size", "8"));
             List<JsonObject> posts = new ArrayList<>();
@@ -47,21 +47,21 @@ final class AlbumEndpoints {
                 }
                 ((List<Object>) group.get("postList")).add(post(data, server.url(), post, me));
             }
-            return ShellEndpoints.ok(Map.of("baby", Map.of("_id", babyId), "posts", groups));
+            return ShellEndpoints.ok(Map.of("baby", data.users.baby(babyId), "posts", groups));
         });
         server.route("GET", "/api/albumPosts/{postId}", request -> {
-            JsonObject post = data.uploadedPosts.get(request.longParam("postId"));
-            if (request.bearer() == null || post == null) {
-                return ShellEndpoints.error(request.bearer() == null ? 401 : 404, "No such post");
+            JsonObject post = visiblePost(data, request.longParam("postId"), request.bearer());
+            if (post == null) {
+                return ShellEndpoints.error(404, "No such post");
             }
-            return ShellEndpoints.ok(Map.of("baby", Map.of("_id", post.get("babyId").getAsLong()),
+            return ShellEndpoints.ok(Map.of("baby", data.users.baby(post.get("babyId").getAsInt()),
                     "post", post(data, server.url(), post, customer(data, request.bearer()))));
         });
         server.route("POST", "/api/albumPostLikes", request -> {
             JsonObject like = request.json();
             long postId = like.has("albumPostId") ? like.get("albumPostId").getAsLong() : 0;
-            if (request.bearer() == null || !data.uploadedPosts.containsKey(postId)) {
-                return ShellEndpoints.error(request.bearer() == null ? 401 : 404, "No such post");
+            if (visiblePost(data, postId, request.bearer()) == null) {
+                return ShellEndpoints.error(404, "No such post");
             }
             long me = customer(data, request.bearer());
             List<Long> likers = data.likes.computeIfAbsent(postId, id -> new ArrayList<>());
@@ -76,8 +76,8 @@ final class AlbumEndpoints {
             long postId = body.has("albumPostId") ? body.get("albumPostId").getAsLong() : 0;
             String content = body.has("content") ? body.get("content").getAsString().trim() : "";
             long parentId = body.has("parentId") ? body.get("parentId").getAsLong() : 0;
-            if (request.bearer() == null || !data.uploadedPosts.containsKey(postId)) {
-                return ShellEndpoints.error(request.bearer() == null ? 401 : 404, "No such post");
+            if (visiblePost(data, postId, request.bearer()) == null) {
+                return ShellEndpoints.error(404, "No such post");
             }
             boolean parentFound = data.comments.stream().anyMatch(c -> c.id == parentId && c.postId == postId && c.parentId == 0);
             if (content.isEmpty() || (parentId != 0 && !parentFound)) {
@@ -97,8 +97,8 @@ final class AlbumEndpoints {
         server.route("DELETE", "/api/albumPostComments/{id}", request -> {
             long id = request.longParam("id");
             StubData.Comment comment = data.comments.stream().filter(c -> c.id == id).findFirst().orElse(null);
-            if (request.bearer() == null || comment == null) {
-                return ShellEndpoints.error(request.bearer() == null ? 401 : 404, "No such comment");
+            if (comment == null || visiblePost(data, comment.postId, request.bearer()) == null) {
+                return ShellEndpoints.error(404, "No such comment");
             }
             if (comment.cusId != customer(data, request.bearer())) {
                 return ShellEndpoints.error(403, "Not your comment");
@@ -114,16 +114,25 @@ final class AlbumEndpoints {
         });
     }
 
-    /** The customer id of a login token, given on its first request. */
+    /** The customer id of a login token; 0 for none. */
     static long customer(StubData data, String token) {
-        return data.customerIds.computeIfAbsent(token, t -> data.customerIds.size() + 1L);
+        UserRecords.Customer customer = data.users.customerOf(token);
+        return customer == null ? 0 : customer._id;
+    }
+
+    /** The post, if the token's customer is in its baby's family; else null. */
+    static JsonObject visiblePost(StubData data, long postId, String token) {
+        JsonObject post = data.uploadedPosts.get(postId);
+        return post != null && data.users.isMember(post.get("babyId").getAsInt(), (int) customer(data, token)) ? post : null;
     }
 
     /** A post as the feed shows it to customer me. */
     static Map<String, Object> post(StubData data, String baseUrl, JsonObject post, long me) {
         long id = post.get("_id").getAsLong();
         long babyId = post.get("babyId").getAsLong();
-        long author = customer(data, post.get("cusId").getAsString());
+        // The upload queue keeps the poster's login token (or customer id).
+        JsonElement poster = post.get("cusId");
+        long author = poster.getAsJsonPrimitive().isNumber() ? poster.getAsLong() : customer(data, poster.getAsString());
         List<Long> likers = data.likes.getOrDefault(id, List.of());
         List<Object> likeList = new ArrayList<>();
         for (int i = likers.size() - 1; i >= 0; i--) {
@@ -157,7 +166,7 @@ final class AlbumEndpoints {
         item.put("milestone", string(post, "milestone"));
         item.put("postTime", post.get("postTime").getAsString());
         item.put("createdAt", post.has("createdAt") ? post.get("createdAt").getAsString() : post.get("postTime").getAsString() + "T00:00:00.000Z");
-        item.put("customer", customerOf(data, author));
+        item.put("customer", customerOf(data, babyId, author));
         item.put("likes", likers.size());
         item.put("didILike", likers.contains(me));
         item.put("didIPost", author == me);
@@ -176,8 +185,9 @@ final class AlbumEndpoints {
         item.put("parentId", comment.parentId);
         item.put("content", comment.content);
         item.put("createdAt", comment.createdAt);
-        item.put("customer", customerOf(data, comment.cusId));
-        item.put("targetCustomer", customerOf(data, comment.targetCusId));
+        long babyId = data.uploadedPosts.get(comment.postId).get("babyId").getAsLong();
+        item.put("customer", customerOf(data, babyId, comment.cusId));
+        item.put("targetCustomer", customerOf(data, babyId, comment.targetCusId));
         List<Object> children = new ArrayList<>();
         for (StubData.Comment reply : data.comments) {
             if (reply.parentId == comment.id && comment.parentId == 0) {
@@ -188,9 +198,13 @@ final class AlbumEndpoints {
         return item;
     }
 
-    static Map<String, Object> customerOf(StubData data, long cusId) {
-        String relation = data.relationNames.getOrDefault(cusId, "");
-        return Map.of("cusId", cusId, "name", relation, "relationName", relation, "avatar", "");
+    /** A customer as a member of the baby's family: name, avatar and what they are to the baby. */
+    static Map<String, Object> customerOf(StubData data, long babyId, long cusId) {
+        UserRecords.Customer customer = data.users.customer((int) cusId);
+        String relation = data.users.members.stream().filter(m -> m.babyId == babyId && m.cusId == cusId)
+                .map(m -> m.babyCall).findFirst().orElse("");
+        return Map.of("cusId", cusId, "name", customer == null || customer.name == null ? "" : customer.name,
+                "relationName", relation == null ? "" : relation, "avatar", customer == null || customer.avatar == null ? "" : customer.avatar);
     }
 
     static String string(JsonObject object, String name) {

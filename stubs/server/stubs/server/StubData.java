@@ -34,9 +34,6 @@ public final class StubData {
     public final Map<Long, List<Long>> likes = new HashMap<>();
     /** Album: comments and replies on posts, oldest first. */
     public final List<Comment> comments = new ArrayList<>();
-    /** Album: the customer id and relation name of each login token (until the user module's accounts land). */
-    public final Map<String, Long> customerIds = new HashMap<>();
-    public final Map<Long, String> relationNames = new HashMap<>();
 
     public static final class Comment {
         public long id, postId, cusId, parentId, targetCusId;

@@ -65,11 +65,6 @@ public final class DateUtils2 {
 
     // ---- album feed and viewer (add album members below this line) ----
 
-    /** The same as applyFont (the album bindings' name). */
-    public static void setFont(TextView view, String fontName) {
-        applyFont(view, fontName);
-    }
-
     /** The same as applyFont (the upload tip binding's name). */
     public static void setText(TextView view, String fontName) {
         applyFont(view, fontName);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$UserProvider;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
 import com.google.gson.JsonParser;
@@ -20,7 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+import java.util.Map;
+
+import app.common.util.PreferenceHelper;
 import app.photoalbum.databinding.PhotoPostBaseBinding;
+import stubs.server.StubServer;
+import stubs.server.UserRecords;
 
 /** The album home tab of the main screen against the stand-in server, as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +39,29 @@ public class AlbumTest {
         host = new ShellHost();
         // The album module itself; its route group joins the root table once the feature screens it names compile.
         host.routes(new ARouter$$Group$$PhotoAlbumProvider());
-        // A signed-in customer (login token tok-1) with one baby, Mia (5).
-        host.answers.put("IUserProvider.getNickname", "tok-1");
-        host.answers.put("IUserProvider.getToken", "{\"_id\":1}");
-        host.answers.put("IUserProvider.getPhone", "{\"status\":200,\"data\":[{\"_id\":5,\"name\":\"Mia\",\"birthDay\":\"2026-01-01\",\"entityType\":1}]}");
-        host.server.data.customerIds.put("tok-1", 1L);
-        host.server.data.relationNames.put(1L, "Mom");
+        host.routes(new ARouter$$Group$$UserProvider());
+        // Mom (customer 1, login token tok-1) and Dad (2, tok-2) in the family of Mia (5), Mom signed in.
+        UserRecords users = host.server.data.users;
+        UserRecords.Baby mia = new UserRecords.Baby();
+        mia._id = 5;
+        mia.name = "Mia";
+        mia.birthDay = "2026-01-01";
+        mia.entityType = 1;
+        users.babies.add(mia);
+        for (int id = 1; id <= 2; id++) {
+            UserRecords.Customer customer = new UserRecords.Customer();
+            customer._id = id;
+            users.customers.add(customer);
+            users.sessions.put("tok-" + id, id);
+            UserRecords.Member member = new UserRecords.Member();
+            member.babyId = 5;
+            member.cusId = id;
+            member.babyCall = id == 1 ? "Mom" : "Dad";
+            users.members.add(member);
+        }
+        PreferenceHelper.getInstance().preferences.edit()
+                .putString("user_login_info", "{\"token\":\"tok-1\",\"customer\":{\"_id\":1}}")
+                .putString("cache_baby_list", StubServer.GSON.toJson(Map.of("status", 200, "data", List.of(mia)))).commit();
         for (int i = 1; i <= 10; i++) {
             post(i, "tok-1", "2026-11-" + (10 + i), "post " + i);
         }

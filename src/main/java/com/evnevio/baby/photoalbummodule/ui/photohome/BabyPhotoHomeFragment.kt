@@ -793,7 +793,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         // uploaded but are not logged in. The day is stored as soon as it shows, so dismissing it
         // does not bring it back that day.
         if (PreferenceHelper.get().preferences.getInt("is_have_uploaded", 0) == 1
-            && !userProvider.isLogined()
+            && !userProvider.isLoggedIn()
         ) {
             val showDate = PreferenceHelper.get().preferences
                 .getString("BindLoginDialog_show_date", "")
