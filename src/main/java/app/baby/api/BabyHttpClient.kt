@@ -57,7 +57,8 @@ class BabyHttpClient private constructor() : CommonHttpClient() {
     }
 
     companion object {
-        private var instance: BabyHttpClient? = null
+        @JvmField
+        var instance: BabyHttpClient? = null
 
         /**
          * Synchronized so that concurrent first calls create only one instance.

@@ -2,7 +2,11 @@ package com.evnevio.baby.photoalbummodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +15,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$UserProvider;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
+import com.evnevio.baby.photoalbummodule.dialog.CommentDialog;
+import com.evnevio.baby.photoalbummodule.entity.PostItem;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
+import com.evnevio.baby.photoalbummodule.widget.CommentItemView;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -24,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
+import app.baby.api.BabyHttpClient;
 import app.common.util.PreferenceHelper;
 import app.photoalbum.databinding.PhotoPostBaseBinding;
+import stubs.server.StubData;
 import stubs.server.StubServer;
 import stubs.server.UserRecords;
 
@@ -37,6 +46,7 @@ public class AlbumTest {
     @Before
     public void setUp() throws Exception {
         host = new ShellHost();
+        BabyHttpClient.instance = null;
         // The album module itself; its route group joins the root table once the feature screens it names compile.
         host.routes(new ARouter$$Group$$PhotoAlbumProvider());
         host.routes(new ARouter$$Group$$UserProvider());
@@ -63,7 +73,7 @@ public class AlbumTest {
                 .putString("user_login_info", "{\"token\":\"tok-1\",\"customer\":{\"_id\":1}}")
                 .putString("cache_baby_list", StubServer.GSON.toJson(Map.of("status", 200, "data", List.of(mia)))).commit();
         for (int i = 1; i <= 10; i++) {
-            post(i, "tok-1", "2026-11-" + (10 + i), "post " + i);
+            post(i, i % 2 == 0 ? "tok-2" : "tok-1", "2026-11-" + (10 + i), "post " + i);
         }
     }
 
@@ -104,5 +114,51 @@ public class AlbumTest {
         home.onLoadNextPage(null);
         ShellHost.await(() -> home.photoAdapter.getData().size() == 10);
         assertEquals("post 1", home.photoAdapter.getData().get(9).getExplain());
+    }
+
+    private CommentDialog commentDialog(BabyPhotoHomeFragment home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CommentDialog) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentDialog && f.isAdded()).reduce((a, b) -> b).get();
+    }
+
+    private void send(CommentDialog dialog, String text) {
+        dialog.mLayoutBinding.commentEditText.setText(text);
+        dialog.mLayoutBinding.sendButton.performClick();
+    }
+
+    @Test
+    public void likeCommentReplyCopyAndDeleteReachTheServer() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        PostItem dads = home.photoAdapter.getData().get(0);
+        row(home, 0).likeBtn.performClick();
+        ShellHost.await(() -> dads.getDidILike());
+        assertEquals(List.of(1L), host.server.data.likes.get(10L));
+        assertEquals("1", row(home, 0).likeBtn.getText().toString());
+
+        row(home, 0).commentBtn.performClick();
+        send(commentDialog(home), "So cute");
+        ShellHost.await(() -> dads.getComments() == 1);
+        StubData.Comment comment = host.server.data.comments.get(0);
+        assertEquals("So cute", comment.content);
+        assertEquals(10L, comment.postId);
+
+        // A tap on the comment replies to it.
+        ((CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0)).binding.titleText.performClick();
+        CommentDialog reply = commentDialog(home);
+        assertEquals("@Mom", reply.mLayoutBinding.commentEditText.getHint().toString());
+        send(reply, "Thanks");
+        ShellHost.await(() -> dads.getComments() == 2);
+        assertEquals(comment.id, host.server.data.comments.get(1).parentId);
+        assertEquals("Thanks", dads.getCommentList().get(0).getChildren().get(0).getContent());
+
+        home.onCommentReply(row(home, 0).photoCommentLayout, 0, 0, 0);
+        ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Thanks", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        home.onCommentDelete(row(home, 0).photoCommentLayout, 0, 0, -1);
+        ShellHost.await(() -> dads.getCommentList().isEmpty());
+        assertTrue(host.server.data.comments.isEmpty());
+        assertEquals(0, dads.getComments() - 1);
     }
 }
