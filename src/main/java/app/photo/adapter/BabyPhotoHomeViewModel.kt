@@ -301,8 +301,9 @@ class BabyPhotoHomeViewModel(application: Application) : BaseViewModel(applicati
                     }
                 }
             }
-            // Only page 0 is cached, which matches the only page the cache is read for.
-            if (age == 0) {
+            // Only page 0 is cached, which matches the only page the cache is read for. A failed
+            // request (an empty HomeData without its baby) leaves the cached page as it was.
+            if (age == 0 && homeData.baby._id > 0) {
                 // 将图片服务器返回数据缓存 requestHomeData
                 //保存数据源
                 withContext(Dispatchers.IO) {

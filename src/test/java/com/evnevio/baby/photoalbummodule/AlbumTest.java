@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.app.Activity;
+import android.widget.PopupWindow;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +23,9 @@ import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.baby.photoalbummodule.dialog.CommentDialog;
 import com.evnevio.baby.photoalbummodule.entity.PostItem;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
+import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewActivity;
 import com.evnevio.baby.photoalbummodule.widget.CommentItemView;
+import com.evnevio.baby.photoalbummodule.widget.PhotoUploadTipLayout;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -34,6 +41,7 @@ import java.util.Map;
 import app.baby.api.BabyHttpClient;
 import app.common.util.PreferenceHelper;
 import app.photoalbum.databinding.PhotoPostBaseBinding;
+import app.photoalbum.databinding.SudokuItemBaseBinding;
 import stubs.server.StubData;
 import stubs.server.StubServer;
 import stubs.server.UserRecords;
@@ -160,5 +168,88 @@ public class AlbumTest {
         ShellHost.await(() -> dads.getCommentList().isEmpty());
         assertTrue(host.server.data.comments.isEmpty());
         assertEquals(0, dads.getComments() - 1);
+    }
+
+    @Test
+    public void ownPostOffersEditingThroughTheUploadScreen() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        row(home, 1).commentBtn.performClick();
+        PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.edit_btn).performClick();
+        assertTrue(host.calls.stream().anyMatch(c -> c.startsWith("IPhotoUploadProvider.startUpload:_,{") && c.contains("\"_id\":9,")));
+    }
+
+    @Test
+    public void unreadNotificationsShowOnTheBadgeAndRefreshOnAPush() throws Exception {
+        host.server.data.notifications.add(new StubData.Notification("tok-1"));
+        host.server.data.notifications.add(new StubData.Notification("tok-2"));
+        BabyPhotoHomeFragment home = openHome();
+        ShellHost.await(() -> "1".contentEquals(home.badgeActionProvider.badgeView.getText()));
+        assertEquals(View.VISIBLE, home.badgeActionProvider.badgeView.getVisibility());
+
+        host.server.data.notifications.add(new StubData.Notification("tok-1"));
+        Bundle push = new Bundle();
+        push.putString("action", "action_notification");
+        host.app.sendBroadcast(new Intent("firebase_message_action").putExtra("firebase_message_extra_bundle", push));
+        ShellHost.await(() -> "2".contentEquals(home.badgeActionProvider.badgeView.getText()));
+        assertEquals("2", home.badgeActionProvider.badgeView.getText().toString());
+    }
+
+    @Test
+    public void uploadTipShowsTheQueueStateAndRetries() throws Exception {
+        host.answers.put("IPhotoUploadProvider.getFileName", "{\"status\":1,\"totalFiles\":3,\"currentSize\":25,\"totalSize\":100}");
+        BabyPhotoHomeFragment home = openHome();
+        PhotoUploadTipLayout tip = home.getViewBinding().photoUploadTipLayout;
+        assertEquals(View.VISIBLE, tip.binding.uploadingLayout.getVisibility());
+        assertEquals("25%", tip.binding.retryButtonText.getText().toString());
+
+        home.getUploadListener().onChunkDone(5, 0, 4);
+        assertEquals(View.VISIBLE, tip.binding.uploadSuccessLayout.getVisibility());
+        assertEquals("4 photos uploaded", tip.binding.successText.getText().toString());
+        home.getUploadListener().onChunkEnd(5, 0, 0);
+        assertEquals(View.GONE, tip.binding.uploadSuccessLayout.getVisibility());
+        tip.binding.uploadFailedRetryBtn.performClick();
+        assertTrue(host.called("IPhotoUploadProvider.stopUpload"));
+    }
+
+    @Test
+    public void uploadTipInvitesTheFamilyWhenNothingIsQueued() throws Exception {
+        host.answers.put("IPhotoUploadProvider.getFileName", "{\"status\":5}");
+        BabyPhotoHomeFragment home = openHome();
+        PhotoUploadTipLayout tip = home.getViewBinding().photoUploadTipLayout;
+        ShellHost.await(() -> tip.binding.statusText.getText().toString().contains("10 posts"));
+        assertEquals(View.VISIBLE, tip.binding.inviteLayout.getVisibility());
+        assertEquals(View.GONE, tip.binding.uploadingLayout.getVisibility());
+    }
+
+    /** The intent as another activity receives it on a device: its extras copied through a parcel. */
+    private static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
+    @Test
+    public void viewerSwipesLikesDeletesAndHandsTheEditsBack() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
+        assertEquals("post 10", viewer.viewBinding.firstText.getText().toString());
+        assertEquals("Dad", viewer.viewBinding.secondText.getText().toString().split(" ")[0]);
+
+        viewer.viewBinding.viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
+        viewer.viewBinding.rightImageText.performClick();
+        ShellHost.await(() -> viewer.getMPostItems().get(1).getDidILike());
+        assertEquals(List.of(1L), host.server.data.likes.get(9L));
+
+        viewer.deleteCurrentPhoto();
+        assertTrue(host.called("IPhotoUploadProvider.scheduleUpload:9,k9,900"));
+
+        viewer.onBackPressed();
+        home.onActivityResult(17, Activity.RESULT_OK, parceled(shadowOf(viewer).getResultIntent()));
+        assertTrue(home.photoAdapter.getData().get(1).getDidILike());
     }
 }

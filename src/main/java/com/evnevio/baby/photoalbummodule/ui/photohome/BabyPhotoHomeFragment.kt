@@ -675,6 +675,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         if (postDateItems.isEmpty()) {
             return
         }
+        // Pending posts merged before (a refresh after an upload) are merged again from the new list.
+        photoAdapter.data.removeAll { it._id == 0 }
         val postPositions = SparseArray<List<PostItem>>()
         val deletePostDateItemPositions = ArrayList<Int>()
         val items = photoAdapter.data
