@@ -202,9 +202,9 @@ final class AlbumEndpoints {
     static Map<String, Object> customerOf(StubData data, long babyId, long cusId) {
         UserRecords.Customer customer = data.users.customer((int) cusId);
         String relation = data.users.members.stream().filter(m -> m.babyId == babyId && m.cusId == cusId)
-                .map(m -> m.babyCall).findFirst().orElse("");
+                .findFirst().map(m -> m.babyCall).orElse("");
         return Map.of("cusId", cusId, "name", customer == null || customer.name == null ? "" : customer.name,
-                "relationName", relation == null ? "" : relation, "avatar", customer == null || customer.avatar == null ? "" : customer.avatar);
+                "relationName", relation, "avatar", customer == null || customer.avatar == null ? "" : customer.avatar);
     }
 
     static String string(JsonObject object, String name) {

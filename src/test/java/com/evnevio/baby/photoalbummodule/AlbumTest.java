@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.app.Activity;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,7 +25,11 @@ import com.evnevio.baby.photoalbummodule.entity.PostItem;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewActivity;
 import com.evnevio.baby.photoalbummodule.widget.CommentItemView;
+import com.evnevio.baby.photoalbummodule.widget.PhotoImagesView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoUploadTipLayout;
+import com.evnevio.baby.photoalbummodule.widget.SudokuImageLayout;
+import com.evnevio.baby.photoalbummodule.entity.HomeData;
+import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -35,13 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.analytics.helper.SelectedBabyStore;
 import app.baby.api.BabyHttpClient;
 import app.common.util.PreferenceHelper;
 import app.photoalbum.databinding.PhotoPostBaseBinding;
 import app.photoalbum.databinding.SudokuItemBaseBinding;
+import photo.popup.CopyDeletePopup;
 import stubs.server.StubData;
 import stubs.server.StubServer;
 import stubs.server.UserRecords;
@@ -251,5 +258,118 @@ public class AlbumTest {
         viewer.onBackPressed();
         home.onActivityResult(17, Activity.RESULT_OK, parceled(shadowOf(viewer).getResultIntent()));
         assertTrue(home.photoAdapter.getData().get(1).getDidILike());
+    }
+
+    @Test
+    public void switchingBabiesShowsTheOtherFeedAndRefreshReloadsIt() throws Exception {
+        UserRecords.Baby leo = new UserRecords.Baby();
+        leo._id = 6;
+        leo.name = "Leo";
+        host.server.data.users.babies.add(leo);
+        UserRecords.Member member = new UserRecords.Member();
+        member.babyId = 6;
+        member.cusId = 1;
+        host.server.data.users.members.add(member);
+        PreferenceHelper.getInstance().preferences.edit().putString("cache_baby_list", StubServer.GSON.toJson(
+                Map.of("status", 200, "data", List.of(host.server.data.users.baby(5), leo)))).commit();
+        host.server.data.uploadedPosts.put(11L, JsonParser.parseString("{\"_id\":11,\"babyId\":6,\"cusId\":1,"
+                + "\"postTime\":\"2026-12-01\",\"explain\":\"leo 1\",\"resources\":[]}").getAsJsonObject());
+        BabyPhotoHomeFragment home = openHome();
+
+        home.getViewBinding().babyAvatarLayout.getChildAt(1).performClick();
+        ShellHost.await(() -> home.photoAdapter.getData().size() == 1);
+        assertEquals("leo 1", home.photoAdapter.getData().get(0).getExplain());
+        assertEquals("Leo", home.getViewBinding().collapsingToolbarLayout.getTitle());
+        assertEquals(6, SelectedBabyStore.Companion.getInstance().getSelectedBaby().get_id());
+
+        host.server.data.uploadedPosts.put(12L, JsonParser.parseString("{\"_id\":12,\"babyId\":6,\"cusId\":1,"
+                + "\"postTime\":\"2026-12-02\",\"explain\":\"leo 2\",\"resources\":[]}").getAsJsonObject());
+        home.onRefresh();
+        ShellHost.await(() -> home.photoAdapter.getData().size() == 2);
+        assertEquals("leo 2", home.photoAdapter.getData().get(0).getExplain());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheCachedFirstPage() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        List<HomeData> seen = new ArrayList<>();
+        home.getViewModel().getHomeDataLiveData().observeForever(seen::add);
+        host.server.data.users.members.clear();
+        home.onRefresh();
+        ShellHost.await(() -> seen.size() == 2);
+        assertTrue(seen.get(1).getPosts().isEmpty());
+
+        home.getViewModel().requestHomeData(5, 0, true);
+        ShellHost.await(() -> seen.size() == 4);
+        assertEquals(8, seen.get(2).getPosts().stream().mapToInt(g -> g.getPostList().size()).sum());
+    }
+
+    @Test
+    public void repliesNameTheirAuthorAndTarget() throws Exception {
+        for (long cus = 2; cus >= 1; cus--) {
+            StubData.Comment comment = new StubData.Comment();
+            comment.id = 3 - cus;
+            comment.postId = 10;
+            comment.cusId = cus;
+            comment.parentId = cus == 1 ? 1 : 0;
+            comment.targetCusId = cus == 1 ? 2 : 0;
+            comment.content = cus == 1 ? "Thanks" : "So cute";
+            host.server.data.comments.add(comment);
+        }
+        BabyPhotoHomeFragment home = openHome();
+        CommentItemView comment = (CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0);
+        assertEquals("Mom@Dad:Thanks", ((TextView) comment.binding.bottomLayout.getChildAt(0)).getText().toString());
+
+        // Another's comment can be copied only, and the server keeps it from being deleted.
+        comment.binding.titleText.performLongClick();
+        CopyDeletePopup popup = (CopyDeletePopup) shadowOf(host.app).getLatestPopupWindow();
+        assertEquals(View.GONE, popup.getDelBtn().getVisibility());
+        home.onCommentDelete(comment, 0, 0, -1);
+        ShellHost.await(() -> host.server.log.contains("DELETE /api/albumPostComments/1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, host.server.data.comments.size());
+        assertEquals(1, home.photoAdapter.getData().get(0).getCommentList().size());
+    }
+
+    @Test
+    public void aLikedPostIsNotLikedAgain() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        home.onPostClick(0);
+        ShellHost.await(() -> home.photoAdapter.getData().get(0).getDidILike());
+        home.onPostClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, host.server.log.stream().filter("POST /api/albumPostLikes"::equals).count());
+    }
+
+    @Test
+    public void pendingUploadsJoinTheFeedByDayOnceAndRetry() throws Exception {
+        host.answers.put("IPhotoUploadProvider.getFilePath", "[{\"postTime\":\"2026-11-16\",\"babyId\":5,\"postList\":"
+                + "[{\"_id\":0,\"appPostId\":7,\"postTime\":\"2026-11-16\",\"uploadState\":3,\"commentList\":[],\"resourceList\":[]}]}]");
+        BabyPhotoHomeFragment home = openHome();
+        assertEquals(9, home.photoAdapter.getData().size());
+        assertEquals(7, home.photoAdapter.getData().get(5).getAppPostId());
+        assertTrue(row(home, 5).photoPostTime.getText().toString().endsWith("Retry"));
+
+        ((IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation()).refresh();
+        assertEquals(9, home.photoAdapter.getData().size());
+        home.onRetryClick(5);
+        assertTrue(host.called("IPhotoUploadProvider.deleteFile:7"));
+        assertEquals(0, home.photoAdapter.getData().get(5).getUploadState());
+    }
+
+    @Test
+    public void aPostOfManyShowsNineCellsAndVideoLengths() throws Exception {
+        StringBuilder resources = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            resources.append(i == 0 ? "" : ",").append("{\"_id\":").append(2000 + i).append(",\"type\":").append(i == 0 ? 2 : 1)
+                    .append(",\"duration\":65000,\"url\":\"http://127.0.0.1:1/x\"}");
+        }
+        host.server.data.uploadedPosts.put(20L, JsonParser.parseString("{\"_id\":20,\"babyId\":5,\"cusId\":1,"
+                + "\"postTime\":\"2026-12-24\",\"resources\":[" + resources + "]}").getAsJsonObject());
+        BabyPhotoHomeFragment home = openHome();
+        SudokuImageLayout grid = ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).sudokuImageLayout;
+        assertEquals(9, grid.getChildCount());
+        assertEquals("+3", ((PhotoImagesView.PhotoImageView) grid.getChildAt(8)).morePhotoNumText.getText().toString());
+        assertEquals("1:05", ((PhotoImagesView.PhotoImageView) grid.getChildAt(0)).videoIcon.getText().toString());
     }
 }
