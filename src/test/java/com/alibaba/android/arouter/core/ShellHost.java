@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.common.module.api.CommonHttpClient;
-import com.evnevio.module.mservice.brarolin.IMeProvider;
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
@@ -41,8 +40,8 @@ import stubs.server.StubServer;
 /**
  * The app as MyApplication starts it, its utilities pointed at this test's application, plus the
  * Firebase app that FirebaseInitProvider starts on a device, against the stand-in server. The
- * album, me, upload and user modules are not in the build yet: their providers are recorders at
- * their router paths, answering what {@link #answers} holds ("IUserProvider.getRole" -> 7).
+ * album, upload and user providers are recorders at their router paths, answering what
+ * {@link #answers} holds ("IUserProvider.getRole" -> 7); the me module's provider is its own.
  */
 public final class ShellHost {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -63,7 +62,6 @@ public final class ShellHost {
         // Robolectric creates no content provider of the manifest; a device creates this one at start.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.beldelor.photo.baby.tracker.firebaseinitprovider");
         record("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
-        record("/MeProvider/me_module_provider_path", IMeProvider.class);
         record("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         record("/UserProvider/user_module_provider_path", IUserProvider.class);
         // Routes whose modules are not in the build are lost; the router hands them to this service.
@@ -97,6 +95,12 @@ public final class ShellHost {
     /** Serves a module's route group in place of its recorder (a group whose root table is not in the build yet). */
     public void routes(com.alibaba.android.arouter.facade.template.IRouteGroup group) {
         group.loadInto(Warehouse.routes);
+    }
+
+    /** Hands the path back to its module's own provider. */
+    public void unrecord(String path, Class<?> type) {
+        Warehouse.routes.remove(path);
+        Warehouse.providersIndex.remove(type.getName());
     }
 
     /** Whether a recorded call starts with the text, e.g. "IUserProvider.showDialog". */

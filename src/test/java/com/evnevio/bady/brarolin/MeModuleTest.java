@@ -1,0 +1,334 @@
+package com.evnevio.bady.brarolin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.ShellHost;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
+import com.evnevio.bady.brarolin.ui.AboutActivity;
+import com.evnevio.bady.brarolin.ui.BabyInfoActivity;
+import com.evnevio.bady.brarolin.ui.FeedbackActivity;
+import com.evnevio.bady.brarolin.ui.InformationActivity;
+import com.evnevio.bady.brarolin.ui.NameChangeActivity;
+import com.evnevio.bady.brarolin.ui.SetActivity;
+import com.evnevio.bady.brarolin.ui.dialog.RemoveBabyDialog;
+import com.evnevio.bady.brarolin.ui.dialog.StorageRewardDialog;
+import com.evnevio.bady.brarolin.ui.help.HelpActivity;
+import com.evnevio.bady.brarolin.ui.me.MeFragment;
+import com.evnevio.bady.user.ui.LoginGuideActivity;
+import com.evnevio.baseui.base.BaseFragment;
+import com.evnevio.baseui.dialog.CommLoaddingDialog;
+import com.evnevio.module.mservice.brarolin.IMeProvider;
+import com.evnevio.module.mservice.usermodule.IUserProvider;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.common.util.PreferenceHelper;
+import app.module.account.user.data.api.UserApiClient;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import stubs.server.MeRecords;
+import stubs.server.UserRecords;
+
+/** The me module's jobs from the main screen's me tab (and the album's entry to the baby profile). */
+@RunWith(RobolectricTestRunner.class)
+public class MeModuleTest {
+    private ShellHost host;
+    private String token;
+    private UserRecords.Customer ann;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new ShellHost();
+        host.unrecord("/UserProvider/user_module_provider_path", IUserProvider.class);
+        UserApiClient.instance = null;
+        host.answers.put("IPhotoAlbumProvider.getFragment", new BaseFragment());
+        // Ann has an account and is signed in as the sign-in screens leave it.
+        token = JsonParser.parseString(call("POST", "/api/customers/register", "{\"email\":\"ann@example.org\",\"password\":\"password1\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        ann = host.server.data.users.customers.get(0);
+        ann.name = "Ann";
+        ann.usedSpace = "1572864";
+        PreferenceHelper.getInstance().sharedPreferences.edit()
+                .putString("user_login_info", "{\"token\":\"" + token + "\",\"customer\":{\"_id\":" + ann._id + "}}").commit();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The main screen's me tab, once the user's info has come from the server. */
+    private MeFragment openMe() throws Exception {
+        ARouter.getInstance().build("/mainmodule/main_activity").navigation();
+        MainActivity main = open(MainActivity.class, host.nextStarted());
+        main.meBar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment).findFirst().get();
+        ShellHost.await(() -> me.binding.logoutText.getText().toString().equals(ann.name));
+        return me;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private String call(String method, String path, String json) throws Exception {
+        Request.Builder request = new Request.Builder().url(host.server.url() + path.substring(1))
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        return new OkHttpClient().newCall(request.build()).execute().body().string();
+    }
+
+    /** Ann's new baby, and the baby list the launch routing caches. */
+    private String addBaby(String name) throws Exception {
+        String baby = JsonParser.parseString(call("POST", "/api/babies", "{\"name\":\"" + name
+                + "\",\"birthDay\":\"2024-1-2\",\"gender\":0,\"relation\":2,\"entityTypeCreation\":1}")).getAsJsonObject().get("data").toString();
+        AtomicReference<String> route = new AtomicReference<>();
+        ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setLoginCallback(route::set);
+        ShellHost.await(() -> route.get() != null);
+        return baby;
+    }
+
+    @Test
+    public void meTabShowsNameAndStorage() throws Exception {
+        MeFragment me = openMe();
+        assertEquals("Ann", me.binding.logoutText.getText().toString());
+        assertEquals("Storage: 1.50G/5G", me.binding.versionText.getText().toString());
+    }
+
+    @Test
+    public void storageLineRoundsSmallUseUpAndShowsUnlimited() throws Exception {
+        ann.usedSpace = "1";
+        ann.totalSpace = "0";
+        assertEquals("Storage: 0.01G/Unlimited", openMe().binding.versionText.getText().toString());
+    }
+
+    @Test
+    public void finishedCampaignRewardIsClaimed() throws Exception {
+        MeRecords.Participation campaign = host.server.data.me.join(ann._id, "toInvite");
+        campaign.tasks.forEach(t -> t.cusTimes = t.times);
+        // The app-opening task counts the days the main screen reported.
+        host.server.data.openedDays.put(token, List.of("2026-12-15"));
+        MeFragment me = openMe();
+        ShellHost.await(() -> !me.getChildFragmentManager().getFragments().isEmpty());
+        StorageRewardDialog dialog = (StorageRewardDialog) me.getChildFragmentManager().getFragments().get(0);
+        assertEquals(View.VISIBLE, me.binding.headerLayout.getVisibility());
+        assertEquals(4, me.binding.taskLayout.getChildCount());
+
+        dialog.getView().findViewById(R.id.reward_btn).performClick();
+        ShellHost.await(() -> me.binding.versionText.getText().toString().endsWith("/6G"));
+        assertTrue(campaign.isClaimed);
+        assertEquals("Storage: 1.50G/6G", me.binding.versionText.getText().toString());
+        assertFalse(dialog.isAdded());
+        // A claimed reward hides the campaign.
+        ShellHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
+        assertEquals(View.GONE, me.binding.headerLayout.getVisibility());
+    }
+
+    @Test
+    public void campaignHeaderCountsStartedDaysAndHidesAnEndedCampaign() throws Exception {
+        MeRecords.Participation campaign = host.server.data.me.join(ann._id, "toInvite");
+        campaign.endTime = MeRecords.TIME.format(Instant.now().plus(Duration.ofHours(36)));
+        host.answers.put("IPhotoAlbumProvider.getCount", 5);
+        MeFragment me = openMe();
+        ShellHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
+        assertEquals("2 days left", me.binding.titleText.getText().toString());
+        TextView photoLabel = (TextView) ((ViewGroup) me.binding.taskLayout.getChildAt(1)).getChildAt(1);
+        assertEquals("Upload", photoLabel.getText().toString());
+        photoLabel.performClick();
+        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
+
+        // Ended five hours ago: the part of a day over is no day left.
+        campaign.endTime = MeRecords.TIME.format(Instant.now().minus(Duration.ofHours(5)));
+        me.loadActivityInfo();
+        ShellHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
+        assertEquals(View.GONE, me.binding.headerLayout.getVisibility());
+    }
+
+    @Test
+    public void profileNameChangeReachesTheServer() throws Exception {
+        openMe().binding.userInfoLayout.performClick();
+        InformationActivity profile = open(InformationActivity.class, host.nextStarted());
+        profile.findViewById(R.id.ll_set_nickname).performClick();
+        Intent edit = host.nextStarted();
+        NameChangeActivity name = open(NameChangeActivity.class, edit);
+        name.binding.inputField.setText("anna");
+        assertEquals("Anna", name.binding.inputField.getText().toString());
+        name.binding.hintView.performClick();
+        ShellHost.await(name::isFinishing);
+        assertEquals("Anna", ann.name);
+
+        shadowOf(profile).receiveResult(edit, shadowOf(name).getResultCode(), null);
+        assertEquals("Anna", profile.binding.nicknameLabel.getText().toString());
+    }
+
+    @Test
+    public void nameScreenIgnoresEmptyOrUnchangedNamesAndReturnsACallName() throws Exception {
+        IMeProvider meProvider = (IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation();
+        Activity album = Robolectric.buildActivity(Activity.class).setup().get();
+        meProvider.openPage(album, "Mia", "Mom", 3000);
+        NameChangeActivity name = open(NameChangeActivity.class, shadowOf(album).getNextStartedActivity());
+        name.binding.hintView.performClick();
+        name.binding.inputField.setText("");
+        name.binding.hintView.performClick();
+        assertFalse(name.isFinishing());
+
+        name.binding.inputField.setText("Mama");
+        name.binding.hintView.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
+        assertEquals("Mama", shadowOf(name).getResultIntent().getStringExtra("result"));
+        assertFalse(host.server.log.stream().anyMatch(r -> r.startsWith("PUT")));
+    }
+
+    @Test
+    public void babyProfileEditReachesTheServerAndTheCache() throws Exception {
+        String baby = addBaby("Mia");
+        Activity album = Robolectric.buildActivity(Activity.class).setup().get();
+        ((IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation()).startModule(album, baby);
+        BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
+        ShellHost.await(() -> host.server.log.contains("GET /api/babies/1"));
+        assertEquals("Mia", info.binding.nicknameLabel.getText().toString());
+
+        info.findViewById(R.id.ll_set_birthday).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShellHost.await(() -> "2024-3-5".equals(info.binding.birthdayLabel.getText().toString()));
+        assertEquals("2024-3-5", host.server.data.users.baby(1).birthDay);
+        assertTrue(PreferenceHelper.getInstance().sharedPreferences.getString("cache_baby_list", "").contains("2024-3-5"));
+        info.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+    }
+
+    @Test
+    public void refusedBabyEditOffersARetry() throws Exception {
+        Activity album = Robolectric.buildActivity(Activity.class).setup().get();
+        ((IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation())
+                .startModule(album, "{\"_id\":9,\"name\":\"Nobody\",\"entityType\":1}");
+        BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
+        info.updateBirthday("2024-3-5");
+        ShellHost.await(() -> info.getSupportFragmentManager().findFragmentByTag("change_birthday") != null);
+        assertTrue(info.errorDialog.isAdded());
+        assertFalse(CommLoaddingDialog.mProgressDialog != null && CommLoaddingDialog.mProgressDialog.isShowing());
+        assertEquals("Nobody", info.binding.nicknameLabel.getText().toString());
+    }
+
+    @Test
+    public void removeBabyRefusesTheLastBabyThenRemovesOne() throws Exception {
+        String mia = addBaby("Mia");
+        Activity album = Robolectric.buildActivity(Activity.class).setup().get();
+        IMeProvider meProvider = (IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation();
+        host.answers.put("IPhotoAlbumProvider.getAlbumPath", mia);
+        meProvider.startModule(album, mia);
+        BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
+        ShellHost.await(() -> info.babyInfo.isAllowedRemove());
+        info.findViewById(R.id.ll_remove_baby).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RemoveBabyDialog dialog = (RemoveBabyDialog) info.getSupportFragmentManager().findFragmentByTag("RemoveBabyDialog");
+        assertEquals("Remove Mia and all of the album?", dialog.layoutBinding.descrText.getText().toString());
+        dialog.layoutBinding.removeButton.performClick();
+        assertEquals("The last baby can't be removed", ShadowToast.getTextOfLatestToast());
+
+        addBaby("Leo");
+        dialog.layoutBinding.removeButton.performClick();
+        ShellHost.await(info::isFinishing);
+        assertEquals(1, host.server.data.users.babies.size());
+        assertEquals("Leo", host.server.data.users.babies.get(0).name);
+        assertFalse(PreferenceHelper.getInstance().sharedPreferences.getString("cache_baby_list", "").contains("Mia"));
+        assertEquals(MainActivity.class.getName(), host.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsShowAboutAndLogOut() throws Exception {
+        MeFragment me = openMe();
+        me.binding.setLayout.performClick();
+        Intent settings = host.nextStarted();
+        SetActivity set = open(SetActivity.class, settings);
+        assertEquals("ann@example.org", set.binding.accountLabel.getText().toString());
+        set.binding.accountRow.performClick();
+        AboutActivity about = open(AboutActivity.class, host.nextStarted());
+        assertEquals("Version 1.0", about.binding.cardValue.getText().toString());
+
+        set.binding.aboutLabel.performClick();
+        assertTrue(set.isFinishing());
+        shadowOf(me.getActivity()).receiveResult(settings, shadowOf(set).getResultCode(), null);
+        assertEquals("", PreferenceHelper.getInstance().sharedPreferences.getString("user_login_info", ""));
+        assertTrue(host.called("IPhotoUploadProvider.cancelAll"));
+        assertEquals(LoginGuideActivity.class.getName(), host.nextStarted().getComponent().getClassName());
+        assertTrue(me.getActivity().isFinishing());
+    }
+
+    @Test
+    public void helpCenterListsCategoriesAndOpensOne() throws Exception {
+        MeFragment me = openMe();
+        me.binding.feedbackLayout.performClick();
+        assertEquals(View.GONE, me.binding.feedbackImage.getVisibility());
+        HelpActivity help = open(HelpActivity.class, host.nextStarted());
+        ShellHost.await(() -> help.getViewBinding().gridPanel.getChildCount() == 3);
+        assertEquals(3, help.getViewBinding().gridPanel.getChildCount());
+        assertEquals(2, help.getViewBinding().rightPanel.getChildCount());
+        // One answer is open at a time.
+        View first = help.getViewBinding().rightPanel.getChildAt(0), second = help.getViewBinding().rightPanel.getChildAt(1);
+        first.performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.item_question_content).getVisibility());
+        second.performClick();
+        assertEquals(View.GONE, first.findViewById(R.id.item_question_content).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.item_question_content).getVisibility());
+
+        ((ViewGroup) help.getViewBinding().gridPanel.getChildAt(2)).getChildAt(0).performClick();
+        HelpActivity upload = open(HelpActivity.class, host.nextStarted());
+        ShellHost.await(() -> upload.getViewBinding().rightPanel.getChildCount() == 1);
+        assertEquals("Upload", upload.getViewBinding().actionLabel.getText().toString());
+        assertEquals(View.GONE, upload.getViewBinding().titleLabel.getVisibility());
+    }
+
+    @Test
+    public void feedbackIsSentOnlyWithAValidEmailAndText() throws Exception {
+        openMe().binding.feedbackLayout.performClick();
+        HelpActivity help = open(HelpActivity.class, host.nextStarted());
+        help.getViewBinding().titleLabel.performClick();
+        FeedbackActivity feedback = open(FeedbackActivity.class, host.nextStarted());
+        feedback.binding.nicknameInput.setText("ann@");
+        feedback.binding.birthdayInput.setText("The album is great");
+        feedback.binding.subtitleLabel.performClick();
+        assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
+        feedback.binding.nicknameInput.setText("ann@example.org");
+        feedback.binding.subtitleLabel.performClick();
+        ShellHost.await(feedback::isFinishing);
+        assertTrue(feedback.isFinishing());
+        assertEquals("The album is great", host.server.data.me.feedbacks.get(0).content);
+        assertEquals("ann@example.org", host.server.data.me.feedbacks.get(0).email);
+    }
+}
