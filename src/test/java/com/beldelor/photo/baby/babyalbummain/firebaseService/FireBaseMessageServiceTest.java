@@ -11,8 +11,8 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
-import com.evnevio.baseui.base.BaseFragment;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.baby.api.BabyHttpClient;
 import app.common.util.PreferenceHelper;
 
 /** Push delivery is the host's: the token and the messages reach the service as its callbacks. */
@@ -35,7 +36,10 @@ public class FireBaseMessageServiceTest {
     @Before
     public void setUp() throws Exception {
         host = new ShellHost();
-        host.answers.put("IPhotoAlbumProvider.getFragment", new BaseFragment());
+        // The album module's own provider, for the signed-in login token tok-7.
+        host.routes(new ARouter$$Group$$PhotoAlbumProvider());
+        host.answers.put("IUserProvider.getNickname", "tok-7");
+        BabyHttpClient.instance = null;
         service = Robolectric.setupService(FireBaseMessageService.class);
     }
 
@@ -45,8 +49,9 @@ public class FireBaseMessageServiceTest {
     }
 
     private long uploads(String token) {
-        synchronized (host.calls) {
-            return host.calls.stream().filter(("IPhotoAlbumProvider.setFirebaseToken:" + token)::equals).count();
+        synchronized (host.server) {
+            return token.equals(host.server.data.pushTokens.get("tok-7"))
+                    ? host.server.log.stream().filter("POST /api/utils/firebaseToken"::equals).count() : 0;
         }
     }
 
@@ -54,6 +59,7 @@ public class FireBaseMessageServiceTest {
     public void newTokenIsStoredAndUploaded() throws Exception {
         service.onNewToken("fcm-1");
         assertEquals("fcm-1", PreferenceHelper.getInstance().getString("firebase_token"));
+        ShellHost.await(() -> uploads("fcm-1") == 1);
         assertEquals(1, uploads("fcm-1"));
 
         // The host serves no token to the main screen, which uploads the stored one again.
@@ -71,7 +77,8 @@ public class FireBaseMessageServiceTest {
         assertEquals("action_notification", broadcasts.get(broadcasts.size() - 1)
                 .getBundleExtra("firebase_message_extra_bundle").getString("action"));
         // The unread count is asked for, for the launcher badge.
-        assertTrue(host.called("IPhotoAlbumProvider.setCallback"));
+        ShellHost.await(() -> host.server.log.contains("GET /api/notifications/unread"));
+        assertTrue(host.server.log.contains("GET /api/notifications/unread"));
 
         NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
