@@ -129,6 +129,12 @@ public class AlbumTest {
         home.onLoadNextPage(null);
         ShellHost.await(() -> home.photoAdapter.getData().size() == 10);
         assertEquals("post 1", home.photoAdapter.getData().get(9).getExplain());
+
+        // The shell reads the selected baby through the album's provider.
+        IPhotoAlbumProvider album = (IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation();
+        assertEquals(5, album.getCount());
+        assertEquals(1, album.getSelectedCount());
+        assertTrue(album.getAlbumPath().contains("\"name\":\"Mia\""));
     }
 
     private CommentDialog commentDialog(BabyPhotoHomeFragment home) {
@@ -200,6 +206,14 @@ public class AlbumTest {
         host.app.sendBroadcast(new Intent("firebase_message_action").putExtra("firebase_message_extra_bundle", push));
         ShellHost.await(() -> "2".contentEquals(home.badgeActionProvider.badgeView.getText()));
         assertEquals("2", home.badgeActionProvider.badgeView.getText().toString());
+
+        // The family icon opens the family members of the baby, and its red point goes for good.
+        home.familyManagerActionProvider.actionView.performClick();
+        Intent family = host.nextStarted();
+        assertEquals("com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity", family.getComponent().getClassName());
+        assertEquals(2, family.getIntExtra("type", 0));
+        assertEquals(View.GONE, home.familyManagerActionProvider.badgeView.getVisibility());
+        assertEquals(1, PreferenceHelper.getInstance().preferences.getInt("family_manage_red_point", 0));
     }
 
     @Test
@@ -251,6 +265,15 @@ public class AlbumTest {
         viewer.viewBinding.rightImageText.performClick();
         ShellHost.await(() -> viewer.getMPostItems().get(1).getDidILike());
         assertEquals(List.of(1L), host.server.data.likes.get(9L));
+
+        viewer.viewBinding.leftImageText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentDialog comments = (CommentDialog) viewer.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentDialog).findFirst().get();
+        send(comments, "Lovely");
+        ShellHost.await(() -> viewer.getMPostItems().get(1).getComments() == 1);
+        assertEquals("1", viewer.viewBinding.leftImageText.getText().toString());
+        assertEquals(1, comments.mLayoutBinding.commentContentLayout.getChildCount());
 
         viewer.deleteCurrentPhoto();
         assertTrue(host.called("IPhotoUploadProvider.scheduleUpload:9,k9,900"));
@@ -371,5 +394,16 @@ public class AlbumTest {
         assertEquals(9, grid.getChildCount());
         assertEquals("+3", ((PhotoImagesView.PhotoImageView) grid.getChildAt(8)).morePhotoNumText.getText().toString());
         assertEquals("1:05", ((PhotoImagesView.PhotoImageView) grid.getChildAt(0)).videoIcon.getText().toString());
+    }
+
+    @Test
+    public void anEmptyAlbumOffersTheGallery() throws Exception {
+        host.server.data.uploadedPosts.clear();
+        ARouter.getInstance().build("/mainmodule/main_activity").navigation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup().get();
+        BabyPhotoHomeFragment home = (BabyPhotoHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        ShellHost.await(() -> home.loadMoreFooter.getEmptyView() != null);
+        home.loadMoreFooter.getEmptyView().findViewById(R.id.upload_btn).performClick();
+        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
     }
 }
