@@ -23,8 +23,11 @@ import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.baby.photoalbummodule.dialog.CommentDialog;
 import com.evnevio.baby.photoalbummodule.entity.PostItem;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
+import com.evnevio.baby.photoalbummodule.dialog.PhotoEditDialog;
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewActivity;
+import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewFragment;
 import com.evnevio.baby.photoalbummodule.widget.CommentItemView;
+import com.evnevio.video.lib.widget.ExoVideoView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoImagesView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoUploadTipLayout;
 import com.evnevio.baby.photoalbummodule.widget.SudokuImageLayout;
@@ -38,12 +41,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import app.analytics.helper.SelectedBabyStore;
+import app.base.video.cache.proxy.VideoCacheProxy;
 import app.baby.api.BabyHttpClient;
 import app.common.util.PreferenceHelper;
 import app.photoalbum.databinding.PhotoPostBaseBinding;
@@ -405,5 +410,31 @@ public class AlbumTest {
         ShellHost.await(() -> home.loadMoreFooter.getEmptyView() != null);
         home.loadMoreFooter.getEmptyView().findViewById(R.id.upload_btn).performClick();
         assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
+    }
+
+    @Test
+    public void viewerPlaysAVideoAndSavesItOnceCached() throws Exception {
+        host.server.route("GET", "/clips/v10.mp4", request -> StubServer.Response.json(200, "video bytes"));
+        host.server.data.uploadedPosts.get(10L).getAsJsonArray("resources").get(0).getAsJsonObject()
+                .addProperty("type", 2);
+        host.server.data.uploadedPosts.get(10L).getAsJsonArray("resources").get(0).getAsJsonObject()
+                .addProperty("url", host.server.url() + "clips/v10.mp4");
+        BabyPhotoHomeFragment home = openHome();
+        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoViewFragment page = (PhotoViewFragment) viewer.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhotoViewFragment).findFirst().get();
+        ExoVideoView video = page.getView().findViewById(R.id.photo_video_view);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        ShellHost.await(() -> VideoCacheProxy.getInstance().cacheServer.getCacheUrl(host.server.url() + "clips/v10.mp4") != null);
+
+        // A long press reaches the listener through the player's gesture detector.
+        assertTrue(video.longClickListener.onLongClick(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoEditDialog actions = (PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0);
+        actions.getView().findViewById(R.id.right_container).performClick();
+        ShellHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
     }
 }
