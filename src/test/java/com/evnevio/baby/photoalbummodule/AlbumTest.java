@@ -258,6 +258,8 @@ public class AlbumTest {
 
     @Test
     public void viewerSwipesLikesDeletesAndHandsTheEditsBack() throws Exception {
+        host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").get(0).getAsJsonObject().addProperty("url",
+                "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mN4ERX1H4QZYAwAXVQKbfVu5TIAAAAASUVORK5CYII=");
         BabyPhotoHomeFragment home = openHome();
         ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
@@ -280,7 +282,18 @@ public class AlbumTest {
         assertEquals("1", viewer.viewBinding.leftImageText.getText().toString());
         assertEquals(1, comments.mLayoutBinding.commentContentLayout.getChildCount());
 
-        viewer.deleteCurrentPhoto();
+        // A long press on one's own photo offers saving it to the gallery and deleting it.
+        PhotoViewFragment page = (PhotoViewFragment) viewer.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhotoViewFragment && f.isResumed()).findFirst().get();
+        assertTrue(page.getView().findViewById(R.id.photo_image_view).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoEditDialog actions = (PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0);
+        actions.getView().findViewById(R.id.right_container).performClick();
+        ShellHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
+        page.getView().findViewById(R.id.photo_image_view).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0)).getView().findViewById(R.id.delete_btn).performClick();
         assertTrue(host.called("IPhotoUploadProvider.scheduleUpload:9,k9,900"));
 
         viewer.onBackPressed();
