@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.beldelor.photo.baby.babyalbummain.DataBinderMapperImpl());
     addMapper(new com.evnevio.bady.launchmodule.DataBinderMapperImpl());
     addMapper(new com.evnevio.baby.photoalbummodule.DataBinderMapperImpl());
+    addMapper(new com.evnevio.baby.photoupload.DataBinderMapperImpl());
+    addMapper(new com.evnevio.module.share.DataBinderMapperImpl());
     addMapper(new com.evnevio.bady.brarolin.DataBinderMapperImpl());
   }
 }

@@ -25,9 +25,11 @@ public abstract class BaseBottomDialog extends BaseDialog {
     public boolean showSecondButton;
     public View.OnClickListener firstClickListener;
     public View.OnClickListener secondClickListener;
+    /** The title between the buttons; 0 for none. */
+    public int titleRes;
     /** Whether the button bar shows; false leaves the content alone. */
     public boolean showBottomBar = true;
-    public int titleRes;
+    /** The title given as text; it takes the place of titleRes. */
     public String title;
     /** The base layout's views, once the view is created. */
     public BaseLayoutBinding mBaseLayoutBinding;
@@ -71,8 +73,13 @@ public abstract class BaseBottomDialog extends BaseDialog {
         View cancel = view.findViewById(R.id.cancel_button);
         cancel.setVisibility(showSecondButton ? View.VISIBLE : View.INVISIBLE);
         cancel.setOnClickListener(secondClickListener);
+        if (titleRes != 0) {
+            ((TextView) view.findViewById(R.id.dialog_title)).setText(titleRes);
+        }
         view.findViewById(R.id.top_title_bar_layout).setVisibility(showBottomBar ? View.VISIBLE : View.GONE);
-        ((TextView) view.findViewById(R.id.dialog_title)).setText(title != null ? title : titleRes != 0 ? getString(titleRes) : "");
+        if (title != null) {
+            ((TextView) view.findViewById(R.id.dialog_title)).setText(title);
+        }
     }
 
     @Override
