@@ -50,6 +50,9 @@ import java.util.Map;
 import app.analytics.helper.SelectedBabyStore;
 import app.base.video.cache.proxy.VideoCacheProxy;
 import app.baby.api.BabyHttpClient;
+import app.network.api.PhotoAlbumHttpClient;
+import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
+import d.a.g.core.ApiCreator;
 import app.common.util.PreferenceHelper;
 import app.photoalbum.databinding.PhotoPostBaseBinding;
 import app.photoalbum.databinding.SudokuItemBaseBinding;
@@ -258,6 +261,10 @@ public class AlbumTest {
 
     @Test
     public void viewerSwipesLikesDeletesAndHandsTheEditsBack() throws Exception {
+        // The upload module deletes the photo on the server.
+        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
+        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
+        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").get(0).getAsJsonObject().addProperty("url",
                 "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mN4ERX1H4QZYAwAXVQKbfVu5TIAAAAASUVORK5CYII=");
         BabyPhotoHomeFragment home = openHome();
@@ -294,11 +301,14 @@ public class AlbumTest {
         page.getView().findViewById(R.id.photo_image_view).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0)).getView().findViewById(R.id.delete_btn).performClick();
-        assertTrue(host.called("IPhotoUploadProvider.scheduleUpload:9,k9,900"));
+        ShellHost.await(() -> viewer.mPhotoViewPagerAdapter.getItems().size() == 9);
+        assertEquals(0, host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").size());
 
         viewer.onBackPressed();
         home.onActivityResult(17, Activity.RESULT_OK, parceled(shadowOf(viewer).getResultIntent()));
-        assertTrue(home.photoAdapter.getData().get(1).getDidILike());
+        // The post left without photos is gone from the feed too.
+        assertEquals(7, home.photoAdapter.getData().size());
+        assertEquals("post 8", home.photoAdapter.getData().get(1).getExplain());
     }
 
     @Test
