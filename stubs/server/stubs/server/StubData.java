@@ -37,6 +37,15 @@ public final class StubData {
     public final UserRecords users = new UserRecords();
 
     // ---- album records (posts, resources, likes, comments) ----
+    /** Album: the customers who like each post (by post id), in the order they liked it. */
+    public final Map<Long, List<Long>> likes = new HashMap<>();
+    /** Album: comments and replies on posts, oldest first. */
+    public final List<Comment> comments = new ArrayList<>();
+
+    public static final class Comment {
+        public long id, postId, cusId, parentId, targetCusId;
+        public String content, createdAt;
+    }
 
 
     // ---- feature records (growth, milestones, feedback) ----

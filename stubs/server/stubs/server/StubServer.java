@@ -150,6 +150,7 @@ public final class StubServer {
         UserEndpoints.register(server);
 
         // album endpoints
+        AlbumEndpoints.register(server);
 
         // feature endpoints
         FeatureEndpoints.register(server);

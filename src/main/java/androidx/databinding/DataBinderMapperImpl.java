@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.evnevio.bady.user.DataBinderMapperImpl());
     addMapper(new com.beldelor.photo.baby.babyalbummain.DataBinderMapperImpl());
     addMapper(new com.evnevio.bady.launchmodule.DataBinderMapperImpl());
+    addMapper(new com.evnevio.baby.photoalbummodule.DataBinderMapperImpl());
     addMapper(new com.evnevio.baby.photoupload.DataBinderMapperImpl());
     addMapper(new com.evnevio.module.share.DataBinderMapperImpl());
     addMapper(new com.evnevio.bady.brarolin.DataBinderMapperImpl());

@@ -18,19 +18,32 @@ import com.evnevio.common.module.R;
 
 /**
  * A dialog at the bottom of the screen: a bar with the cancel (second) and confirm (first) buttons
- * and a title above the subclass's content. Set the fields before the dialog is shown.
+ * and a title above the subclass's content. Set the button fields before the dialog is shown.
  */
 public abstract class BaseBottomDialog extends BaseDialog {
     public boolean showFirstButton;
     public boolean showSecondButton;
-    /** False hides the bar with the title and both buttons. */
-    public boolean showBottomBar = true;
-    public int titleRes;
-    public String title;
     public View.OnClickListener firstClickListener;
     public View.OnClickListener secondClickListener;
-    /** The dialog's own views: root (the whole dialog) and dialogBackground (the content panel). */
+    /** The title between the buttons; 0 for none. */
+    public int titleRes;
+    /** Whether the button bar shows; false leaves the content alone. */
+    public boolean showBottomBar = true;
+    /** The title given as text; it takes the place of titleRes. */
+    public String title;
+    /** The base layout's views, once the view is created. */
     public BaseLayoutBinding mBaseLayoutBinding;
+
+    /** The views of the base layout: root is the whole dialog, dialogBackground the content panel. */
+    public static final class BaseLayoutBinding {
+        public final View root;
+        public final View dialogBackground;
+
+        BaseLayoutBinding(View root, View dialogBackground) {
+            this.root = root;
+            this.dialogBackground = dialogBackground;
+        }
+    }
 
     /** The content below the button bar. */
     public abstract View getContentLayout();
@@ -54,15 +67,19 @@ public abstract class BaseBottomDialog extends BaseDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id.top_title_bar_layout).setVisibility(showBottomBar ? View.VISIBLE : View.GONE);
-        TextView titleView = view.findViewById(R.id.dialog_title);
-        titleView.setText(title != null ? title : titleRes != 0 ? getString(titleRes) : "");
         View confirm = view.findViewById(R.id.confirm_button);
         confirm.setVisibility(showFirstButton ? View.VISIBLE : View.INVISIBLE);
         confirm.setOnClickListener(firstClickListener);
         View cancel = view.findViewById(R.id.cancel_button);
         cancel.setVisibility(showSecondButton ? View.VISIBLE : View.INVISIBLE);
         cancel.setOnClickListener(secondClickListener);
+        if (titleRes != 0) {
+            ((TextView) view.findViewById(R.id.dialog_title)).setText(titleRes);
+        }
+        view.findViewById(R.id.top_title_bar_layout).setVisibility(showBottomBar ? View.VISIBLE : View.GONE);
+        if (title != null) {
+            ((TextView) view.findViewById(R.id.dialog_title)).setText(title);
+        }
     }
 
     @Override
@@ -73,19 +90,7 @@ public abstract class BaseBottomDialog extends BaseDialog {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
-    /** Shows the dialog under its class's simple name as the tag. */
     public void show(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
-    }
-
-    /** The views of dialog_bottom_layout that subclasses reach. */
-    public static final class BaseLayoutBinding {
-        public final View root;
-        public final View dialogBackground;
-
-        BaseLayoutBinding(View root, View dialogBackground) {
-            this.root = root;
-            this.dialogBackground = dialogBackground;
-        }
     }
 }

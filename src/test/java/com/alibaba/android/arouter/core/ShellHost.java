@@ -92,6 +92,11 @@ public final class ShellHost {
         Warehouse.providersIndex.put(type.getName(), meta);
     }
 
+    /** Serves a module's route group in place of its recorder (a group whose root table is not in the build yet). */
+    public void routes(com.alibaba.android.arouter.facade.template.IRouteGroup group) {
+        group.loadInto(Warehouse.routes);
+    }
+
     /** Hands the path back to its module's own provider. */
     public void unrecord(String path, Class<?> type) {
         Warehouse.routes.remove(path);

@@ -1,0 +1,463 @@
+package com.evnevio.baby.photoalbummodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.app.Activity;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+
+import com.alibaba.android.arouter.core.ShellHost;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$UserProvider;
+import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
+import com.evnevio.baby.photoalbummodule.dialog.CommentDialog;
+import com.evnevio.baby.photoalbummodule.entity.PostItem;
+import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
+import com.evnevio.baby.photoalbummodule.dialog.PhotoEditDialog;
+import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewActivity;
+import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewFragment;
+import com.evnevio.baby.photoalbummodule.widget.CommentItemView;
+import com.evnevio.video.lib.widget.ExoVideoView;
+import com.evnevio.baby.photoalbummodule.widget.PhotoImagesView;
+import com.evnevio.baby.photoalbummodule.widget.PhotoUploadTipLayout;
+import com.evnevio.baby.photoalbummodule.widget.SudokuImageLayout;
+import com.evnevio.baby.photoalbummodule.entity.HomeData;
+import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.analytics.helper.SelectedBabyStore;
+import app.base.video.cache.proxy.VideoCacheProxy;
+import app.baby.api.BabyHttpClient;
+import app.network.api.PhotoAlbumHttpClient;
+import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
+import d.a.g.core.ApiCreator;
+import app.common.util.PreferenceHelper;
+import app.photoalbum.databinding.PhotoPostBaseBinding;
+import app.photoalbum.databinding.SudokuItemBaseBinding;
+import photo.popup.CopyDeletePopup;
+import stubs.server.StubData;
+import stubs.server.StubServer;
+import stubs.server.UserRecords;
+
+/** The album home tab of the main screen against the stand-in server, as the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumTest {
+    private ShellHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new ShellHost();
+        BabyHttpClient.instance = null;
+        // The album module itself; its route group joins the root table once the feature screens it names compile.
+        host.routes(new ARouter$$Group$$PhotoAlbumProvider());
+        host.routes(new ARouter$$Group$$UserProvider());
+        // Mom (customer 1, login token tok-1) and Dad (2, tok-2) in the family of Mia (5), Mom signed in.
+        UserRecords users = host.server.data.users;
+        UserRecords.Baby mia = new UserRecords.Baby();
+        mia._id = 5;
+        mia.name = "Mia";
+        mia.birthDay = "2026-01-01";
+        mia.entityType = 1;
+        users.babies.add(mia);
+        for (int id = 1; id <= 2; id++) {
+            UserRecords.Customer customer = new UserRecords.Customer();
+            customer._id = id;
+            users.customers.add(customer);
+            users.sessions.put("tok-" + id, id);
+            UserRecords.Member member = new UserRecords.Member();
+            member.babyId = 5;
+            member.cusId = id;
+            member.babyCall = id == 1 ? "Mom" : "Dad";
+            users.members.add(member);
+        }
+        PreferenceHelper.getInstance().preferences.edit()
+                .putString("user_login_info", "{\"token\":\"tok-1\",\"customer\":{\"_id\":1}}")
+                .putString("cache_baby_list", StubServer.GSON.toJson(Map.of("status", 200, "data", List.of(mia)))).commit();
+        for (int i = 1; i <= 10; i++) {
+            post(i, i % 2 == 0 ? "tok-2" : "tok-1", "2026-11-" + (10 + i), "post " + i);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void post(long id, String token, String day, String explain) {
+        host.server.data.uploadedPosts.put(id, JsonParser.parseString("{\"_id\":" + id + ",\"babyId\":5,\"cusId\":\"" + token
+                + "\",\"postTime\":\"" + day + "\",\"explain\":\"" + explain + "\",\"resources\":[{\"_id\":" + (id * 100)
+                + ",\"type\":1,\"bucket\":\"b\",\"s3Key\":\"k" + id + "\"}]}").getAsJsonObject());
+    }
+
+    private BabyPhotoHomeFragment openHome() throws InterruptedException {
+        ARouter.getInstance().build("/mainmodule/main_activity").navigation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup().get();
+        BabyPhotoHomeFragment home = (BabyPhotoHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        ShellHost.await(() -> home.photoAdapter.getData().size() > 0);
+        return home;
+    }
+
+    private PhotoPostBaseBinding row(BabyPhotoHomeFragment home, int position) {
+        home.getViewBinding().recyclerView.measure(1080, 100000);
+        home.getViewBinding().recyclerView.layout(0, 0, 1080, 100000);
+        View view = home.getViewBinding().recyclerView.getLayoutManager().findViewByPosition(position);
+        return androidx.databinding.DataBindingUtil.getBinding(view);
+    }
+
+    @Test
+    public void homeTabShowsTheBabysPostsPageByPage() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        assertEquals("Mia", home.getViewBinding().collapsingToolbarLayout.getTitle());
+        assertEquals(8, home.photoAdapter.getData().size());
+        assertEquals("post 10", row(home, 0).photoContentText.getText().toString());
+        assertTrue(host.server.log.contains("GET /api/babies/5/main"));
+
+        home.onLoadNextPage(null);
+        ShellHost.await(() -> home.photoAdapter.getData().size() == 10);
+        assertEquals("post 1", home.photoAdapter.getData().get(9).getExplain());
+
+        // The shell reads the selected baby through the album's provider.
+        IPhotoAlbumProvider album = (IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation();
+        assertEquals(5, album.getCount());
+        assertEquals(1, album.getSelectedCount());
+        assertTrue(album.getAlbumPath().contains("\"name\":\"Mia\""));
+    }
+
+    private CommentDialog commentDialog(BabyPhotoHomeFragment home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CommentDialog) home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentDialog && f.isAdded()).reduce((a, b) -> b).get();
+    }
+
+    private void send(CommentDialog dialog, String text) {
+        dialog.mLayoutBinding.commentEditText.setText(text);
+        dialog.mLayoutBinding.sendButton.performClick();
+    }
+
+    @Test
+    public void likeCommentReplyCopyAndDeleteReachTheServer() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        PostItem dads = home.photoAdapter.getData().get(0);
+        row(home, 0).likeBtn.performClick();
+        ShellHost.await(() -> dads.getDidILike());
+        assertEquals(List.of(1L), host.server.data.likes.get(10L));
+        assertEquals("1", row(home, 0).likeBtn.getText().toString());
+
+        row(home, 0).commentBtn.performClick();
+        send(commentDialog(home), "So cute");
+        ShellHost.await(() -> dads.getComments() == 1);
+        StubData.Comment comment = host.server.data.comments.get(0);
+        assertEquals("So cute", comment.content);
+        assertEquals(10L, comment.postId);
+
+        // A tap on the comment replies to it.
+        ((CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0)).binding.titleText.performClick();
+        CommentDialog reply = commentDialog(home);
+        assertEquals("@Mom", reply.mLayoutBinding.commentEditText.getHint().toString());
+        send(reply, "Thanks");
+        ShellHost.await(() -> dads.getComments() == 2);
+        assertEquals(comment.id, host.server.data.comments.get(1).parentId);
+        assertEquals("Thanks", dads.getCommentList().get(0).getChildren().get(0).getContent());
+
+        home.onCommentReply(row(home, 0).photoCommentLayout, 0, 0, 0);
+        ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Thanks", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        home.onCommentDelete(row(home, 0).photoCommentLayout, 0, 0, -1);
+        ShellHost.await(() -> dads.getCommentList().isEmpty());
+        assertTrue(host.server.data.comments.isEmpty());
+        assertEquals(0, dads.getComments() - 1);
+    }
+
+    @Test
+    public void ownPostOffersEditingThroughTheUploadScreen() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        row(home, 1).commentBtn.performClick();
+        PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.edit_btn).performClick();
+        assertTrue(host.calls.stream().anyMatch(c -> c.startsWith("IPhotoUploadProvider.startUpload:_,{") && c.contains("\"_id\":9,")));
+    }
+
+    @Test
+    public void unreadNotificationsShowOnTheBadgeAndRefreshOnAPush() throws Exception {
+        host.server.data.notifications.add(new StubData.Notification("tok-1"));
+        host.server.data.notifications.add(new StubData.Notification("tok-2"));
+        BabyPhotoHomeFragment home = openHome();
+        ShellHost.await(() -> "1".contentEquals(home.badgeActionProvider.badgeView.getText()));
+        assertEquals(View.VISIBLE, home.badgeActionProvider.badgeView.getVisibility());
+
+        host.server.data.notifications.add(new StubData.Notification("tok-1"));
+        Bundle push = new Bundle();
+        push.putString("action", "action_notification");
+        host.app.sendBroadcast(new Intent("firebase_message_action").putExtra("firebase_message_extra_bundle", push));
+        ShellHost.await(() -> "2".contentEquals(home.badgeActionProvider.badgeView.getText()));
+        assertEquals("2", home.badgeActionProvider.badgeView.getText().toString());
+
+        // The family icon opens the family members of the baby, and its red point goes for good.
+        home.familyManagerActionProvider.actionView.performClick();
+        Intent family = host.nextStarted();
+        assertEquals("com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity", family.getComponent().getClassName());
+        assertEquals(2, family.getIntExtra("type", 0));
+        assertEquals(View.GONE, home.familyManagerActionProvider.badgeView.getVisibility());
+        assertEquals(1, PreferenceHelper.getInstance().preferences.getInt("family_manage_red_point", 0));
+    }
+
+    @Test
+    public void uploadTipShowsTheQueueStateAndRetries() throws Exception {
+        host.answers.put("IPhotoUploadProvider.getFileName", "{\"status\":1,\"totalFiles\":3,\"currentSize\":25,\"totalSize\":100}");
+        BabyPhotoHomeFragment home = openHome();
+        PhotoUploadTipLayout tip = home.getViewBinding().photoUploadTipLayout;
+        assertEquals(View.VISIBLE, tip.binding.uploadingLayout.getVisibility());
+        assertEquals("25%", tip.binding.retryButtonText.getText().toString());
+
+        home.getUploadListener().onChunkDone(5, 0, 4);
+        assertEquals(View.VISIBLE, tip.binding.uploadSuccessLayout.getVisibility());
+        assertEquals("4 photos uploaded", tip.binding.successText.getText().toString());
+        home.getUploadListener().onChunkEnd(5, 0, 0);
+        assertEquals(View.GONE, tip.binding.uploadSuccessLayout.getVisibility());
+        tip.binding.uploadFailedRetryBtn.performClick();
+        assertTrue(host.called("IPhotoUploadProvider.stopUpload"));
+    }
+
+    @Test
+    public void uploadTipInvitesTheFamilyWhenNothingIsQueued() throws Exception {
+        host.answers.put("IPhotoUploadProvider.getFileName", "{\"status\":5}");
+        BabyPhotoHomeFragment home = openHome();
+        PhotoUploadTipLayout tip = home.getViewBinding().photoUploadTipLayout;
+        ShellHost.await(() -> tip.binding.statusText.getText().toString().contains("10 posts"));
+        assertEquals(View.VISIBLE, tip.binding.inviteLayout.getVisibility());
+        assertEquals(View.GONE, tip.binding.uploadingLayout.getVisibility());
+    }
+
+    /** The intent as another activity receives it on a device: its extras copied through a parcel. */
+    private static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
+    }
+
+    @Test
+    public void viewerSwipesLikesDeletesAndHandsTheEditsBack() throws Exception {
+        // The upload module deletes the photo on the server.
+        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
+        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
+        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
+        host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").get(0).getAsJsonObject().addProperty("url",
+                "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mN4ERX1H4QZYAwAXVQKbfVu5TIAAAAASUVORK5CYII=");
+        BabyPhotoHomeFragment home = openHome();
+        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
+        assertEquals("post 10", viewer.viewBinding.firstText.getText().toString());
+        assertEquals("Dad", viewer.viewBinding.secondText.getText().toString().split(" ")[0]);
+
+        viewer.viewBinding.viewPager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
+        viewer.viewBinding.rightImageText.performClick();
+        ShellHost.await(() -> viewer.getMPostItems().get(1).getDidILike());
+        assertEquals(List.of(1L), host.server.data.likes.get(9L));
+
+        viewer.viewBinding.leftImageText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentDialog comments = (CommentDialog) viewer.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentDialog).findFirst().get();
+        send(comments, "Lovely");
+        ShellHost.await(() -> viewer.getMPostItems().get(1).getComments() == 1);
+        assertEquals("1", viewer.viewBinding.leftImageText.getText().toString());
+        assertEquals(1, comments.mLayoutBinding.commentContentLayout.getChildCount());
+
+        // A long press on one's own photo offers saving it to the gallery and deleting it.
+        PhotoViewFragment page = (PhotoViewFragment) viewer.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhotoViewFragment && f.isResumed()).findFirst().get();
+        assertTrue(page.getView().findViewById(R.id.photo_image_view).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoEditDialog actions = (PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0);
+        actions.getView().findViewById(R.id.right_container).performClick();
+        ShellHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
+        page.getView().findViewById(R.id.photo_image_view).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0)).getView().findViewById(R.id.delete_btn).performClick();
+        ShellHost.await(() -> viewer.mPhotoViewPagerAdapter.getItems().size() == 9);
+        assertEquals(0, host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").size());
+
+        viewer.onBackPressed();
+        home.onActivityResult(17, Activity.RESULT_OK, parceled(shadowOf(viewer).getResultIntent()));
+        // The post left without photos is gone from the feed too.
+        assertEquals(7, home.photoAdapter.getData().size());
+        assertEquals("post 8", home.photoAdapter.getData().get(1).getExplain());
+    }
+
+    @Test
+    public void switchingBabiesShowsTheOtherFeedAndRefreshReloadsIt() throws Exception {
+        UserRecords.Baby leo = new UserRecords.Baby();
+        leo._id = 6;
+        leo.name = "Leo";
+        host.server.data.users.babies.add(leo);
+        UserRecords.Member member = new UserRecords.Member();
+        member.babyId = 6;
+        member.cusId = 1;
+        host.server.data.users.members.add(member);
+        PreferenceHelper.getInstance().preferences.edit().putString("cache_baby_list", StubServer.GSON.toJson(
+                Map.of("status", 200, "data", List.of(host.server.data.users.baby(5), leo)))).commit();
+        host.server.data.uploadedPosts.put(11L, JsonParser.parseString("{\"_id\":11,\"babyId\":6,\"cusId\":1,"
+                + "\"postTime\":\"2026-12-01\",\"explain\":\"leo 1\",\"resources\":[]}").getAsJsonObject());
+        BabyPhotoHomeFragment home = openHome();
+
+        home.getViewBinding().babyAvatarLayout.getChildAt(1).performClick();
+        ShellHost.await(() -> home.photoAdapter.getData().size() == 1);
+        assertEquals("leo 1", home.photoAdapter.getData().get(0).getExplain());
+        assertEquals("Leo", home.getViewBinding().collapsingToolbarLayout.getTitle());
+        assertEquals(6, SelectedBabyStore.Companion.getInstance().getSelectedBaby().get_id());
+
+        host.server.data.uploadedPosts.put(12L, JsonParser.parseString("{\"_id\":12,\"babyId\":6,\"cusId\":1,"
+                + "\"postTime\":\"2026-12-02\",\"explain\":\"leo 2\",\"resources\":[]}").getAsJsonObject());
+        home.onRefresh();
+        ShellHost.await(() -> home.photoAdapter.getData().size() == 2);
+        assertEquals("leo 2", home.photoAdapter.getData().get(0).getExplain());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheCachedFirstPage() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        List<HomeData> seen = new ArrayList<>();
+        home.getViewModel().getHomeDataLiveData().observeForever(seen::add);
+        host.server.data.users.members.clear();
+        home.onRefresh();
+        ShellHost.await(() -> seen.size() == 2);
+        assertTrue(seen.get(1).getPosts().isEmpty());
+
+        home.getViewModel().requestHomeData(5, 0, true);
+        ShellHost.await(() -> seen.size() == 4);
+        assertEquals(8, seen.get(2).getPosts().stream().mapToInt(g -> g.getPostList().size()).sum());
+    }
+
+    @Test
+    public void repliesNameTheirAuthorAndTarget() throws Exception {
+        for (long cus = 2; cus >= 1; cus--) {
+            StubData.Comment comment = new StubData.Comment();
+            comment.id = 3 - cus;
+            comment.postId = 10;
+            comment.cusId = cus;
+            comment.parentId = cus == 1 ? 1 : 0;
+            comment.targetCusId = cus == 1 ? 2 : 0;
+            comment.content = cus == 1 ? "Thanks" : "So cute";
+            host.server.data.comments.add(comment);
+        }
+        BabyPhotoHomeFragment home = openHome();
+        CommentItemView comment = (CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0);
+        assertEquals("Mom@Dad:Thanks", ((TextView) comment.binding.bottomLayout.getChildAt(0)).getText().toString());
+
+        // Another's comment can be copied only, and the server keeps it from being deleted.
+        comment.binding.titleText.performLongClick();
+        CopyDeletePopup popup = (CopyDeletePopup) shadowOf(host.app).getLatestPopupWindow();
+        assertEquals(View.GONE, popup.getDelBtn().getVisibility());
+        home.onCommentDelete(comment, 0, 0, -1);
+        ShellHost.await(() -> host.server.log.contains("DELETE /api/albumPostComments/1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, host.server.data.comments.size());
+        assertEquals(1, home.photoAdapter.getData().get(0).getCommentList().size());
+    }
+
+    @Test
+    public void aLikedPostIsNotLikedAgain() throws Exception {
+        BabyPhotoHomeFragment home = openHome();
+        home.onPostClick(0);
+        ShellHost.await(() -> home.photoAdapter.getData().get(0).getDidILike());
+        home.onPostClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, host.server.log.stream().filter("POST /api/albumPostLikes"::equals).count());
+    }
+
+    @Test
+    public void pendingUploadsJoinTheFeedByDayOnceAndRetry() throws Exception {
+        host.answers.put("IPhotoUploadProvider.getFilePath", "[{\"postTime\":\"2026-11-16\",\"babyId\":5,\"postList\":"
+                + "[{\"_id\":0,\"appPostId\":7,\"postTime\":\"2026-11-16\",\"uploadState\":3,\"commentList\":[],\"resourceList\":[]}]}]");
+        BabyPhotoHomeFragment home = openHome();
+        assertEquals(9, home.photoAdapter.getData().size());
+        assertEquals(7, home.photoAdapter.getData().get(5).getAppPostId());
+        assertTrue(row(home, 5).photoPostTime.getText().toString().endsWith("Retry"));
+
+        ((IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation()).refresh();
+        assertEquals(9, home.photoAdapter.getData().size());
+        home.onRetryClick(5);
+        assertTrue(host.called("IPhotoUploadProvider.deleteFile:7"));
+        assertEquals(0, home.photoAdapter.getData().get(5).getUploadState());
+    }
+
+    @Test
+    public void aPostOfManyShowsNineCellsAndVideoLengths() throws Exception {
+        StringBuilder resources = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            resources.append(i == 0 ? "" : ",").append("{\"_id\":").append(2000 + i).append(",\"type\":").append(i == 0 ? 2 : 1)
+                    .append(",\"duration\":65000,\"url\":\"http://127.0.0.1:1/x\"}");
+        }
+        host.server.data.uploadedPosts.put(20L, JsonParser.parseString("{\"_id\":20,\"babyId\":5,\"cusId\":1,"
+                + "\"postTime\":\"2026-12-24\",\"resources\":[" + resources + "]}").getAsJsonObject());
+        BabyPhotoHomeFragment home = openHome();
+        SudokuImageLayout grid = ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).sudokuImageLayout;
+        assertEquals(9, grid.getChildCount());
+        assertEquals("+3", ((PhotoImagesView.PhotoImageView) grid.getChildAt(8)).morePhotoNumText.getText().toString());
+        assertEquals("1:05", ((PhotoImagesView.PhotoImageView) grid.getChildAt(0)).videoIcon.getText().toString());
+    }
+
+    @Test
+    public void anEmptyAlbumOffersTheGallery() throws Exception {
+        host.server.data.uploadedPosts.clear();
+        ARouter.getInstance().build("/mainmodule/main_activity").navigation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup().get();
+        BabyPhotoHomeFragment home = (BabyPhotoHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        ShellHost.await(() -> home.loadMoreFooter.getEmptyView() != null);
+        home.loadMoreFooter.getEmptyView().findViewById(R.id.upload_btn).performClick();
+        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
+    }
+
+    @Test
+    public void viewerPlaysAVideoAndSavesItOnceCached() throws Exception {
+        host.server.route("GET", "/clips/v10.mp4", request -> StubServer.Response.json(200, "video bytes"));
+        host.server.data.uploadedPosts.get(10L).getAsJsonArray("resources").get(0).getAsJsonObject()
+                .addProperty("type", 2);
+        host.server.data.uploadedPosts.get(10L).getAsJsonArray("resources").get(0).getAsJsonObject()
+                .addProperty("url", host.server.url() + "clips/v10.mp4");
+        BabyPhotoHomeFragment home = openHome();
+        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoViewFragment page = (PhotoViewFragment) viewer.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PhotoViewFragment).findFirst().get();
+        ExoVideoView video = page.getView().findViewById(R.id.photo_video_view);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        ShellHost.await(() -> VideoCacheProxy.getInstance().cacheServer.getCacheUrl(host.server.url() + "clips/v10.mp4") != null);
+
+        // A long press reaches the listener through the player's gesture detector.
+        assertTrue(video.longClickListener.onLongClick(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoEditDialog actions = (PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0);
+        actions.getView().findViewById(R.id.right_container).performClick();
+        ShellHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
+    }
+}
