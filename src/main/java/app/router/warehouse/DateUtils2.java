@@ -144,39 +144,14 @@ public final class DateUtils2 {
 
 
     // ---- feature screens: growth, milestones, notifications, family (add below) ----
-    /** Sets the font at the asset path fontName (the growth bindings' name for applyFont). */
-    public static void setText(TextView view, String fontName) {
-        applyFont(view, fontName);
-    }
-
-    /** The app's text font (montserrat_regular), as option rows that are made in code use it. */
-    public static android.graphics.Typeface getTypeface() {
-        android.content.Context context = CoroutineUtils.getContext();
-        return android.graphics.Typeface.createFromAsset(context.getAssets(), context.getString(com.evnevio.baby.photoalbummodule.R.string.montserrat_regular));
-    }
-
-    /** The age on day "at" of a baby born on "birth" (millis), as years, months and days; "" if either is unknown or at is before birth. */
+    /** The same as getAgeText: the age at a growth record's date. */
     public static String calculateAge(android.content.Context context, long birth, long at) {
-        if (birth <= 0 || at < birth) {
-            return "";
-        }
-        java.util.Calendar from = java.util.Calendar.getInstance();
-        from.setTimeInMillis(birth);
-        java.util.Calendar to = java.util.Calendar.getInstance();
-        to.setTimeInMillis(at);
-        int months = (to.get(java.util.Calendar.YEAR) - from.get(java.util.Calendar.YEAR)) * 12 + to.get(java.util.Calendar.MONTH) - from.get(java.util.Calendar.MONTH);
-        int days = to.get(java.util.Calendar.DAY_OF_MONTH) - from.get(java.util.Calendar.DAY_OF_MONTH);
-        if (days < 0) {
-            months--;
-            from.add(java.util.Calendar.MONTH, months);
-            days = (int) Math.round((at - from.getTimeInMillis()) / 86400000.0);
-        }
-        return context.getString(com.evnevio.baby.photoalbummodule.R.string.growth_age_format, months / 12, months % 12, days);
+        return getAgeText(context, birth, at);
     }
 
-    /** The same as calculateAge (the milestone list's name). */
+    /** The same as getAgeText (the milestone list's name). */
     public static String formatAge(android.content.Context context, long birth, long at) {
-        return calculateAge(context, birth, at);
+        return getAgeText(context, birth, at);
     }
 
     /** Milliseconds of a server timestamp (ISO-8601, as "2025-01-10T08:00:00.000Z"); 0 when empty or not a time. */

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.baby.api.BabyHttpClient;
+import com.evnevio.baby.photoalbummodule.ui.notification.NotificationListActivity;
 import app.common.util.PreferenceHelper;
 
 /** Push delivery is the host's: the token and the messages reach the service as its callbacks. */
@@ -89,7 +90,11 @@ public class FireBaseMessageServiceTest {
         // The launcher passes the extras on to the main screen, which opens the notifications list.
         ARouter.getInstance().build("/mainmodule/main_activity").with(open.getExtras()).navigation();
         Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup();
-        ShellHost.await(() -> host.called("DegradeService.onLost:_,/photomodule/notification_activity"));
-        assertTrue(host.called("DegradeService.onLost:_,/photomodule/notification_activity"));
+        boolean[] opened = {false};
+        ShellHost.await(() -> {
+            Intent started = shadowOf(host.app).getNextStartedActivity();
+            return opened[0] = started != null && NotificationListActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+        assertTrue(opened[0]);
     }
 }

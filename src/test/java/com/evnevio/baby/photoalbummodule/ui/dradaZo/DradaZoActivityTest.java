@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.ShellHost;
-import com.evnevio.baby.photoalbummodule.FeatureBindings;
+import com.evnevio.baby.photoalbummodule.FeatureReset;
 import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.baby.photoalbummodule.dialog.ChangeRelationDialog;
 import com.evnevio.baby.photoalbummodule.dialog.RelationSelectDialog;
@@ -35,7 +35,7 @@ public class DradaZoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FeatureBindings.install();
+        FeatureReset.clear();
         host = new ShellHost();
         // Customer 7 (login token tok-7) is baby 5's dad and the family's admin; customer 8 is grandma.
         host.answers.put("IUserProvider.getNickname", "tok-7");

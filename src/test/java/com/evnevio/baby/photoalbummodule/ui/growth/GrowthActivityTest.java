@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.ShellHost;
-import com.evnevio.baby.photoalbummodule.FeatureBindings;
+import com.evnevio.baby.photoalbummodule.FeatureReset;
 import com.evnevio.baby.photoalbummodule.R;
 
 import org.junit.After;
@@ -38,7 +38,7 @@ public class GrowthActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FeatureBindings.install();
+        FeatureReset.clear();
         host = new ShellHost();
         // A signed-in user (login token tok-7) whose selected baby is 5, born on 2025-01-10.
         host.answers.put("IUserProvider.getNickname", "tok-7");
@@ -80,7 +80,7 @@ public class GrowthActivityTest {
         StubData.Growth saved = host.server.data.growth.get(0);
         assertEquals("75.5 cm 9.2 kg 1 2025-12-01", saved.height + " " + saved.unitHeight + " " + saved.weight + " " + saved.unitWeight + " " + saved.unitType + " " + saved.date);
         TextView age = binding.growthRecyclerView.getChildAt(0).findViewById(R.id.age);
-        assertEquals("0Y 10M 21D", age.getText().toString());
+        assertEquals("0y 10m 21d", age.getText().toString());
         assertEquals("", binding.growthEditLayout.heightEditView.getText().toString());
         assertFalse(binding.growthEditLayout.addBtn.isClickable());
     }

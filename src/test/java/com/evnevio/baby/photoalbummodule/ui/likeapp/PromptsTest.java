@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.core.ShellHost;
-import com.evnevio.baby.photoalbummodule.FeatureBindings;
+import com.evnevio.baby.photoalbummodule.FeatureReset;
 import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.baby.photoalbummodule.entity.BabyInfo;
 import com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity;
@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public class PromptsTest {
 
     @Before
     public void setUp() throws Exception {
-        FeatureBindings.install();
+        FeatureReset.clear();
         host = new ShellHost();
         host.answers.put("IUserProvider.getNickname", "tok-7");
     }
@@ -53,7 +54,7 @@ public class PromptsTest {
         assertEquals(View.VISIBLE, binding.codeInput.getVisibility());
         assertEquals(dialog.getString(R.string.popup_like_app_answer2_dir), binding.codeInput.getHint().toString());
         binding.confirmButton.performClick();
-        ShellHost.await(() -> false);
+        ShadowLooper.idleMainLooper();
         assertFalse(host.server.log.contains("POST /api/experiences"));
 
         binding.actionTextLeft.performClick();
