@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.ShellHost;
 import com.evnevio.baby.photoalbummodule.FeatureReset;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.baby.photoalbummodule.R;
+import com.evnevio.baby.photoalbummodule.entity.BabyInfo;
+import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.analytics.helper.SelectedBabyStore;
 import app.photoalbum.databinding.GrowthAddBaseBinding;
 import app.photoalbum.databinding.GrowthRecyclerBaseBinding;
 import stubs.server.StubData;
@@ -42,11 +46,14 @@ public class GrowthActivityTest {
         host = new ShellHost();
         // A signed-in user (login token tok-7) whose selected baby is 5, born on 2025-01-10.
         host.answers.put("IUserProvider.getNickname", "tok-7");
-        host.answers.put("IPhotoAlbumProvider.getCount", 5);
+        host.unrecord("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
         UserRecords.Baby baby = new UserRecords.Baby();
         baby._id = 5;
         baby.birthDay = "2025-01-10";
         host.server.data.users.babies.add(baby);
+        BabyInfo selected = new BabyInfo();
+        selected.set_id(5);
+        SelectedBabyStore.Companion.getInstance().setSelectedBaby(selected);
     }
 
     @After
@@ -54,9 +61,11 @@ public class GrowthActivityTest {
         host.stop();
     }
 
-    /** The growth screen as the album provider's openGrowth starts it, once its first list has come. */
+    /** The growth screen as the publish dialog opens it through the album's provider, once its first list has come. */
     private GrowthActivity open() throws InterruptedException {
-        GrowthActivity activity = Robolectric.buildActivity(GrowthActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        ((IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation()).openGrowth(main);
+        GrowthActivity activity = Robolectric.buildActivity(GrowthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         ShellHost.await(() -> host.server.log.contains("GET /api/utils/hw/5"));
         return activity;
     }
