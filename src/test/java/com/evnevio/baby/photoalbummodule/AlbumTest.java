@@ -24,6 +24,7 @@ import com.evnevio.baby.photoalbummodule.dialog.CommentDialog;
 import com.evnevio.baby.photoalbummodule.entity.PostItem;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
 import com.evnevio.baby.photoalbummodule.dialog.PhotoEditDialog;
+import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewActivity;
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewFragment;
 import com.evnevio.baby.photoalbummodule.widget.CommentItemView;
@@ -193,11 +194,22 @@ public class AlbumTest {
 
     @Test
     public void ownPostOffersEditingThroughTheUploadScreen() throws Exception {
+        useUploadModule();
         BabyPhotoHomeFragment home = openHome();
         row(home, 1).commentBtn.performClick();
         PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.edit_btn).performClick();
-        assertTrue(host.calls.stream().anyMatch(c -> c.startsWith("IPhotoUploadProvider.startUpload:_,{") && c.contains("\"_id\":9,")));
+        Intent edit = host.nextStarted();
+        assertEquals(UploadActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("extra_is_edit", false));
+        assertTrue(edit.getStringExtra("extra_post_json").contains("\"_id\":9,"));
+    }
+
+    /** The upload module's own provider in place of its recorder. */
+    private void useUploadModule() {
+        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
+        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
+        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
     }
 
     @Test
@@ -262,9 +274,7 @@ public class AlbumTest {
     @Test
     public void viewerSwipesLikesDeletesAndHandsTheEditsBack() throws Exception {
         // The upload module deletes the photo on the server.
-        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
-        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
-        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
+        useUploadModule();
         host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").get(0).getAsJsonObject().addProperty("url",
                 "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mN4ERX1H4QZYAwAXVQKbfVu5TIAAAAASUVORK5CYII=");
         BabyPhotoHomeFragment home = openHome();
