@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.app.Activity;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,19 +21,20 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$UserProvider;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.baby.photoalbummodule.dialog.CommentDialog;
+import com.evnevio.baby.photoalbummodule.dialog.PhotoEditDialog;
+import com.evnevio.baby.photoalbummodule.entity.HomeData;
 import com.evnevio.baby.photoalbummodule.entity.PostItem;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
-import com.evnevio.baby.photoalbummodule.dialog.PhotoEditDialog;
-import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewActivity;
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewFragment;
 import com.evnevio.baby.photoalbummodule.widget.CommentItemView;
-import com.evnevio.video.lib.widget.ExoVideoView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoImagesView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoUploadTipLayout;
 import com.evnevio.baby.photoalbummodule.widget.SudokuImageLayout;
-import com.evnevio.baby.photoalbummodule.entity.HomeData;
+import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
+import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
+import com.evnevio.video.lib.widget.ExoVideoView;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -49,15 +51,18 @@ import java.util.List;
 import java.util.Map;
 
 import app.analytics.helper.SelectedBabyStore;
-import app.base.video.cache.proxy.VideoCacheProxy;
 import app.baby.api.BabyHttpClient;
-import app.network.api.PhotoAlbumHttpClient;
-import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
-import d.a.g.core.ApiCreator;
+import app.base.video.cache.proxy.VideoCacheProxy;
 import app.common.util.PreferenceHelper;
+import app.network.api.PhotoAlbumHttpClient;
 import app.photoalbum.databinding.PhotoPostBaseBinding;
 import app.photoalbum.databinding.SudokuItemBaseBinding;
+import app.share.dialog.ShareOptionsDialog;
+
+import d.a.g.core.ApiCreator;
+
 import photo.popup.CopyDeletePopup;
+
 import stubs.server.StubData;
 import stubs.server.StubServer;
 import stubs.server.UserRecords;
@@ -298,6 +303,12 @@ public class AlbumTest {
         ShellHost.await(() -> viewer.getMPostItems().get(1).getComments() == 1);
         assertEquals("1", viewer.viewBinding.leftImageText.getText().toString());
         assertEquals(1, comments.mLayoutBinding.commentContentLayout.getChildCount());
+
+        // Share hands the photo to the share module's dialog.
+        viewer.viewBinding.shareImage.performClick();
+        ShellHost.await(() -> ShadowDialog.getLatestDialog() instanceof ShareOptionsDialog);
+        assertTrue(((ShareOptionsDialog) ShadowDialog.getLatestDialog()).shareBitmap != null);
+        ShadowDialog.getLatestDialog().dismiss();
 
         // A long press on one's own photo offers saving it to the gallery and deleting it.
         PhotoViewFragment page = (PhotoViewFragment) viewer.getSupportFragmentManager().getFragments().stream()
