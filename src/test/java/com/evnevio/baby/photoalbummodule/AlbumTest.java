@@ -324,6 +324,7 @@ public class AlbumTest {
         ((PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0)).getView().findViewById(R.id.delete_btn).performClick();
         ShellHost.await(() -> viewer.mPhotoViewPagerAdapter.getItems().size() == 9);
         assertEquals(0, host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").size());
+        assertEquals("post 8", viewer.viewBinding.firstText.getText().toString());
 
         viewer.onBackPressed();
         home.onActivityResult(17, Activity.RESULT_OK, parceled(shadowOf(viewer).getResultIntent()));

@@ -246,6 +246,8 @@ class PhotoViewActivity : BaseToolBarActivity() {
                 // page-to-post offsets stay consistent.
                 mPhotoViewPagerAdapter.items.removeAt(position)
                 mPhotoViewPagerAdapter.notifyDataSetChanged()
+                // The page shown now may belong to another post; its caption and counts follow it.
+                pageChangeCallback.onPageSelected(viewBinding.viewPager.currentItem)
             }
 
             override fun onFinish() {
