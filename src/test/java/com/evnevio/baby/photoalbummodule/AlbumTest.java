@@ -44,11 +44,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.analytics.helper.SelectedBabyStore;
 import app.baby.api.BabyHttpClient;
@@ -252,6 +254,10 @@ public class AlbumTest {
         home.getUploadListener().onChunkDone(5, 0, 4);
         assertEquals(View.VISIBLE, tip.binding.uploadSuccessLayout.getVisibility());
         assertEquals("4 photos uploaded", tip.binding.successText.getText().toString());
+        // 20 s after a finished upload, the app in use asks once whether the user likes it.
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertEquals("com.evnevio.baby.photoalbummodule.ui.likeapp.LikeAppDialog", host.nextStarted().getComponent().getClassName());
+        assertTrue(PreferenceHelper.getInstance().preferences.getBoolean("showLikeAppDialog", false));
         home.getUploadListener().onChunkEnd(5, 0, 0);
         assertEquals(View.GONE, tip.binding.uploadSuccessLayout.getVisibility());
         tip.binding.uploadFailedRetryBtn.performClick();
