@@ -488,4 +488,13 @@ public class AlbumTest {
         ShellHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void viewerOpenedByPostIdLoadsThePostFromTheServer() throws Exception {
+        PhotoViewActivity.Companion.start(host.app, null, new ArrayList<>(), 9, 0, 0, 0, false);
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, host.nextStarted()).setup().get();
+        ShellHost.await(() -> "post 9".contentEquals(viewer.viewBinding.firstText.getText()));
+        assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
+        assertEquals(1, viewer.mPhotoViewPagerAdapter.getItems().size());
+    }
 }
