@@ -15,7 +15,7 @@ import com.evnevio.basicwidget.photoview.PhotoView;
 import com.evnevio.video.lib.widget.ExoVideoView;
 
 import app.router.warehouse.DateUtils2;
-import app.modules.video.cache.proxy.ProxyCacheHolder;
+import app.base.video.cache.proxy.VideoCacheProxy;
 
 /**
  * One pager page. It shows either a zoomable photo or a video for fileInfo, chosen each time the
@@ -50,7 +50,7 @@ public class PreView extends FrameLayout {
             // Remote URLs (http and https both match) are played through the proxy cache. Any
             // other path is played directly.
             if (DateUtils2.getFileUrl(fileInfo).startsWith("http")) {
-                videoView.playVideo(ProxyCacheHolder.getInstance().getProxyUrl(Uri.parse(DateUtils2.getFileUrl(fileInfo)).toString()), false);
+                videoView.playVideo(VideoCacheProxy.getInstance().getProxyUrl(Uri.parse(DateUtils2.getFileUrl(fileInfo)).toString()), false);
             } else {
                 videoView.playVideo(DateUtils2.getFileUrl(fileInfo), false);
             }
