@@ -153,6 +153,8 @@ public final class StubServer {
         AlbumEndpoints.register(server);
 
         // feature endpoints
+        FeatureEndpoints.register(server);
+        FeatureEndpoints.registerFamily(server);
 
         // upload endpoints
         UploadEndpoints.register(server);

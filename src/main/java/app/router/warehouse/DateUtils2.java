@@ -144,6 +144,25 @@ public final class DateUtils2 {
 
 
     // ---- feature screens: growth, milestones, notifications, family (add below) ----
+    /** The same as getAgeText: the age at a growth record's date. */
+    public static String calculateAge(android.content.Context context, long birth, long at) {
+        return getAgeText(context, birth, at);
+    }
+
+    /** The same as getAgeText (the milestone list's name). */
+    public static String formatAge(android.content.Context context, long birth, long at) {
+        return getAgeText(context, birth, at);
+    }
+
+    /** Milliseconds of a server timestamp (ISO-8601, as "2025-01-10T08:00:00.000Z"); 0 when empty or not a time. */
+    public static long parseTime(String time) {
+        try {
+            return java.time.Instant.parse(time).toEpochMilli();
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
+
 
 
     // ---- upload, picker, share (add below) ----
