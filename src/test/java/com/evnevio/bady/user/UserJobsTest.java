@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -35,6 +36,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -160,7 +165,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void addsABabyAndReachesTheMainRoute() throws Exception {
+    public void addsABabyWithItsPhotoAndReachesTheMainRoute() throws Exception {
         signIn(signUp("dad@example.com", "password1"));
         ARouter.getInstance().build("/usermodule/addbabyinfo_activity").withBoolean("extra_to_main", true).navigation();
         AddBabyInfoActivity add = open(next(), AddBabyInfoActivity.class);
@@ -187,6 +192,25 @@ public class UserJobsTest {
         assertEquals(1, baby.gender);
         assertEquals(1, server.data.users.members.get(0).relation);
         assertTrue(prefs().getString("selected_baby", "").contains("\"name\":\"Mia\""));
+
+        // The profile photo: picked from the gallery, uploaded through the upload provider, saved as the avatar.
+        ProfilePhotoActivity profile = open(photo, ProfilePhotoActivity.class);
+        profile.findViewById(R.id.card_add_photo).performClick();
+        Intent gallery = shadowOf(profile).getNextStartedActivityForResult().intent;
+        File picked = new File(app.getCacheDir(), "crop.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(picked.getPath());
+        ArrayList<LocalMedia> selection = new ArrayList<>();
+        selection.add(media);
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", selection));
+        profile.findViewById(R.id.btn_submit).performClick();
+        waitUntil(profile::isFinishing);
+        assertTrue(baby.avatar.startsWith(server.url()));
+        assertTrue(prefs().getString("cache_baby_list", "").contains(baby.avatar));
         assertEquals("/mainmodule/main_activity", launchRoute());
     }
 
