@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.app.Activity;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,18 +21,20 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$UserProvider;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.baby.photoalbummodule.dialog.CommentDialog;
+import com.evnevio.baby.photoalbummodule.dialog.PhotoEditDialog;
+import com.evnevio.baby.photoalbummodule.entity.HomeData;
 import com.evnevio.baby.photoalbummodule.entity.PostItem;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
-import com.evnevio.baby.photoalbummodule.dialog.PhotoEditDialog;
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewActivity;
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewFragment;
 import com.evnevio.baby.photoalbummodule.widget.CommentItemView;
-import com.evnevio.video.lib.widget.ExoVideoView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoImagesView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoUploadTipLayout;
 import com.evnevio.baby.photoalbummodule.widget.SudokuImageLayout;
-import com.evnevio.baby.photoalbummodule.entity.HomeData;
+import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
+import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
+import com.evnevio.video.lib.widget.ExoVideoView;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -41,22 +43,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.analytics.helper.SelectedBabyStore;
-import app.base.video.cache.proxy.VideoCacheProxy;
 import app.baby.api.BabyHttpClient;
-import app.network.api.PhotoAlbumHttpClient;
-import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
-import d.a.g.core.ApiCreator;
+import app.base.video.cache.proxy.VideoCacheProxy;
 import app.common.util.PreferenceHelper;
+import app.network.api.PhotoAlbumHttpClient;
 import app.photoalbum.databinding.PhotoPostBaseBinding;
 import app.photoalbum.databinding.SudokuItemBaseBinding;
+import app.share.dialog.ShareOptionsDialog;
+
+import d.a.g.core.ApiCreator;
+
 import photo.popup.CopyDeletePopup;
+
 import stubs.server.StubData;
 import stubs.server.StubServer;
 import stubs.server.UserRecords;
@@ -193,11 +201,22 @@ public class AlbumTest {
 
     @Test
     public void ownPostOffersEditingThroughTheUploadScreen() throws Exception {
+        useUploadModule();
         BabyPhotoHomeFragment home = openHome();
         row(home, 1).commentBtn.performClick();
         PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.edit_btn).performClick();
-        assertTrue(host.calls.stream().anyMatch(c -> c.startsWith("IPhotoUploadProvider.startUpload:_,{") && c.contains("\"_id\":9,")));
+        Intent edit = host.nextStarted();
+        assertEquals(UploadActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("extra_is_edit", false));
+        assertTrue(edit.getStringExtra("extra_post_json").contains("\"_id\":9,"));
+    }
+
+    /** The upload module's own provider in place of its recorder. */
+    private void useUploadModule() {
+        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
+        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
+        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
     }
 
     @Test
@@ -235,6 +254,10 @@ public class AlbumTest {
         home.getUploadListener().onChunkDone(5, 0, 4);
         assertEquals(View.VISIBLE, tip.binding.uploadSuccessLayout.getVisibility());
         assertEquals("4 photos uploaded", tip.binding.successText.getText().toString());
+        // 20 s after a finished upload, the app in use asks once whether the user likes it.
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        assertEquals("com.evnevio.baby.photoalbummodule.ui.likeapp.LikeAppDialog", host.nextStarted().getComponent().getClassName());
+        assertTrue(PreferenceHelper.getInstance().preferences.getBoolean("showLikeAppDialog", false));
         home.getUploadListener().onChunkEnd(5, 0, 0);
         assertEquals(View.GONE, tip.binding.uploadSuccessLayout.getVisibility());
         tip.binding.uploadFailedRetryBtn.performClick();
@@ -262,9 +285,7 @@ public class AlbumTest {
     @Test
     public void viewerSwipesLikesDeletesAndHandsTheEditsBack() throws Exception {
         // The upload module deletes the photo on the server.
-        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
-        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
-        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
+        useUploadModule();
         host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").get(0).getAsJsonObject().addProperty("url",
                 "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mN4ERX1H4QZYAwAXVQKbfVu5TIAAAAASUVORK5CYII=");
         BabyPhotoHomeFragment home = openHome();
@@ -289,6 +310,12 @@ public class AlbumTest {
         assertEquals("1", viewer.viewBinding.leftImageText.getText().toString());
         assertEquals(1, comments.mLayoutBinding.commentContentLayout.getChildCount());
 
+        // Share hands the photo to the share module's dialog.
+        viewer.viewBinding.shareImage.performClick();
+        ShellHost.await(() -> ShadowDialog.getLatestDialog() instanceof ShareOptionsDialog);
+        assertTrue(((ShareOptionsDialog) ShadowDialog.getLatestDialog()).shareBitmap != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
         // A long press on one's own photo offers saving it to the gallery and deleting it.
         PhotoViewFragment page = (PhotoViewFragment) viewer.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PhotoViewFragment && f.isResumed()).findFirst().get();
@@ -303,6 +330,7 @@ public class AlbumTest {
         ((PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0)).getView().findViewById(R.id.delete_btn).performClick();
         ShellHost.await(() -> viewer.mPhotoViewPagerAdapter.getItems().size() == 9);
         assertEquals(0, host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").size());
+        assertEquals("post 8", viewer.viewBinding.firstText.getText().toString());
 
         viewer.onBackPressed();
         home.onActivityResult(17, Activity.RESULT_OK, parceled(shadowOf(viewer).getResultIntent()));
@@ -459,5 +487,14 @@ public class AlbumTest {
         actions.getView().findViewById(R.id.right_container).performClick();
         ShellHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void viewerOpenedByPostIdLoadsThePostFromTheServer() throws Exception {
+        PhotoViewActivity.Companion.start(host.app, null, new ArrayList<>(), 9, 0, 0, 0, false);
+        PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, host.nextStarted()).setup().get();
+        ShellHost.await(() -> "post 9".contentEquals(viewer.viewBinding.firstText.getText()));
+        assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
+        assertEquals(1, viewer.mPhotoViewPagerAdapter.getItems().size());
     }
 }
