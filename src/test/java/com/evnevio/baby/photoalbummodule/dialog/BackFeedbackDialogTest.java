@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$UserProvider;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.baby.photoalbummodule.FeatureReset;
+import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
 
 import org.junit.After;
@@ -28,7 +29,7 @@ import app.common.util.PreferenceHelper;
 import stubs.server.StubServer;
 import stubs.server.UserRecords;
 
-/** The exit questionnaire the album shows on the first back press of a user who never uploaded. */
+/** What the album asks on a back press: the exit questionnaire (never uploaded) or to bind a login (uploaded without one). */
 @RunWith(RobolectricTestRunner.class)
 public class BackFeedbackDialogTest {
     private ShellHost host;
@@ -85,6 +86,27 @@ public class BackFeedbackDialogTest {
         ShellHost.await(main::isFinishing);
         assertEquals(2, host.server.data.whyNotPosts.size());
         assertEquals("No time yet", host.server.data.whyNotPosts.get(1).get("content"));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void userWhoUploadedWithoutAnAccountIsAskedToBindOne() throws Exception {
+        PreferenceHelper.getInstance().preferences.edit().remove("user_login_info").putInt("is_have_uploaded", 1).commit();
+        ARouter.getInstance().build("/mainmodule/main_activity").navigation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup().get();
+        BabyPhotoHomeFragment home = (BabyPhotoHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        BindLoginDialog dialog = (BindLoginDialog) home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof BindLoginDialog).findFirst().get();
+        dialog.getView().findViewById(R.id.bind_btn).performClick();
+        boolean[] login = {false};
+        ShellHost.await(() -> {
+            android.content.Intent started = shadowOf(host.app).getNextStartedActivity();
+            return login[0] = started != null && started.getComponent().getClassName().endsWith("user.ui.LoginDialog");
+        });
+        assertTrue(login[0]);
+        // Once a day: a second back press closes the app.
+        main.onBackPressed();
         assertTrue(main.isFinishing());
     }
 }
