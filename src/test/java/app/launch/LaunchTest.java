@@ -1,12 +1,20 @@
 package app.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
+import com.beldelor.photo.baby.babyalbummain.R;
+import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
+import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
+import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.bady.launchmodule.ui.WelcomeActivity;
 import com.evnevio.common.module.api.CommonHttpClient;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +71,22 @@ public class LaunchTest {
         member.babyId = 5;
         member.cusId = customer._id;
         server.data.users.members.add(member);
-        assertEquals("com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity", launch());
+        assertEquals(MainActivity.class.getName(), launch());
+
+        // The main screen from that route: the album tab first, then the me tab, each its module's fragment.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.beldelor.photo.baby.tracker.firebaseinitprovider");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(shown(main) instanceof BabyPhotoHomeFragment);
+        main.findViewById(R.id.me_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof MeFragment);
+        main.findViewById(R.id.home_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof BabyPhotoHomeFragment);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** An account on the server whose session the app has stored, as a sign-in leaves it. */
