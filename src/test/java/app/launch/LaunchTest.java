@@ -12,6 +12,7 @@ import com.beldelor.photo.baby.babyalbummain.R;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
 import com.evnevio.bady.brarolin.ui.me.MeFragment;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.bady.launchmodule.ui.WelcomeActivity;
 import com.evnevio.common.module.api.CommonHttpClient;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -47,6 +48,8 @@ public class LaunchTest {
     @After
     public void stopServer() {
         server.stop();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
     }
 
     @Test
