@@ -115,4 +115,28 @@ public class DradaZoActivityTest {
         ShellHost.await(() -> !host.server.data.users.members.contains(grandma));
         ShellHost.await(() -> rows.getChildCount() == 7);
     }
+
+    @Test
+    public void aMemberWhoIsNotAdminMayOnlyRenameThemself() throws Exception {
+        UserRecords.Customer gran = new UserRecords.Customer();
+        gran._id = 8;
+        host.server.data.users.customers.add(gran);
+        host.server.data.users.sessions.put("tok-8", 8);
+        host.answers.put("IUserProvider.getNickname", "tok-8");
+        host.answers.put("IUserProvider.getToken", "{\"_id\":8}");
+        LinearLayout rows = open(2);
+        DradaZoActivity activity = (DradaZoActivity) rows.getContext();
+        // Delete, change relation and change name on her own row (grandma), then on dad's.
+        int[] gone = {View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE};
+        for (int row = 0; row < 2; row++) {
+            rows.getChildAt(1 - row).performClick();
+            shadowOf(activity.getMainLooper()).idle();
+            ChangeRelationDialog dialog = activity.getRelationDialog();
+            assertEquals(gone[row * 3], dialog.mViewBinding.actionText.getVisibility());
+            assertEquals(gone[row * 3 + 1], dialog.mViewBinding.changeRelationBtn.getVisibility());
+            assertEquals(gone[row * 3 + 2], dialog.mViewBinding.changeCallmeBtn.getVisibility());
+            dialog.dismiss();
+            shadowOf(activity.getMainLooper()).idle();
+        }
+    }
 }
