@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 
 import com.evnevio.module.share.R;
 
-import app.base.util.common.PermissionRequest;
+import app.photo.base.utils.common.PermissionRequest;
 import app.common.util.ToastUtils;
 
 /**
