@@ -1,9 +1,9 @@
 package app.me.callbacks;
 
 import app.common.util.ToastUtils;
-import app.net.entity.HttpResult;
-import app.net.observer.BaseObserver;
-import app.net.observer.ResultListener;
+import app.core.network.callback.HttpCallback;
+import app.core.network.callback.ResponseHandler;
+import app.core.network.response.HttpResponse;
 import app.photoalbum.http.PhotoAlbumHttpClient;
 
 import com.evnevio.bady.brarolin.R;
@@ -12,7 +12,7 @@ import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import com.evnevio.common.module.api.BasicResponse;
 
-public class InviteRewardCallback extends BaseObserver<BasicResponse<Object>> {
+public class InviteRewardCallback extends HttpCallback<BasicResponse<Object>> {
     public final MeFragment fragment;
     public final StorageRewardDialog dialog;
 
@@ -22,11 +22,11 @@ public class InviteRewardCallback extends BaseObserver<BasicResponse<Object>> {
     }
 
     @Override
-    public void onResponse(HttpResult<BasicResponse<Object>> data) {
+    public void onResponse(HttpResponse<BasicResponse<Object>> data) {
         // The result listener is notified first, even when the fragment is detached.
-        ResultListener listener = this.resultListener;
+        ResponseHandler listener = this.handler;
         if (listener != null) {
-            listener.onResult(data);
+            listener.handle(data);
         }
         // All UI work, including closing the progress dialog, happens only while the fragment has
         // an activity.
