@@ -25,7 +25,7 @@ import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
+import com.luck.picture.lib.PickerTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +60,7 @@ public class UploadTest {
         host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
         provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();
         provider.cancelAll();
-        // The picker ignores a second opening within 800 ms of the last, process-wide.
-        Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastOpened.setAccessible(true);
-        lastOpened.setLong(null, 0);
+        PickerTest.allowNextOpening();
     }
 
     @After

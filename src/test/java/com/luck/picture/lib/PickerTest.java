@@ -47,7 +47,7 @@ public class PickerTest {
     }
 
     /** The picker ignores an opening within 800 ms of the last (process-wide). */
-    private static void allowNextOpening() throws Exception {
+    public static void allowNextOpening() throws Exception {
         Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastOpened.setAccessible(true);
         lastOpened.setLong(null, 0);
