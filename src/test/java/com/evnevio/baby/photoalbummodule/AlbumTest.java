@@ -32,6 +32,7 @@ import com.evnevio.baby.photoalbummodule.widget.PhotoImagesView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoUploadTipLayout;
 import com.evnevio.baby.photoalbummodule.widget.SudokuImageLayout;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
+import com.evnevio.basicwidget.loadmore.LoadMoreFooterView;
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
 import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.evnevio.video.lib.widget.ExoVideoView;
@@ -134,6 +135,15 @@ public class AlbumTest {
         return androidx.databinding.DataBindingUtil.getBinding(view);
     }
 
+    /** Scrolls the feed down half a screen at a time, as a user does, well past its end. */
+    private static void scrollToEnd(BabyPhotoHomeFragment home) {
+        androidx.recyclerview.widget.RecyclerView list = home.getViewBinding().recyclerView;
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void homeTabShowsTheBabysPostsPageByPage() throws Exception {
         BabyPhotoHomeFragment home = openHome();
@@ -142,9 +152,14 @@ public class AlbumTest {
         assertEquals("post 10", row(home, 0).photoContentText.getText().toString());
         assertTrue(host.server.log.contains("GET /api/babies/5/main"));
 
-        home.onLoadNextPage(null);
-        ShellHost.await(() -> home.photoAdapter.getData().size() == 10);
+        // Scrolled to its last row, the feed asks for page 1 once, then for page 2, which is empty: the end.
+        scrollToEnd(home);
+        ShellHost.await(() -> home.photoAdapter.getData().size() == 10 && home.loadMoreFooter.getState() != LoadMoreFooterView.STATE_LOADING);
         assertEquals("post 1", home.photoAdapter.getData().get(9).getExplain());
+        scrollToEnd(home);
+        ShellHost.await(() -> home.loadMoreFooter.getState() == LoadMoreFooterView.STATE_END);
+        scrollToEnd(home);
+        assertEquals(3, host.server.log.stream().filter(line -> line.equals("GET /api/babies/5/main")).count());
 
         // The shell reads the selected baby through the album's provider.
         IPhotoAlbumProvider album = (IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation();
