@@ -258,11 +258,11 @@ public class MeModuleTest {
         shadowOf(Looper.getMainLooper()).idle();
         RemoveBabyDialog dialog = (RemoveBabyDialog) info.getSupportFragmentManager().findFragmentByTag("RemoveBabyDialog");
         assertEquals("Remove Mia and all of the album?", dialog.layoutBinding.descrText.getText().toString());
-        dialog.layoutBinding.removeButton.performClick();
+        ShellHost.tap(dialog.getView(), "Remove");
         assertEquals("The last baby can't be removed", ShadowToast.getTextOfLatestToast());
 
         addBaby("Leo");
-        dialog.layoutBinding.removeButton.performClick();
+        ShellHost.tap(dialog.getView(), "Remove");
         ShellHost.await(info::isFinishing);
         assertEquals(1, host.server.data.users.babies.size());
         assertEquals("Leo", host.server.data.users.babies.get(0).name);

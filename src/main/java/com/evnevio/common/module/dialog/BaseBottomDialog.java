@@ -17,8 +17,10 @@ import com.evnevio.baseui.dialog.BaseDialog;
 import com.evnevio.common.module.R;
 
 /**
- * A dialog at the bottom of the screen: a bar with the cancel (second) and confirm (first) buttons
- * and a title above the subclass's content. Set the button fields before the dialog is shown.
+ * A dialog at the bottom of the screen: a bar with the close and confirm buttons and a title above
+ * the subclass's content. showFirstButton shows the close button, which calls secondClickListener;
+ * showSecondButton shows the confirm button, which calls firstClickListener. Set the button fields
+ * before the dialog is shown.
  */
 public abstract class BaseBottomDialog extends BaseDialog {
     public boolean showFirstButton;
@@ -68,10 +70,10 @@ public abstract class BaseBottomDialog extends BaseDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View confirm = view.findViewById(R.id.confirm_button);
-        confirm.setVisibility(showFirstButton ? View.VISIBLE : View.INVISIBLE);
+        confirm.setVisibility(showSecondButton ? View.VISIBLE : View.INVISIBLE);
         confirm.setOnClickListener(firstClickListener);
         View cancel = view.findViewById(R.id.cancel_button);
-        cancel.setVisibility(showSecondButton ? View.VISIBLE : View.INVISIBLE);
+        cancel.setVisibility(showFirstButton ? View.VISIBLE : View.INVISIBLE);
         cancel.setOnClickListener(secondClickListener);
         if (titleRes != 0) {
             ((TextView) view.findViewById(R.id.dialog_title)).setText(titleRes);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -78,11 +79,13 @@ public class BackFeedbackDialogTest {
         BackFeedbackDialog dialog = (BackFeedbackDialog) home.getChildFragmentManager().findFragmentByTag("BackFeedbackDialog");
         assertEquals(3, dialog.layoutBinding.contentLayout.getChildCount());
 
-        // The first option, and "other" in the user's own words.
+        // The first option, and "other" in the user's own words: its text box shows once it is checked.
         dialog.layoutBinding.contentLayout.getChildAt(0).performClick();
+        assertEquals(View.INVISIBLE, dialog.layoutBinding.otherEditText.getVisibility());
         dialog.layoutBinding.contentLayout.getChildAt(2).performClick();
+        ShellHost.tap(dialog.layoutBinding.otherEditText);
         dialog.layoutBinding.otherEditText.setText("No time yet");
-        dialog.layoutBinding.confirmButton.performClick();
+        ShellHost.tap(dialog.getView(), "OK");
         ShellHost.await(main::isFinishing);
         assertEquals(2, host.server.data.whyNotPosts.size());
         assertEquals("No time yet", host.server.data.whyNotPosts.get(1).get("content"));

@@ -1,6 +1,7 @@
 package com.evnevio.baby.photoalbummodule.ui.dradaZo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,7 +106,7 @@ public class DradaZoActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         RelationSelectDialog picker = (RelationSelectDialog) dialog.getChildFragmentManager().getFragments().get(0);
         picker.wheelView.setSeletion(5);
-        picker.getView().findViewById(R.id.confirm_button).performClick();
+        ShellHost.tap(picker.getView().findViewById(R.id.confirm_button));
         ShellHost.await(() -> grandma.relation == 6);
 
         dialog.mViewBinding.actionText.performClick();
@@ -135,8 +136,9 @@ public class DradaZoActivityTest {
             assertEquals(gone[row * 3], dialog.mViewBinding.actionText.getVisibility());
             assertEquals(gone[row * 3 + 1], dialog.mViewBinding.changeRelationBtn.getVisibility());
             assertEquals(gone[row * 3 + 2], dialog.mViewBinding.changeCallmeBtn.getVisibility());
-            dialog.dismiss();
-            shadowOf(activity.getMainLooper()).idle();
+            // The sheet's close button.
+            ShellHost.tap(dialog.getView().findViewById(R.id.cancel_button));
+            assertFalse(dialog.isAdded());
         }
     }
 }
