@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.StreamSupport;
 
 /**
  * The stand-in server's endpoints of the me area: help questions and categories, feedback, the
@@ -48,7 +49,17 @@ final class MeEndpoints {
             // The app-opening task counts the days any of this customer's sessions reported.
             long days = users.sessions.entrySet().stream().filter(e -> e.getValue() == customer._id)
                     .flatMap(e -> data.openedDays.getOrDefault(e.getKey(), List.of()).stream()).distinct().count();
-            p.tasks.stream().filter(t -> "haveLoginInOneDay".equals(t.actionKey)).forEach(t -> t.cusTimes = (int) Math.min(t.times, days));
+            // Family members who joined the customer's babies with an invite code, and the photos and
+            // videos of the posts the customer uploaded.
+            long invited = users.invites.stream().filter(i -> i.accepted && i.acceptedBy != customer._id
+                    && users.isMember(i.babyId, customer._id)).mapToInt(i -> i.acceptedBy).distinct().count();
+            Map<Boolean, Long> uploaded = data.uploadedPosts.values().stream()
+                    .filter(post -> post.has("cusId") && Integer.valueOf(customer._id).equals(users.sessions.get(post.get("cusId").getAsString())))
+                    .flatMap(post -> StreamSupport.stream(post.getAsJsonArray("resources").spliterator(), false))
+                    .collect(Collectors.partitioningBy(r -> r.getAsJsonObject().get("type").getAsInt() == 2, Collectors.counting()));
+            Map<String, Long> done = Map.of("haveLoginInOneDay", days, "inviteMember", invited,
+                    "uploadPhoto", uploaded.get(false), "uploadVideo", uploaded.get(true));
+            p.tasks.forEach(t -> t.cusTimes = (int) Math.min(t.times, done.getOrDefault(t.actionKey, (long) t.cusTimes)));
             return ok(200, Map.of("activity", activity(customer._id, p), "tasks", p.tasks.stream().map(t -> Map.of(
                     "_id", t._id, "activityParticipateId", p._id, "activityKey", t.activityKey, "cusId", customer._id, "name", t.name,
                     "actionKey", t.actionKey, "times", t.times, "cusTimes", t.cusTimes, "isFinished", t.cusTimes >= t.times))

@@ -102,7 +102,7 @@ final class UploadEndpoints {
             if (!post.has("babyId") || post.get("babyId").getAsLong() <= 0 || resources.size() == 0) {
                 return ShellEndpoints.error(400, "babyId and resources are required");
             }
-            long id = data.uploadedPosts.size() + 1L;
+            long id = data.uploadedPosts.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
             long videos = 0;
             for (int i = 0; i < resources.size(); i++) {
                 JsonObject resource = resources.get(i).getAsJsonObject();
@@ -141,6 +141,10 @@ final class UploadEndpoints {
                     }
                 }
                 post.add("resources", kept);
+                // A post whose last photo or video is deleted is gone.
+                if (kept.size() == 0) {
+                    data.uploadedPosts.remove(request.longParam("id"));
+                }
             }
             return ShellEndpoints.ok(post);
         });

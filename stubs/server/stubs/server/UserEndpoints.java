@@ -174,6 +174,7 @@ final class UserEndpoints {
                 return error(400, "You are already in this family");
             }
             invite.accepted = true;
+            invite.acceptedBy = customer._id;
             addMember(users, invite.babyId, customer._id, invite.relation, invite.babyCall, false);
             return ok(201, Map.of("baby", users.baby(invite.babyId)));
         });

@@ -66,6 +66,8 @@ public final class UserRecords {
         public String babyCall;
         public String expiredAt;
         public boolean accepted;
+        /** The customer who joined with the code. */
+        transient int acceptedBy;
     }
 
     public final List<Customer> customers = new ArrayList<>();

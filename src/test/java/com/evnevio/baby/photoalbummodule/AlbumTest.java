@@ -1,6 +1,7 @@
 package com.evnevio.baby.photoalbummodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +111,7 @@ public class AlbumTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.stop();
     }
 
@@ -344,13 +345,17 @@ public class AlbumTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0)).getView().findViewById(R.id.delete_btn).performClick();
         ShellHost.await(() -> viewer.mPhotoViewPagerAdapter.getItems().size() == 9);
-        assertEquals(0, host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").size());
+        assertFalse(host.server.data.uploadedPosts.containsKey(9L));
         assertEquals("post 8", viewer.viewBinding.firstText.getText().toString());
 
         viewer.onBackPressed();
         home.onActivityResult(17, Activity.RESULT_OK, parceled(shadowOf(viewer).getResultIntent()));
         // The post left without photos is gone from the feed too.
         assertEquals(7, home.photoAdapter.getData().size());
+        assertEquals("post 8", home.photoAdapter.getData().get(1).getExplain());
+        // A refresh does not bring it back: the server dropped the emptied post.
+        home.onRefresh();
+        ShellHost.await(() -> home.photoAdapter.getData().size() == 8);
         assertEquals("post 8", home.photoAdapter.getData().get(1).getExplain());
     }
 

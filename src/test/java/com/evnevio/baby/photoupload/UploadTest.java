@@ -64,7 +64,7 @@ public class UploadTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         provider.cancelAll();
         host.stop();
     }
@@ -234,7 +234,7 @@ public class UploadTest {
         await(() -> outcome[0] != null && outcome[1] != null);
         assertEquals("deleted", outcome[0]);
         assertEquals("failed", outcome[1]);
-        assertEquals(0, host.server.data.uploadedPosts.get(7L).getAsJsonArray("resources").size());
+        assertFalse(host.server.data.uploadedPosts.containsKey(7L));
     }
 
     private static IPhotoUploadProvider.UploadCallback callback(String[] outcome, int slot) {

@@ -12,10 +12,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoProvider;
+import com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity;
+import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.bady.brarolin.ui.AboutActivity;
 import com.evnevio.bady.brarolin.ui.BabyInfoActivity;
@@ -31,8 +36,12 @@ import com.evnevio.bady.user.ui.LoginGuideActivity;
 import com.evnevio.baseui.base.BaseFragment;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import com.evnevio.module.mservice.brarolin.IMeProvider;
+import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
+import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,12 +52,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.util.PreferenceHelper;
+import app.photoalbum.databinding.FamilyMemberBinding;
 import app.module.account.user.data.api.UserApiClient;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -81,7 +94,7 @@ public class MeModuleTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.stop();
     }
 
@@ -136,17 +149,53 @@ public class MeModuleTest {
     }
 
     @Test
-    public void finishedCampaignRewardIsClaimed() throws Exception {
-        MeRecords.Participation campaign = host.server.data.me.join(ann._id, "toInvite");
-        campaign.tasks.forEach(t -> t.cusTimes = t.times);
-        // The app-opening task counts the days the main screen reported.
-        host.server.data.openedDays.put(token, List.of("2026-12-15"));
+    public void campaignTasksDoneInTheAppEarnTheReward() throws Exception {
+        // The album and upload modules' own providers.
+        host.unrecord("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
+        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
+        host.routes(new ARouter$$Group$$PhotoAlbumProvider());
+        host.routes(new ARouter$$Group$$PhotoProvider());
+        addBaby("Mia");
         MeFragment me = openMe();
+        ShellHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
+
+        // Invite: the family screen hands out a code, with which Bob joins Mia's family.
+        ShellHost.tap(me.binding.taskLayout.getChildAt(0), "Invite");
+        DradaZoActivity family = open(DradaZoActivity.class, host.nextStarted());
+        LinearLayout relations = ((FamilyMemberBinding) family.getViewBinding()).membersLayout;
+        ShellHost.await(() -> relations.getChildCount() > 0);
+        ((ViewGroup) relations.getChildAt(0).findViewById(com.evnevio.baby.photoalbummodule.R.id.right_layout)).getChildAt(1).performClick();
+        ShellHost.await(() -> !host.server.data.users.invites.isEmpty());
+        String annToken = token;
+        token = JsonParser.parseString(call("POST", "/api/customers/register", "{\"email\":\"bob@example.org\",\"password\":\"password2\"}"))
+                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        call("POST", "/api/familyMembers", "{\"inviteCode\":\"" + host.server.data.users.invites.get(0).code + "\"}");
+        token = annToken;
+
+        // Upload: three photos and a video picked on the upload screen go up.
+        ShellHost.tap(me.binding.taskLayout.getChildAt(1), "Upload");
+        UploadActivity upload = open(UploadActivity.class, host.nextStarted());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg", "d.mp4"}) {
+            File file = new File(host.app.getCacheDir(), name);
+            Files.write(file.toPath(), name.getBytes());
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setRealPath(file.getPath());
+            media.setMimeType(name.endsWith("mp4") ? "video/mp4" : "image/jpeg");
+            picked.add(media);
+        }
+        upload.onActivityResult(1000, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        ShellHost.await(() -> upload.adapter.tasks != null);
+        upload.binding.uploadButton.tvLabel.performClick();
+        ShellHost.await(() -> !host.server.data.uploadedPosts.isEmpty());
+
+        // The app-opening task counts the day the main screen reported; all four done, the reward is offered.
+        me.loadActivityInfo();
         ShellHost.await(() -> !me.getChildFragmentManager().getFragments().isEmpty());
         StorageRewardDialog dialog = (StorageRewardDialog) me.getChildFragmentManager().getFragments().get(0);
-        assertEquals(View.VISIBLE, me.binding.headerLayout.getVisibility());
-        assertEquals(4, me.binding.taskLayout.getChildCount());
-
+        MeRecords.Participation campaign = host.server.data.me.participations.get(ann._id).get("toInvite");
+        assertTrue(campaign.tasks.stream().allMatch(t -> t.cusTimes == t.times));
         dialog.getView().findViewById(R.id.reward_btn).performClick();
         ShellHost.await(() -> me.binding.versionText.getText().toString().endsWith("/6G"));
         assertTrue(campaign.isClaimed);

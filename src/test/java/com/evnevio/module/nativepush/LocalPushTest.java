@@ -46,7 +46,7 @@ public class LocalPushTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.stop();
     }
 

@@ -54,7 +54,7 @@ public class PickerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         provider.cancelAll();
         host.stop();
     }

@@ -153,7 +153,15 @@ public final class ShellHost {
         return next[0];
     }
 
-    public void stop() {
+    public void stop() throws InterruptedException {
+        // The app's requests still under way finish first: their answers need the router.
+        for (int quiet = 0, seen = -1; quiet < 5; ) {
+            int requests = server.log.size();
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            quiet = requests == seen ? quiet + 1 : 0;
+            seen = requests;
+        }
         server.stop();
         ARouter.openDebug();
         ARouter.getInstance().destroy();

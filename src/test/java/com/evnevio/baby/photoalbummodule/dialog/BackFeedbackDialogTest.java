@@ -63,7 +63,7 @@ public class BackFeedbackDialogTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.stop();
     }
 

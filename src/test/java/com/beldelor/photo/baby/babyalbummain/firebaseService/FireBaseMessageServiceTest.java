@@ -45,7 +45,7 @@ public class FireBaseMessageServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.stop();
     }
 

@@ -57,7 +57,7 @@ public class GrowthActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.stop();
     }
 

@@ -40,7 +40,7 @@ public class PromptsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.stop();
     }
 

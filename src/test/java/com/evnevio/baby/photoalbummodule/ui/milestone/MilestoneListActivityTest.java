@@ -42,7 +42,7 @@ public class MilestoneListActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.stop();
     }
 
