@@ -12,10 +12,7 @@ import com.beldelor.photo.baby.babyalbummain.R;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
 import com.evnevio.bady.brarolin.ui.me.MeFragment;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.bady.launchmodule.ui.WelcomeActivity;
-import com.evnevio.common.module.api.CommonHttpClient;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,20 +33,18 @@ import stubs.server.UserRecords;
 /** The start as the host runs it: MyApplication, then the launcher, which routes by the login state. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+    private AppHost host;
     private StubServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = StubServer.start();
-        CommonHttpClient.baseUrl = server.url();
-        AppHost.restart();
+    public void setUp() throws Exception {
+        host = new AppHost();
+        server = host.server;
     }
 
     @After
-    public void stopServer() {
-        server.stop();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+    public void tearDown() throws Exception {
+        host.stop();
     }
 
     @Test
@@ -77,7 +72,6 @@ public class LaunchTest {
         assertEquals(MainActivity.class.getName(), launch());
 
         // The main screen from that route: the album tab first, then the me tab, each its module's fragment.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.beldelor.photo.baby.tracker.firebaseinitprovider");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(main) instanceof BabyPhotoHomeFragment);
         main.findViewById(R.id.me_btn).performClick();

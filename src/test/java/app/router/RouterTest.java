@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.alibaba.android.arouter.core.RouteTableLoader;
 import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
@@ -18,24 +17,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
+
+import app.AppHost;
 
 /** Routing as MyApplication starts it: the route tables loaded, then ARouter.init. */
 @RunWith(RobolectricTestRunner.class)
 public class RouterTest {
+    private AppHost host;
+
     @Before
-    public void initRouting() {
-        RouteTableLoader.load();
-        ARouter.init(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
+        host = new AppHost();
     }
 
     @After
-    public void resetRouting() {
-        // Robolectric makes a new Application per test while ARouter's statics stay.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+    public void tearDown() throws Exception {
+        host.stop();
     }
 
     @Test

@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.core.RouteTableLoader;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.bady.user.ui.AddBabyInfoActivity;
 import com.evnevio.bady.user.ui.AddBabySelectActivity;
@@ -30,7 +29,6 @@ import com.evnevio.bady.user.ui.JoinFamilyActivity;
 import com.evnevio.bady.user.ui.LoginDialog;
 import com.evnevio.bady.user.ui.LoginGuideActivity;
 import com.evnevio.bady.user.ui.ProfilePhotoActivity;
-import com.evnevio.common.module.api.CommonHttpClient;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -44,19 +42,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import app.AppHost;
 import app.common.util.PreferenceHelper;
-import app.module.account.user.data.api.UserApiClient;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -67,27 +63,20 @@ import stubs.server.UserRecords;
 /** The user module's jobs, each from the screen the app opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
+    private AppHost host;
     private StubServer server;
     private Application app;
 
     @Before
-    public void startServer() throws Exception {
-        server = StubServer.start();
-        CommonHttpClient.baseUrl = server.url();
-        UserApiClient.instance = null;
-        app = RuntimeEnvironment.getApplication();
-        // ARouter's statics outlive each test's Application: route for this one.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        RouteTableLoader.load();
-        ARouter.init(app);
+    public void setUp() throws Exception {
+        host = new AppHost();
+        server = host.server;
+        app = host.app;
     }
 
     @After
-    public void stopServer() {
-        server.stop();
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
+    public void tearDown() throws Exception {
+        host.stop();
     }
 
     @Test
@@ -304,18 +293,12 @@ public class UserJobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The next activity the app starts (ARouter starts them from its executor through the main looper). */
     private Intent next() throws Exception {
-        AtomicReference<Intent> next = new AtomicReference<>();
-        waitUntil(() -> next.updateAndGet(i -> i != null ? i : shadowOf(app).getNextStartedActivity()) != null);
-        return next.get();
+        return host.nextStarted();
     }
 
     private static void waitUntil(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
+        AppHost.await(condition);
         assertTrue(condition.getAsBoolean());
     }
 }
