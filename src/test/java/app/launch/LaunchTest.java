@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -71,12 +72,16 @@ public class LaunchTest {
         server.data.users.members.add(member);
         assertEquals(MainActivity.class.getName(), launch());
 
-        // The main screen from that route: the album tab first, then the me tab, each its module's fragment.
+        // The main screen from that route: the album tab first, then the me tab, each its module's fragment;
+        // the me tab's red point shows until it is first opened.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(main) instanceof BabyPhotoHomeFragment);
+        assertEquals(View.VISIBLE, main.meBar.getChildAt(1).getVisibility());
         main.findViewById(R.id.me_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shown(main) instanceof MeFragment);
+        assertEquals(View.INVISIBLE, main.meBar.getChildAt(1).getVisibility());
+        assertTrue(PreferenceHelper.getInstance().preferences.getBoolean("me_red_point_showed", false));
         main.findViewById(R.id.home_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shown(main) instanceof BabyPhotoHomeFragment);

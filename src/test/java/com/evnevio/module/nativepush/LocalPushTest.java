@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.module.mservice.nativepush.INativePushProvider;
 
@@ -26,20 +25,21 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 import java.util.Calendar;
 
+import app.AppHost;
 import app.common.util.PreferenceHelper;
 import app.login.NativePushScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalPushTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
-    private ShellHost host;
+    private AppHost host;
     private AlarmManager alarmManager;
     private ShadowAlarmManager alarms;
     private INativePushProvider push;
 
     @Before
     public void setUp() throws Exception {
-        host = new ShellHost();
+        host = new AppHost();
         alarmManager = (AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE);
         alarms = shadowOf(alarmManager);
         push = (INativePushProvider) ARouter.getInstance().build("/NativePushProvider/NativePush_module_provider_path").navigation();

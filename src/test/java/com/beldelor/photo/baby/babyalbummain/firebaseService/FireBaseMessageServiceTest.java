@@ -9,9 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -24,23 +22,20 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.baby.api.BabyHttpClient;
+import app.AppHost;
 import com.evnevio.baby.photoalbummodule.ui.notification.NotificationListActivity;
 import app.common.util.PreferenceHelper;
 
 /** Push delivery is the host's: the token and the messages reach the service as its callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class FireBaseMessageServiceTest {
-    private ShellHost host;
+    private AppHost host;
     private FireBaseMessageService service;
 
     @Before
     public void setUp() throws Exception {
-        host = new ShellHost();
-        // The album module's own provider, for the signed-in login token tok-7.
-        host.routes(new ARouter$$Group$$PhotoAlbumProvider());
-        host.answers.put("IUserProvider.getNickname", "tok-7");
-        BabyHttpClient.instance = null;
+        host = new AppHost();
+        host.signIn(7);
         service = Robolectric.setupService(FireBaseMessageService.class);
     }
 
@@ -60,13 +55,13 @@ public class FireBaseMessageServiceTest {
     public void newTokenIsStoredAndUploaded() throws Exception {
         service.onNewToken("fcm-1");
         assertEquals("fcm-1", PreferenceHelper.getInstance().getString("firebase_token"));
-        ShellHost.await(() -> uploads("fcm-1") == 1);
+        AppHost.await(() -> uploads("fcm-1") == 1);
         assertEquals(1, uploads("fcm-1"));
 
         // The host serves no token to the main screen, which uploads the stored one again.
         ARouter.getInstance().build("/mainmodule/main_activity").navigation();
         Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup();
-        ShellHost.await(() -> uploads("fcm-1") == 2);
+        AppHost.await(() -> uploads("fcm-1") == 2);
         assertEquals(2, uploads("fcm-1"));
     }
 
@@ -78,7 +73,7 @@ public class FireBaseMessageServiceTest {
         assertEquals("action_notification", broadcasts.get(broadcasts.size() - 1)
                 .getBundleExtra("firebase_message_extra_bundle").getString("action"));
         // The unread count is asked for, for the launcher badge.
-        ShellHost.await(() -> host.server.log.contains("GET /api/notifications/unread"));
+        AppHost.await(() -> host.server.log.contains("GET /api/notifications/unread"));
         assertTrue(host.server.log.contains("GET /api/notifications/unread"));
 
         NotificationManager manager = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -91,7 +86,7 @@ public class FireBaseMessageServiceTest {
         ARouter.getInstance().build("/mainmodule/main_activity").with(open.getExtras()).navigation();
         Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup();
         boolean[] opened = {false};
-        ShellHost.await(() -> {
+        AppHost.await(() -> {
             Intent started = shadowOf(host.app).getNextStartedActivity();
             return opened[0] = started != null && NotificationListActivity.class.getName().equals(started.getComponent().getClassName());
         });

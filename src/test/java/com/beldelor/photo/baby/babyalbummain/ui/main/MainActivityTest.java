@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldelor.photo.baby.babyalbummain.R;
-import com.evnevio.bady.brarolin.ui.me.MeFragment;
-import com.evnevio.baseui.base.BaseFragment;
+import com.evnevio.bady.user.dialog.AddBabyOrJoinFamilyDialog;
+import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
+import com.evnevio.module.mservice.usermodule.IUserProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,28 +23,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
+import app.AppHost;
 import app.common.util.DateHelper;
 import app.common.util.PreferenceHelper;
 import app.main.home.PublishDialog;
+import stubs.server.UserRecords;
 
+/** The main screen as the launcher opens it for customer 7 (login token tok-7), in the family of the baby album Mia (5). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private ShellHost host;
-    private final BaseFragment album = new BaseFragment();
+    private AppHost host;
+    private UserRecords.Baby mia;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        host = new ShellHost();
-        // A signed-in user (customer 7, login token tok-7) whose selected baby is 5.
-        host.answers.put("IUserProvider.getRole", 7);
-        host.answers.put("IUserProvider.getNickname", "tok-7");
-        host.answers.put("IPhotoAlbumProvider.getCount", 5);
-        host.answers.put("IPhotoAlbumProvider.getFragment", album);
+        host = new AppHost();
+        host.signIn(7);
+        mia = host.baby(5, "Mia", 7);
+        // The guide was seen on an earlier start.
+        PreferenceHelper.getInstance().preferences.edit().putInt("guide_showed", 1).commit();
     }
 
     @After
@@ -52,117 +59,42 @@ public class MainActivityTest {
         host.stop();
     }
 
-    /** Opens the main screen by its route, as the launcher does. */
+    /** Opens the main screen by its route, as the launcher does, once the album has selected the server's baby. */
     private MainActivity openMain() throws InterruptedException {
         ARouter.getInstance().build("/mainmodule/main_activity").navigation();
-        return Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup();
+        AppHost.await(() -> album().getCount() == 5);
+        return controller.get();
+    }
+
+    private IPhotoAlbumProvider album() {
+        return (IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation();
+    }
+
+    /** The launcher's start again: it caches the server's baby list, which the album reads when the main screen is back in front. */
+    private void relaunch() throws InterruptedException {
+        AtomicReference<String> route = new AtomicReference<>();
+        ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setLoginCallback(route::set);
+        AppHost.await(() -> route.get() != null);
+        controller.pause().resume();
+    }
+
+    /** The next screen started: its class, and the baby it is for when it is the upload screen. */
+    private String started() throws InterruptedException {
+        Intent next = host.nextStarted();
+        String name = next.getComponent().getShortClassName();
+        return name.substring(name.lastIndexOf('.') + 1) + (next.hasExtra("extra_baby_id") ? ":" + next.getIntExtra("extra_baby_id", 0) : "");
     }
 
     @Test
-    public void signedInUserReachesMainAndSwitchesTabs() throws Exception {
+    public void firstStartOpensTheGalleryThenTheStepGuide() throws Exception {
+        // The launcher chose the step guide; this is the first start.
+        PreferenceHelper.getInstance().preferences.edit().putInt("guide_way", 2).remove("guide_showed").commit();
         MainActivity main = openMain();
-        assertTrue(album.isAdded());
-        assertEquals(View.VISIBLE, main.meBar.getChildAt(1).getVisibility());
-
-        main.meBar.performClick();
-        shadowOf(main.getMainLooper()).idle();
-        // The me module's own tab.
-        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MeFragment && f.isAdded()));
-        assertFalse(album.isAdded());
-        assertEquals(1, main.getCurrentTab());
-        assertEquals(View.INVISIBLE, main.meBar.getChildAt(1).getVisibility());
-        assertTrue(PreferenceHelper.getInstance().preferences.getBoolean("me_red_point_showed", false));
-
-        main.homeBar.performClick();
-        shadowOf(main.getMainLooper()).idle();
-        assertTrue(album.isAdded());
-        assertEquals(0, main.getCurrentTab());
-    }
-
-    @Test
-    public void addTabFollowsTheAlbumState() throws Exception {
-        MainActivity main = openMain();
-        host.answers.put("IPhotoAlbumProvider.getCount", 0);
-        main.addBar.performClick();
-        assertTrue(host.called("IUserProvider.showDialog"));
-
-        // A baby album (entity type 1) offers the publish dialog; other albums open the gallery.
-        host.answers.put("IPhotoAlbumProvider.getCount", 5);
-        host.answers.put("IPhotoAlbumProvider.getSelectedCount", 2);
-        main.addBar.performClick();
-        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
-
-        host.answers.put("IPhotoAlbumProvider.getSelectedCount", 1);
-        main.addBar.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof PublishDialog);
-    }
-
-    @Test
-    public void publishDialogOpensEachChoice() throws Exception {
-        host.answers.put("IPhotoAlbumProvider.getSelectedCount", 1);
-        host.answers.put("IPhotoAlbumProvider.getAlbumName", "3 months");
-        MainActivity main = openMain();
-        String today = DateHelper.getToday();
-        String[] opened = {"IPhotoUploadProvider.openGallery:_,5", "IPhotoAlbumProvider.openAlbum:_,_,-1",
-                "IPhotoAlbumProvider.openGrowth"};
-        for (int choice = 0; choice < 3; choice++) {
-            main.addBar.performClick();
-            PublishDialog dialog = (PublishDialog) ShadowDialog.getLatestDialog();
-            TextView age = dialog.findViewById(R.id.age);
-            assertEquals("3 months", age.getText().toString());
-            assertEquals(today.substring(5, 7) + "/" + today.substring(0, 4),
-                    ((TextView) dialog.findViewById(R.id.mm_yyyy)).getText().toString());
-            // Photo or video, milestone, growth.
-            ((ViewGroup) ((ViewGroup) age.getParent()).getChildAt(2)).getChildAt(choice).performClick();
-            assertTrue(host.called(opened[choice]));
-            assertFalse(dialog.isShowing());
-        }
-    }
-
-    @Test
-    public void dailyReportIsSentOncePerDay() throws Exception {
-        List<String> days = host.server.data.openedDays.computeIfAbsent("tok-7", k -> new java.util.ArrayList<>());
-        openMain();
-        ShellHost.await(() -> !PreferenceHelper.getInstance().getString("todayIOpenedApp_7").isEmpty());
-        assertEquals(List.of(DateHelper.getToday()), days);
-
-        openMain();
-        PreferenceHelper.getInstance().putString("todayIOpenedApp_7", "2000-01-01");
-        openMain();
-        ShellHost.await(() -> days.size() > 1
-                && DateHelper.getToday().equals(PreferenceHelper.getInstance().getString("todayIOpenedApp_7")));
-        assertEquals(2, days.size());
-        assertEquals(DateHelper.getToday(), PreferenceHelper.getInstance().getString("todayIOpenedApp_7"));
-    }
-
-    @Test
-    public void inviteActionOpensTheInvitePage() throws Exception {
-        MainActivity main = openMain();
-        main.onNewIntent(new Intent().putExtra("action", "action_need_invite"));
-        assertTrue(host.called("IPhotoAlbumProvider.clearSelection"));
-    }
-
-    @Test
-    public void uploadGuideOverTheAddTabLeadsToTheGallery() throws Exception {
-        PreferenceHelper.getInstance().preferences.edit().putInt("guide_way", 1).commit();
-        MainActivity main = openMain();
-        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
-        View mask = decor.getChildAt(decor.getChildCount() - 1);
-        assertTrue(mask instanceof d.e.a.g);
-        assertEquals(1, PreferenceHelper.getInstance().preferences.getInt("guide_showed", 0));
-
-        main.onBackPressed();
-        assertEquals(null, mask.getParent());
-        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
-        assertFalse(main.isFinishing());
-    }
-
-    @Test
-    public void stepGuideShowsSevenImagesThenReturnsToTheGallery() throws Exception {
-        PreferenceHelper.getInstance().preferences.edit().putInt("guide_way", 2).commit();
-        MainActivity main = openMain();
-        // The first upload was left: the step guide opens.
-        main.onActivityResult(1010, Activity.RESULT_CANCELED, null);
+        Intent gallery = host.nextStarted();
+        assertEquals(5, gallery.getIntExtra("extra_baby_id", 0));
+        // Left without uploading: the step guide opens.
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_CANCELED, null);
         MainGuideActivity guide = Robolectric.buildActivity(MainGuideActivity.class, host.nextStarted()).setup().get();
         for (int step = 2; step <= 7; step++) {
             guide.guideBinding.guideTopImage.performClick();
@@ -173,9 +105,87 @@ public class MainActivityTest {
         assertTrue(guide.isFinishing());
         assertEquals(1, PreferenceHelper.getInstance().preferences.getInt("guide_showed", 0));
 
-        // MainActivity is singleTask: the route back reaches it as a new intent.
+        // MainActivity is singleTask: the route back reaches it as a new intent, and the gallery opens again.
         main.onNewIntent(host.nextStarted());
         shadowOf(main.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
+        assertEquals("UploadActivity:5", started());
+    }
+
+    @Test
+    public void uploadGuideOverTheAddTabLeadsToTheGallery() throws Exception {
+        // The upload guide, chosen by an earlier version; this is the first start.
+        PreferenceHelper.getInstance().preferences.edit().putInt("guide_way", 1).remove("guide_showed").commit();
+        MainActivity main = openMain();
+        assertEquals("UploadActivity:5", started());
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        View mask = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(mask instanceof d.e.a.g);
+        assertEquals(1, PreferenceHelper.getInstance().preferences.getInt("guide_showed", 0));
+
+        main.onBackPressed();
+        assertEquals(null, mask.getParent());
+        assertEquals("UploadActivity:5", started());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void addTabFollowsTheSelectedAlbum() throws Exception {
+        MainActivity main = openMain();
+        // A baby album offers the publish dialog, showing the baby's age and this month.
+        main.addBar.performClick();
+        PublishDialog dialog = (PublishDialog) ShadowDialog.getLatestDialog();
+        Period age = Period.between(LocalDate.parse(mia.birthDay), LocalDate.now());
+        TextView ageText = dialog.findViewById(R.id.age);
+        assertEquals(age.getYears() + "y " + age.getMonths() + "m " + age.getDays() + "d", ageText.getText().toString());
+        String today = DateHelper.getToday();
+        assertEquals(today.substring(5, 7) + "/" + today.substring(0, 4), ((TextView) dialog.findViewById(R.id.mm_yyyy)).getText().toString());
+        // Photo or video, milestone, growth.
+        String[] opened = {"UploadActivity:5", "MilestoneAddActivity", "GrowthActivity"};
+        for (int choice = 0; choice < 3; choice++) {
+            if (choice > 0) {
+                main.addBar.performClick();
+                dialog = (PublishDialog) ShadowDialog.getLatestDialog();
+            }
+            ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.age).getParent()).getChildAt(2)).getChildAt(choice).performClick();
+            assertEquals(opened[choice], started());
+            assertFalse(dialog.isShowing());
+        }
+
+        // Another kind of album opens the gallery at once; with no album left, the add-or-join chooser shows.
+        mia.entityType = 2;
+        relaunch();
+        AppHost.await(() -> album().getSelectedCount() == 2);
+        main.addBar.performClick();
+        assertEquals("UploadActivity:5", started());
+        host.server.data.users.members.clear();
+        relaunch();
+        AppHost.await(() -> album().getCount() == 0);
+        main.addBar.performClick();
+        shadowOf(main.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddBabyOrJoinFamilyDialog));
+    }
+
+    @Test
+    public void dailyReportIsSentOncePerDay() throws Exception {
+        List<String> days = host.server.data.openedDays.computeIfAbsent("tok-7", k -> new java.util.ArrayList<>());
+        openMain();
+        AppHost.await(() -> !PreferenceHelper.getInstance().getString("todayIOpenedApp_7").isEmpty());
+        assertEquals(List.of(DateHelper.getToday()), days);
+
+        openMain();
+        PreferenceHelper.getInstance().putString("todayIOpenedApp_7", "2000-01-01");
+        openMain();
+        AppHost.await(() -> days.size() > 1
+                && DateHelper.getToday().equals(PreferenceHelper.getInstance().getString("todayIOpenedApp_7")));
+        assertEquals(2, days.size());
+    }
+
+    @Test
+    public void inviteActionOpensTheFamilyScreen() throws Exception {
+        MainActivity main = openMain();
+        main.onNewIntent(new Intent().putExtra("action", "action_need_invite"));
+        Intent family = host.nextStarted();
+        assertEquals("com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity", family.getComponent().getClassName());
+        assertEquals(1, family.getIntExtra("type", 0));
     }
 }
