@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.baby.photoupload.aws.UploadManager;
 import com.evnevio.baby.photoupload.dao.AwsTask;
@@ -39,25 +38,22 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.api.PhotoAlbumHttpClient;
+import app.AppHost;
+import app.common.util.PreferenceHelper;
 import app.preview.adapter.UploadAdapter;
 import app.router.warehouse.DateUtils2;
-import d.a.g.core.ApiCreator;
 
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     private static final long DAY = 24 * 3600 * 1000L;
-    private ShellHost host;
+    private AppHost host;
     private IPhotoUploadProvider provider;
     private final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        host = new ShellHost();
-        host.answers.put("IUserProvider.getNickname", "tok-7");
-        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
-        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
-        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
+        host = new AppHost();
+        host.signIn(7);
         provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();
         provider.cancelAll();
         PickerTest.allowNextOpening();
@@ -97,7 +93,7 @@ public class UploadTest {
 
     private static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 5 && !condition.getAsBoolean(); i++) {
-            ShellHost.await(condition);
+            AppHost.await(condition);
         }
     }
 
@@ -184,7 +180,8 @@ public class UploadTest {
     @Test
     public void failedTaskIsRetriedAndCancelWipesTheQueue() throws Exception {
         listen();
-        host.answers.put("IUserProvider.getNickname", "");
+        // Signed out, the queue's requests are refused; signed in again, the retry goes up.
+        PreferenceHelper.getInstance().putString("user_login_info", "");
         UploadActivity upload = pick(photo("a.jpg", 1));
         upload.binding.uploadButton.tvLabel.performClick();
         await(() -> events.contains("failed:5"));
@@ -193,7 +190,7 @@ public class UploadTest {
         long taskId = upload.adapter.tasks.get(0).id;
         assertTrue(provider.getFilePath(5).contains("\"appPostId\":" + taskId));
 
-        host.answers.put("IUserProvider.getNickname", "tok-7");
+        host.signIn(7);
         provider.deleteFile(taskId);
         await(() -> host.server.data.uploadedPosts.size() == 1);
         await(() -> provider.getFileName(5).contains("\"status\":5"));

@@ -13,13 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoProvider;
 import com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity;
+import com.evnevio.baby.photoupload.dao.AwsTask;
+import com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager;
+import com.evnevio.baby.photoupload.dao.FileInfo;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.bady.brarolin.ui.AboutActivity;
@@ -33,11 +32,8 @@ import com.evnevio.bady.brarolin.ui.dialog.StorageRewardDialog;
 import com.evnevio.bady.brarolin.ui.help.HelpActivity;
 import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.bady.user.ui.LoginGuideActivity;
-import com.evnevio.baseui.base.BaseFragment;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import com.evnevio.module.mservice.brarolin.IMeProvider;
-import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
-import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
@@ -60,9 +56,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.AppHost;
 import app.common.util.PreferenceHelper;
 import app.photoalbum.databinding.FamilyMemberBinding;
-import app.module.account.user.data.api.UserApiClient;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -73,24 +69,19 @@ import stubs.server.UserRecords;
 /** The me module's jobs from the main screen's me tab (and the album's entry to the baby profile). */
 @RunWith(RobolectricTestRunner.class)
 public class MeModuleTest {
-    private ShellHost host;
+    private AppHost host;
     private String token;
     private UserRecords.Customer ann;
 
     @Before
     public void setUp() throws Exception {
-        host = new ShellHost();
-        host.unrecord("/UserProvider/user_module_provider_path", IUserProvider.class);
-        UserApiClient.instance = null;
-        host.answers.put("IPhotoAlbumProvider.getFragment", new BaseFragment());
+        host = new AppHost();
         // Ann has an account and is signed in as the sign-in screens leave it.
-        token = JsonParser.parseString(call("POST", "/api/customers/register", "{\"email\":\"ann@example.org\",\"password\":\"password1\"}"))
-                .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
-        ann = host.server.data.users.customers.get(0);
+        ann = host.signIn(1);
+        token = "tok-1";
         ann.name = "Ann";
+        ann.email = "ann@example.org";
         ann.usedSpace = "1572864";
-        PreferenceHelper.getInstance().sharedPreferences.edit()
-                .putString("user_login_info", "{\"token\":\"" + token + "\",\"customer\":{\"_id\":" + ann._id + "}}").commit();
     }
 
     @After
@@ -102,11 +93,13 @@ public class MeModuleTest {
     private MeFragment openMe() throws Exception {
         ARouter.getInstance().build("/mainmodule/main_activity").navigation();
         MainActivity main = open(MainActivity.class, host.nextStarted());
+        // With a baby cached, the first start opens the gallery (the main screen's test checks it); later starts are the me tab's.
+        shadowOf(host.app).clearNextStartedActivities();
         main.meBar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MeFragment).findFirst().get();
-        ShellHost.await(() -> me.binding.logoutText.getText().toString().equals(ann.name));
+        AppHost.await(() -> me.binding.logoutText.getText().toString().equals(ann.name));
         return me;
     }
 
@@ -130,15 +123,8 @@ public class MeModuleTest {
                 + "\",\"birthDay\":\"2024-1-2\",\"gender\":0,\"relation\":2,\"entityTypeCreation\":1}")).getAsJsonObject().get("data").toString();
         AtomicReference<String> route = new AtomicReference<>();
         ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setLoginCallback(route::set);
-        ShellHost.await(() -> route.get() != null);
+        AppHost.await(() -> route.get() != null);
         return baby;
-    }
-
-    @Test
-    public void meTabShowsNameAndStorage() throws Exception {
-        MeFragment me = openMe();
-        assertEquals("Ann", me.binding.logoutText.getText().toString());
-        assertEquals("Storage: 1.50G/5G", me.binding.versionText.getText().toString());
     }
 
     @Test
@@ -150,31 +136,29 @@ public class MeModuleTest {
 
     @Test
     public void campaignTasksDoneInTheAppEarnTheReward() throws Exception {
-        // The album and upload modules' own providers.
-        host.unrecord("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
-        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
-        host.routes(new ARouter$$Group$$PhotoAlbumProvider());
-        host.routes(new ARouter$$Group$$PhotoProvider());
         addBaby("Mia");
         MeFragment me = openMe();
-        ShellHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
+        assertEquals("Storage: 1.50G/5G", me.binding.versionText.getText().toString());
+        AppHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
 
         // Invite: the family screen hands out a code, with which Bob joins Mia's family.
-        ShellHost.tap(me.binding.taskLayout.getChildAt(0), "Invite");
+        AppHost.tap(me.binding.taskLayout.getChildAt(0), "Invite");
         DradaZoActivity family = open(DradaZoActivity.class, host.nextStarted());
         LinearLayout relations = ((FamilyMemberBinding) family.getViewBinding()).membersLayout;
-        ShellHost.await(() -> relations.getChildCount() > 0);
+        AppHost.await(() -> relations.getChildCount() > 0);
         ((ViewGroup) relations.getChildAt(0).findViewById(com.evnevio.baby.photoalbummodule.R.id.right_layout)).getChildAt(1).performClick();
-        ShellHost.await(() -> !host.server.data.users.invites.isEmpty());
+        AppHost.await(() -> !host.server.data.users.invites.isEmpty());
         String annToken = token;
         token = JsonParser.parseString(call("POST", "/api/customers/register", "{\"email\":\"bob@example.org\",\"password\":\"password2\"}"))
                 .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
         call("POST", "/api/familyMembers", "{\"inviteCode\":\"" + host.server.data.users.invites.get(0).code + "\"}");
         token = annToken;
 
-        // Upload: three photos and a video picked on the upload screen go up.
-        ShellHost.tap(me.binding.taskLayout.getChildAt(1), "Upload");
-        UploadActivity upload = open(UploadActivity.class, host.nextStarted());
+        // Upload: the gallery opens for the baby the album tab selected; three photos and a video picked there go up.
+        AppHost.tap(me.binding.taskLayout.getChildAt(1), "Upload");
+        Intent gallery = host.nextStarted();
+        assertEquals(1, gallery.getIntExtra("extra_baby_id", 0));
+        UploadActivity upload = open(UploadActivity.class, gallery);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.jpg", "d.mp4"}) {
             File file = new File(host.app.getCacheDir(), name);
@@ -186,23 +170,23 @@ public class MeModuleTest {
             picked.add(media);
         }
         upload.onActivityResult(1000, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        ShellHost.await(() -> upload.adapter.tasks != null);
+        AppHost.await(() -> upload.adapter.tasks != null);
         upload.binding.uploadButton.tvLabel.performClick();
-        ShellHost.await(() -> !host.server.data.uploadedPosts.isEmpty());
+        AppHost.await(() -> !host.server.data.uploadedPosts.isEmpty());
 
         // The app-opening task counts the day the main screen reported; all four done, the reward is offered.
         me.loadActivityInfo();
-        ShellHost.await(() -> !me.getChildFragmentManager().getFragments().isEmpty());
+        AppHost.await(() -> !me.getChildFragmentManager().getFragments().isEmpty());
         StorageRewardDialog dialog = (StorageRewardDialog) me.getChildFragmentManager().getFragments().get(0);
         MeRecords.Participation campaign = host.server.data.me.participations.get(ann._id).get("toInvite");
         assertTrue(campaign.tasks.stream().allMatch(t -> t.cusTimes == t.times));
         dialog.getView().findViewById(R.id.reward_btn).performClick();
-        ShellHost.await(() -> me.binding.versionText.getText().toString().endsWith("/6G"));
+        AppHost.await(() -> me.binding.versionText.getText().toString().endsWith("/6G"));
         assertTrue(campaign.isClaimed);
         assertEquals("Storage: 1.50G/6G", me.binding.versionText.getText().toString());
         assertFalse(dialog.isAdded());
         // A claimed reward hides the campaign.
-        ShellHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
+        AppHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
         assertEquals(View.GONE, me.binding.headerLayout.getVisibility());
     }
 
@@ -210,19 +194,14 @@ public class MeModuleTest {
     public void campaignHeaderCountsStartedDaysAndHidesAnEndedCampaign() throws Exception {
         MeRecords.Participation campaign = host.server.data.me.join(ann._id, "toInvite");
         campaign.endTime = MeRecords.TIME.format(Instant.now().plus(Duration.ofHours(36)));
-        host.answers.put("IPhotoAlbumProvider.getCount", 5);
         MeFragment me = openMe();
-        ShellHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
+        AppHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
         assertEquals("2 days left", me.binding.titleText.getText().toString());
-        TextView photoLabel = (TextView) ((ViewGroup) me.binding.taskLayout.getChildAt(1)).getChildAt(1);
-        assertEquals("Upload", photoLabel.getText().toString());
-        photoLabel.performClick();
-        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
 
         // Ended five hours ago: the part of a day over is no day left.
         campaign.endTime = MeRecords.TIME.format(Instant.now().minus(Duration.ofHours(5)));
         me.loadActivityInfo();
-        ShellHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
+        AppHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
         assertEquals(View.GONE, me.binding.headerLayout.getVisibility());
     }
 
@@ -236,7 +215,7 @@ public class MeModuleTest {
         name.binding.inputField.setText("anna");
         assertEquals("Anna", name.binding.inputField.getText().toString());
         name.binding.hintView.performClick();
-        ShellHost.await(name::isFinishing);
+        AppHost.await(name::isFinishing);
         assertEquals("Anna", ann.name);
 
         shadowOf(profile).receiveResult(edit, shadowOf(name).getResultCode(), null);
@@ -267,14 +246,14 @@ public class MeModuleTest {
         Activity album = Robolectric.buildActivity(Activity.class).setup().get();
         ((IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation()).startModule(album, baby);
         BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
-        ShellHost.await(() -> host.server.log.contains("GET /api/babies/1"));
+        AppHost.await(() -> host.server.log.contains("GET /api/babies/1"));
         assertEquals("Mia", info.binding.nicknameLabel.getText().toString());
 
         info.findViewById(R.id.ll_set_birthday).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShellHost.await(() -> "2024-3-5".equals(info.binding.birthdayLabel.getText().toString()));
+        AppHost.await(() -> "2024-3-5".equals(info.binding.birthdayLabel.getText().toString()));
         assertEquals("2024-3-5", host.server.data.users.baby(1).birthDay);
         assertTrue(PreferenceHelper.getInstance().sharedPreferences.getString("cache_baby_list", "").contains("2024-3-5"));
         info.onBackPressed();
@@ -288,7 +267,7 @@ public class MeModuleTest {
                 .startModule(album, "{\"_id\":9,\"name\":\"Nobody\",\"entityType\":1}");
         BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
         info.updateBirthday("2024-3-5");
-        ShellHost.await(() -> info.getSupportFragmentManager().findFragmentByTag("change_birthday") != null);
+        AppHost.await(() -> info.getSupportFragmentManager().findFragmentByTag("change_birthday") != null);
         assertTrue(info.errorDialog.isAdded());
         assertFalse(CommLoaddingDialog.mProgressDialog != null && CommLoaddingDialog.mProgressDialog.isShowing());
         assertEquals("Nobody", info.binding.nicknameLabel.getText().toString());
@@ -299,29 +278,35 @@ public class MeModuleTest {
         String mia = addBaby("Mia");
         Activity album = Robolectric.buildActivity(Activity.class).setup().get();
         IMeProvider meProvider = (IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation();
-        host.answers.put("IPhotoAlbumProvider.getAlbumPath", mia);
+        // The album tab has Mia selected.
+        PreferenceHelper.getInstance().putString("selected_baby", mia);
         meProvider.startModule(album, mia);
         BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
-        ShellHost.await(() -> info.babyInfo.isAllowedRemove());
+        AppHost.await(() -> info.babyInfo.isAllowedRemove());
         info.findViewById(R.id.ll_remove_baby).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RemoveBabyDialog dialog = (RemoveBabyDialog) info.getSupportFragmentManager().findFragmentByTag("RemoveBabyDialog");
         assertEquals("Remove Mia and all of the album?", dialog.layoutBinding.descrText.getText().toString());
-        ShellHost.tap(dialog.getView(), "Remove");
+        AppHost.tap(dialog.getView(), "Remove");
         assertEquals("The last baby can't be removed", ShadowToast.getTextOfLatestToast());
 
         addBaby("Leo");
-        ShellHost.tap(dialog.getView(), "Remove");
-        ShellHost.await(info::isFinishing);
+        AppHost.tap(dialog.getView(), "Remove");
+        AppHost.await(info::isFinishing);
         assertEquals(1, host.server.data.users.babies.size());
         assertEquals("Leo", host.server.data.users.babies.get(0).name);
         assertFalse(PreferenceHelper.getInstance().sharedPreferences.getString("cache_baby_list", "").contains("Mia"));
+        assertTrue(PreferenceHelper.getInstance().sharedPreferences.getString("selected_baby", "").contains("Leo"));
         assertEquals(MainActivity.class.getName(), host.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void settingsShowAboutAndLogOut() throws Exception {
         MeFragment me = openMe();
+        // An upload still queued.
+        AwsTask queued = new AwsTask();
+        queued.files = List.of(new FileInfo());
+        AwsTaskDatabaseManager.getInstance().insertAwsTask(queued);
         me.binding.setLayout.performClick();
         Intent settings = host.nextStarted();
         SetActivity set = open(SetActivity.class, settings);
@@ -334,7 +319,7 @@ public class MeModuleTest {
         assertTrue(set.isFinishing());
         shadowOf(me.getActivity()).receiveResult(settings, shadowOf(set).getResultCode(), null);
         assertEquals("", PreferenceHelper.getInstance().sharedPreferences.getString("user_login_info", ""));
-        assertTrue(host.called("IPhotoUploadProvider.cancelAll"));
+        assertTrue(AwsTaskDatabaseManager.getInstance().getAllFileInfo().isEmpty());
         assertEquals(LoginGuideActivity.class.getName(), host.nextStarted().getComponent().getClassName());
         assertTrue(me.getActivity().isFinishing());
     }
@@ -345,7 +330,7 @@ public class MeModuleTest {
         me.binding.feedbackLayout.performClick();
         assertEquals(View.GONE, me.binding.feedbackImage.getVisibility());
         HelpActivity help = open(HelpActivity.class, host.nextStarted());
-        ShellHost.await(() -> help.getViewBinding().gridPanel.getChildCount() == 3
+        AppHost.await(() -> help.getViewBinding().gridPanel.getChildCount() == 3
                 && help.getViewBinding().rightPanel.getChildCount() == 2);
         assertEquals(3, help.getViewBinding().gridPanel.getChildCount());
         assertEquals(2, help.getViewBinding().rightPanel.getChildCount());
@@ -359,7 +344,7 @@ public class MeModuleTest {
 
         ((ViewGroup) help.getViewBinding().gridPanel.getChildAt(2)).getChildAt(0).performClick();
         HelpActivity upload = open(HelpActivity.class, host.nextStarted());
-        ShellHost.await(() -> upload.getViewBinding().rightPanel.getChildCount() == 1);
+        AppHost.await(() -> upload.getViewBinding().rightPanel.getChildCount() == 1);
         assertEquals("Upload", upload.getViewBinding().actionLabel.getText().toString());
         assertEquals(View.GONE, upload.getViewBinding().titleLabel.getVisibility());
     }
@@ -376,7 +361,7 @@ public class MeModuleTest {
         assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
         feedback.binding.nicknameInput.setText("ann@example.org");
         feedback.binding.subtitleLabel.performClick();
-        ShellHost.await(feedback::isFinishing);
+        AppHost.await(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
         assertEquals("The album is great", host.server.data.me.feedbacks.get(0).content);
         assertEquals("ann@example.org", host.server.data.me.feedbacks.get(0).email);

@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.module.mservice.sharemodule.ShareModuleProvider;
 import com.facebook.CallbackManager;
@@ -26,18 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.AppHost;
 import app.common.util.PreferenceHelper;
 import app.share.dialog.ShareOptionsDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-    private ShellHost host;
+    private AppHost host;
     private ShareModuleProvider provider;
     private Activity activity;
 
     @Before
     public void setUp() throws Exception {
-        host = new ShellHost();
+        host = new AppHost();
         provider = (ShareModuleProvider) ARouter.getInstance().build("/sharemodule/share_module_provider_path").navigation();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }

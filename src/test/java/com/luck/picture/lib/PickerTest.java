@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.baby.photoupload.dao.AwsTask;
 import com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager;
@@ -32,15 +31,16 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.AppHost;
+
 @RunWith(RobolectricTestRunner.class)
 public class PickerTest {
-    private ShellHost host;
+    private AppHost host;
     private IPhotoUploadProvider provider;
 
     @Before
     public void setUp() throws Exception {
-        host = new ShellHost();
-        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
+        host = new AppHost();
         provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();
         provider.cancelAll();
         allowNextOpening();
