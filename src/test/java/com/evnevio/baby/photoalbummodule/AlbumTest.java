@@ -16,10 +16,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$UserProvider;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
 import com.evnevio.baby.photoalbummodule.dialog.CommentDialog;
 import com.evnevio.baby.photoalbummodule.dialog.PhotoEditDialog;
@@ -32,10 +29,12 @@ import com.evnevio.baby.photoalbummodule.widget.CommentItemView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoImagesView;
 import com.evnevio.baby.photoalbummodule.widget.PhotoUploadTipLayout;
 import com.evnevio.baby.photoalbummodule.widget.SudokuImageLayout;
+import com.evnevio.baby.photoupload.dao.AwsTask;
+import com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager;
+import com.evnevio.baby.photoupload.dao.FileInfo;
 import com.evnevio.baby.photoupload.ui.UploadActivity;
 import com.evnevio.basicwidget.loadmore.LoadMoreFooterView;
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
-import com.evnevio.module.mservice.photoupload.IPhotoUploadProvider;
 import com.evnevio.video.lib.widget.ExoVideoView;
 import com.google.gson.JsonParser;
 
@@ -53,17 +52,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
+import app.AppHost;
 import app.analytics.helper.SelectedBabyStore;
-import app.baby.api.BabyHttpClient;
 import app.base.video.cache.proxy.VideoCacheProxy;
 import app.common.util.PreferenceHelper;
 import app.network.api.PhotoAlbumHttpClient;
 import app.photoalbum.databinding.PhotoPostBaseBinding;
 import app.photoalbum.databinding.SudokuItemBaseBinding;
+import app.router.warehouse.DateUtils2;
 import app.share.dialog.ShareOptionsDialog;
 
-import d.a.g.core.ApiCreator;
+import okhttp3.Dispatcher;
 
 import photo.popup.CopyDeletePopup;
 
@@ -74,37 +75,20 @@ import stubs.server.UserRecords;
 /** The album home tab of the main screen against the stand-in server, as the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumTest {
-    private ShellHost host;
+    private AppHost host;
 
     @Before
     public void setUp() throws Exception {
-        host = new ShellHost();
-        BabyHttpClient.instance = null;
-        // The album module itself; its route group joins the root table once the feature screens it names compile.
-        host.routes(new ARouter$$Group$$PhotoAlbumProvider());
-        host.routes(new ARouter$$Group$$UserProvider());
-        // Mom (customer 1, login token tok-1) and Dad (2, tok-2) in the family of Mia (5), Mom signed in.
-        UserRecords users = host.server.data.users;
-        UserRecords.Baby mia = new UserRecords.Baby();
-        mia._id = 5;
-        mia.name = "Mia";
-        mia.birthDay = "2026-01-01";
-        mia.entityType = 1;
-        users.babies.add(mia);
-        for (int id = 1; id <= 2; id++) {
-            UserRecords.Customer customer = new UserRecords.Customer();
-            customer._id = id;
-            users.customers.add(customer);
-            users.sessions.put("tok-" + id, id);
-            UserRecords.Member member = new UserRecords.Member();
-            member.babyId = 5;
-            member.cusId = id;
-            member.babyCall = id == 1 ? "Mom" : "Dad";
-            users.members.add(member);
-        }
-        PreferenceHelper.getInstance().preferences.edit()
-                .putString("user_login_info", "{\"token\":\"tok-1\",\"customer\":{\"_id\":1}}")
-                .putString("cache_baby_list", StubServer.GSON.toJson(Map.of("status", 200, "data", List.of(mia)))).commit();
+        host = new AppHost();
+        // Mom (customer 1, login token tok-1) and Dad (2, tok-2) in the family of Mia (5), Mom signed in and past the first start's guide.
+        host.signIn(2);
+        host.signIn(1);
+        host.baby(5, "Mia", 1, 2);
+        host.server.data.users.members.get(0).babyCall = "Mom";
+        host.server.data.users.members.get(1).babyCall = "Dad";
+        PreferenceHelper.getInstance().preferences.edit().putInt("guide_showed", 1).commit();
+        // The upload queue's database outlives AppHost's restart; a new install has it empty.
+        AwsTaskDatabaseManager.getInstance().cleanUploadDatabase();
         for (int i = 1; i <= 10; i++) {
             post(i, i % 2 == 0 ? "tok-2" : "tok-1", "2026-11-" + (10 + i), "post " + i);
         }
@@ -121,11 +105,15 @@ public class AlbumTest {
                 + ",\"type\":1,\"bucket\":\"b\",\"s3Key\":\"k" + id + "\"}]}").getAsJsonObject());
     }
 
-    private BabyPhotoHomeFragment openHome() throws InterruptedException {
+    private BabyPhotoHomeFragment start() throws InterruptedException {
         ARouter.getInstance().build("/mainmodule/main_activity").navigation();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup().get();
-        BabyPhotoHomeFragment home = (BabyPhotoHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        ShellHost.await(() -> home.photoAdapter.getData().size() > 0);
+        return (BabyPhotoHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private BabyPhotoHomeFragment openHome() throws InterruptedException {
+        BabyPhotoHomeFragment home = start();
+        AppHost.await(() -> home.photoAdapter.getData().size() > 0);
         return home;
     }
 
@@ -155,10 +143,10 @@ public class AlbumTest {
 
         // Scrolled to its last row, the feed asks for page 1 once, then for page 2, which is empty: the end.
         scrollToEnd(home);
-        ShellHost.await(() -> home.photoAdapter.getData().size() == 10 && home.loadMoreFooter.getState() != LoadMoreFooterView.STATE_LOADING);
+        AppHost.await(() -> home.photoAdapter.getData().size() == 10 && home.loadMoreFooter.getState() != LoadMoreFooterView.STATE_LOADING);
         assertEquals("post 1", home.photoAdapter.getData().get(9).getExplain());
         scrollToEnd(home);
-        ShellHost.await(() -> home.loadMoreFooter.getState() == LoadMoreFooterView.STATE_END);
+        AppHost.await(() -> home.loadMoreFooter.getState() == LoadMoreFooterView.STATE_END);
         scrollToEnd(home);
         assertEquals(3, host.server.log.stream().filter(line -> line.equals("GET /api/babies/5/main")).count());
 
@@ -185,13 +173,13 @@ public class AlbumTest {
         BabyPhotoHomeFragment home = openHome();
         PostItem dads = home.photoAdapter.getData().get(0);
         row(home, 0).likeBtn.performClick();
-        ShellHost.await(() -> dads.getDidILike());
+        AppHost.await(() -> dads.getDidILike());
         assertEquals(List.of(1L), host.server.data.likes.get(10L));
         assertEquals("1", row(home, 0).likeBtn.getText().toString());
 
         row(home, 0).commentBtn.performClick();
         send(commentDialog(home), "So cute");
-        ShellHost.await(() -> dads.getComments() == 1);
+        AppHost.await(() -> dads.getComments() == 1);
         StubData.Comment comment = host.server.data.comments.get(0);
         assertEquals("So cute", comment.content);
         assertEquals(10L, comment.postId);
@@ -201,7 +189,7 @@ public class AlbumTest {
         CommentDialog reply = commentDialog(home);
         assertEquals("@Mom", reply.mLayoutBinding.commentEditText.getHint().toString());
         send(reply, "Thanks");
-        ShellHost.await(() -> dads.getComments() == 2);
+        AppHost.await(() -> dads.getComments() == 2);
         assertEquals(comment.id, host.server.data.comments.get(1).parentId);
         assertEquals("Thanks", dads.getCommentList().get(0).getChildren().get(0).getContent());
 
@@ -210,14 +198,13 @@ public class AlbumTest {
         assertEquals("Thanks", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         home.onCommentDelete(row(home, 0).photoCommentLayout, 0, 0, -1);
-        ShellHost.await(() -> dads.getCommentList().isEmpty());
+        AppHost.await(() -> dads.getCommentList().isEmpty());
         assertTrue(host.server.data.comments.isEmpty());
         assertEquals(0, dads.getComments() - 1);
     }
 
     @Test
     public void ownPostOffersEditingThroughTheUploadScreen() throws Exception {
-        useUploadModule();
         BabyPhotoHomeFragment home = openHome();
         row(home, 1).commentBtn.performClick();
         PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
@@ -228,26 +215,19 @@ public class AlbumTest {
         assertTrue(edit.getStringExtra("extra_post_json").contains("\"_id\":9,"));
     }
 
-    /** The upload module's own provider in place of its recorder. */
-    private void useUploadModule() {
-        PhotoAlbumHttpClient client = PhotoAlbumHttpClient.HttpClientHolder.instance;
-        client.httpClient = new ApiCreator(host.server.url(), null, client, client, null);
-        host.unrecord("/PhotoProvider/photo_upload_provider_path", IPhotoUploadProvider.class);
-    }
-
     @Test
     public void unreadNotificationsShowOnTheBadgeAndRefreshOnAPush() throws Exception {
         host.server.data.notifications.add(new StubData.Notification("tok-1"));
         host.server.data.notifications.add(new StubData.Notification("tok-2"));
         BabyPhotoHomeFragment home = openHome();
-        ShellHost.await(() -> "1".contentEquals(home.badgeActionProvider.badgeView.getText()));
+        AppHost.await(() -> "1".contentEquals(home.badgeActionProvider.badgeView.getText()));
         assertEquals(View.VISIBLE, home.badgeActionProvider.badgeView.getVisibility());
 
         host.server.data.notifications.add(new StubData.Notification("tok-1"));
         Bundle push = new Bundle();
         push.putString("action", "action_notification");
         host.app.sendBroadcast(new Intent("firebase_message_action").putExtra("firebase_message_extra_bundle", push));
-        ShellHost.await(() -> "2".contentEquals(home.badgeActionProvider.badgeView.getText()));
+        AppHost.await(() -> "2".contentEquals(home.badgeActionProvider.badgeView.getText()));
         assertEquals("2", home.badgeActionProvider.badgeView.getText().toString());
 
         // The family icon opens the family members of the baby, and its red point goes for good.
@@ -260,32 +240,70 @@ public class AlbumTest {
     }
 
     @Test
-    public void uploadTipShowsTheQueueStateAndRetries() throws Exception {
-        host.answers.put("IPhotoUploadProvider.getFileName", "{\"status\":1,\"totalFiles\":3,\"currentSize\":25,\"totalSize\":100}");
+    public void anUploadLeftInTheQueueShowsInTheTipAndFeedAndIsRetried() throws Exception {
+        // Three photos of 2026-11-16 sent before the app last stopped, their post not made: the server has not got them.
+        AwsTask left = new AwsTask();
+        left.babyId = 5;
+        left.status = 2;
+        left.postTime = DateUtils2.getTimeMillis("2026-11-16");
+        left.files = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            FileInfo photo = new FileInfo();
+            photo.type = 1;
+            photo.awsKey = "image/p" + i + ".jpg";
+            photo.awsStatus = "COMPLETED";
+            photo.awsBytesTotal = photo.awsBytesCurrent = 100;
+            left.files.add(photo);
+        }
+        AwsTaskDatabaseManager.getInstance().insertAwsTask(left);
+        // The album's start runs the queue; the post is refused and the task stays.
         BabyPhotoHomeFragment home = openHome();
+        awaitPosts(1);
         PhotoUploadTipLayout tip = home.getViewBinding().photoUploadTipLayout;
         assertEquals(View.VISIBLE, tip.binding.uploadingLayout.getVisibility());
-        assertEquals("25%", tip.binding.retryButtonText.getText().toString());
+        assertEquals("100%", tip.binding.retryButtonText.getText().toString());
+        // It joins the feed by its day, once however often the album refreshes.
+        assertEquals(9, home.photoAdapter.getData().size());
+        assertEquals(left.id, home.photoAdapter.getData().get(5).getAppPostId());
+        ((IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation()).refresh();
+        assertEquals(9, home.photoAdapter.getData().size());
 
-        home.getUploadListener().onChunkDone(5, 0, 4);
-        assertEquals(View.VISIBLE, tip.binding.uploadSuccessLayout.getVisibility());
-        assertEquals("4 photos uploaded", tip.binding.successText.getText().toString());
+        // Reported failed, its row offers a retry, which runs it again.
+        home.getUploadListener().onChunkFailed(5, left.id, 3);
+        assertTrue(row(home, 5).photoPostTime.getText().toString().endsWith("Retry"));
+        home.onRetryClick(5);
+        assertEquals(0, home.photoAdapter.getData().get(5).getUploadState());
+        awaitPosts(2);
+
+        // So does the tip's retry after a failed run: with the photos on the server now, the post is made.
+        home.getUploadListener().onChunkEnd(5, 0, 0);
+        for (FileInfo photo : left.files) {
+            host.server.data.s3Objects.put("baby-album-uploads/" + photo.awsKey, new byte[100]);
+        }
+        tip.binding.uploadFailedRetryBtn.performClick();
+        AppHost.await(() -> tip.binding.uploadSuccessLayout.getVisibility() == View.VISIBLE);
+        assertEquals("3 photos uploaded", tip.binding.successText.getText().toString());
+        assertEquals(left.id, host.server.data.uploadedPosts.get(11L).get("appPostId").getAsLong());
         // 20 s after a finished upload, the app in use asks once whether the user likes it.
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         assertEquals("com.evnevio.baby.photoalbummodule.ui.likeapp.LikeAppDialog", host.nextStarted().getComponent().getClassName());
         assertTrue(PreferenceHelper.getInstance().preferences.getBoolean("showLikeAppDialog", false));
-        home.getUploadListener().onChunkEnd(5, 0, 0);
-        assertEquals(View.GONE, tip.binding.uploadSuccessLayout.getVisibility());
-        tip.binding.uploadFailedRetryBtn.performClick();
-        assertTrue(host.called("IPhotoUploadProvider.stopUpload"));
+    }
+
+    /** Waits until the server has had that many post requests and the upload queue their answers. */
+    private void awaitPosts(long count) throws InterruptedException {
+        Dispatcher calls = PhotoAlbumHttpClient.HttpClientHolder.instance.httpClient.okHttpClient.dispatcher();
+        Supplier<Long> posts = () -> host.server.log.stream().filter("POST /api/albumPosts"::equals).count();
+        AppHost.await(() -> posts.get() == count && calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(count, (long) posts.get());
     }
 
     @Test
     public void uploadTipInvitesTheFamilyWhenNothingIsQueued() throws Exception {
-        host.answers.put("IPhotoUploadProvider.getFileName", "{\"status\":5}");
         BabyPhotoHomeFragment home = openHome();
         PhotoUploadTipLayout tip = home.getViewBinding().photoUploadTipLayout;
-        ShellHost.await(() -> tip.binding.statusText.getText().toString().contains("10 posts"));
+        AppHost.await(() -> tip.binding.statusText.getText().toString().contains("10 posts"));
         assertEquals(View.VISIBLE, tip.binding.inviteLayout.getVisibility());
         assertEquals(View.GONE, tip.binding.uploadingLayout.getVisibility());
     }
@@ -300,8 +318,6 @@ public class AlbumTest {
 
     @Test
     public void viewerSwipesLikesDeletesAndHandsTheEditsBack() throws Exception {
-        // The upload module deletes the photo on the server.
-        useUploadModule();
         host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").get(0).getAsJsonObject().addProperty("url",
                 "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mN4ERX1H4QZYAwAXVQKbfVu5TIAAAAASUVORK5CYII=");
         BabyPhotoHomeFragment home = openHome();
@@ -314,7 +330,7 @@ public class AlbumTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
         viewer.viewBinding.rightImageText.performClick();
-        ShellHost.await(() -> viewer.getMPostItems().get(1).getDidILike());
+        AppHost.await(() -> viewer.getMPostItems().get(1).getDidILike());
         assertEquals(List.of(1L), host.server.data.likes.get(9L));
 
         viewer.viewBinding.leftImageText.performClick();
@@ -322,13 +338,13 @@ public class AlbumTest {
         CommentDialog comments = (CommentDialog) viewer.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CommentDialog).findFirst().get();
         send(comments, "Lovely");
-        ShellHost.await(() -> viewer.getMPostItems().get(1).getComments() == 1);
+        AppHost.await(() -> viewer.getMPostItems().get(1).getComments() == 1);
         assertEquals("1", viewer.viewBinding.leftImageText.getText().toString());
         assertEquals(1, comments.mLayoutBinding.commentContentLayout.getChildCount());
 
         // Share hands the photo to the share module's dialog.
         viewer.viewBinding.shareImage.performClick();
-        ShellHost.await(() -> ShadowDialog.getLatestDialog() instanceof ShareOptionsDialog);
+        AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof ShareOptionsDialog);
         assertTrue(((ShareOptionsDialog) ShadowDialog.getLatestDialog()).shareBitmap != null);
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -339,12 +355,12 @@ public class AlbumTest {
         shadowOf(Looper.getMainLooper()).idle();
         PhotoEditDialog actions = (PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0);
         actions.getView().findViewById(R.id.right_container).performClick();
-        ShellHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
         page.getView().findViewById(R.id.photo_image_view).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0)).getView().findViewById(R.id.delete_btn).performClick();
-        ShellHost.await(() -> viewer.mPhotoViewPagerAdapter.getItems().size() == 9);
+        AppHost.await(() -> viewer.mPhotoViewPagerAdapter.getItems().size() == 9);
         assertFalse(host.server.data.uploadedPosts.containsKey(9L));
         assertEquals("post 8", viewer.viewBinding.firstText.getText().toString());
 
@@ -355,20 +371,13 @@ public class AlbumTest {
         assertEquals("post 8", home.photoAdapter.getData().get(1).getExplain());
         // A refresh does not bring it back: the server dropped the emptied post.
         home.onRefresh();
-        ShellHost.await(() -> home.photoAdapter.getData().size() == 8);
+        AppHost.await(() -> home.photoAdapter.getData().size() == 8);
         assertEquals("post 8", home.photoAdapter.getData().get(1).getExplain());
     }
 
     @Test
     public void switchingBabiesShowsTheOtherFeedAndRefreshReloadsIt() throws Exception {
-        UserRecords.Baby leo = new UserRecords.Baby();
-        leo._id = 6;
-        leo.name = "Leo";
-        host.server.data.users.babies.add(leo);
-        UserRecords.Member member = new UserRecords.Member();
-        member.babyId = 6;
-        member.cusId = 1;
-        host.server.data.users.members.add(member);
+        UserRecords.Baby leo = host.baby(6, "Leo", 1);
         PreferenceHelper.getInstance().preferences.edit().putString("cache_baby_list", StubServer.GSON.toJson(
                 Map.of("status", 200, "data", List.of(host.server.data.users.baby(5), leo)))).commit();
         host.server.data.uploadedPosts.put(11L, JsonParser.parseString("{\"_id\":11,\"babyId\":6,\"cusId\":1,"
@@ -376,7 +385,7 @@ public class AlbumTest {
         BabyPhotoHomeFragment home = openHome();
 
         home.getViewBinding().babyAvatarLayout.getChildAt(1).performClick();
-        ShellHost.await(() -> home.photoAdapter.getData().size() == 1);
+        AppHost.await(() -> home.photoAdapter.getData().size() == 1);
         assertEquals("leo 1", home.photoAdapter.getData().get(0).getExplain());
         assertEquals("Leo", home.getViewBinding().collapsingToolbarLayout.getTitle());
         assertEquals(6, SelectedBabyStore.Companion.getInstance().getSelectedBaby().get_id());
@@ -384,7 +393,7 @@ public class AlbumTest {
         host.server.data.uploadedPosts.put(12L, JsonParser.parseString("{\"_id\":12,\"babyId\":6,\"cusId\":1,"
                 + "\"postTime\":\"2026-12-02\",\"explain\":\"leo 2\",\"resources\":[]}").getAsJsonObject());
         home.onRefresh();
-        ShellHost.await(() -> home.photoAdapter.getData().size() == 2);
+        AppHost.await(() -> home.photoAdapter.getData().size() == 2);
         assertEquals("leo 2", home.photoAdapter.getData().get(0).getExplain());
     }
 
@@ -395,11 +404,11 @@ public class AlbumTest {
         home.getViewModel().getHomeDataLiveData().observeForever(seen::add);
         host.server.data.users.members.clear();
         home.onRefresh();
-        ShellHost.await(() -> seen.size() == 2);
+        AppHost.await(() -> seen.size() == 2);
         assertTrue(seen.get(1).getPosts().isEmpty());
 
         home.getViewModel().requestHomeData(5, 0, true);
-        ShellHost.await(() -> seen.size() == 4);
+        AppHost.await(() -> seen.size() == 4);
         assertEquals(8, seen.get(2).getPosts().stream().mapToInt(g -> g.getPostList().size()).sum());
     }
 
@@ -424,7 +433,7 @@ public class AlbumTest {
         CopyDeletePopup popup = (CopyDeletePopup) shadowOf(host.app).getLatestPopupWindow();
         assertEquals(View.GONE, popup.getDelBtn().getVisibility());
         home.onCommentDelete(comment, 0, 0, -1);
-        ShellHost.await(() -> host.server.log.contains("DELETE /api/albumPostComments/1"));
+        AppHost.await(() -> host.server.log.contains("DELETE /api/albumPostComments/1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, host.server.data.comments.size());
         assertEquals(1, home.photoAdapter.getData().get(0).getCommentList().size());
@@ -434,26 +443,10 @@ public class AlbumTest {
     public void aLikedPostIsNotLikedAgain() throws Exception {
         BabyPhotoHomeFragment home = openHome();
         home.onPostClick(0);
-        ShellHost.await(() -> home.photoAdapter.getData().get(0).getDidILike());
+        AppHost.await(() -> home.photoAdapter.getData().get(0).getDidILike());
         home.onPostClick(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, host.server.log.stream().filter("POST /api/albumPostLikes"::equals).count());
-    }
-
-    @Test
-    public void pendingUploadsJoinTheFeedByDayOnceAndRetry() throws Exception {
-        host.answers.put("IPhotoUploadProvider.getFilePath", "[{\"postTime\":\"2026-11-16\",\"babyId\":5,\"postList\":"
-                + "[{\"_id\":0,\"appPostId\":7,\"postTime\":\"2026-11-16\",\"uploadState\":3,\"commentList\":[],\"resourceList\":[]}]}]");
-        BabyPhotoHomeFragment home = openHome();
-        assertEquals(9, home.photoAdapter.getData().size());
-        assertEquals(7, home.photoAdapter.getData().get(5).getAppPostId());
-        assertTrue(row(home, 5).photoPostTime.getText().toString().endsWith("Retry"));
-
-        ((IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation()).refresh();
-        assertEquals(9, home.photoAdapter.getData().size());
-        home.onRetryClick(5);
-        assertTrue(host.called("IPhotoUploadProvider.deleteFile:7"));
-        assertEquals(0, home.photoAdapter.getData().get(5).getUploadState());
     }
 
     @Test
@@ -475,12 +468,12 @@ public class AlbumTest {
     @Test
     public void anEmptyAlbumOffersTheGallery() throws Exception {
         host.server.data.uploadedPosts.clear();
-        ARouter.getInstance().build("/mainmodule/main_activity").navigation();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup().get();
-        BabyPhotoHomeFragment home = (BabyPhotoHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        ShellHost.await(() -> home.loadMoreFooter.getEmptyView() != null);
+        BabyPhotoHomeFragment home = start();
+        AppHost.await(() -> home.loadMoreFooter.getEmptyView() != null);
         home.loadMoreFooter.getEmptyView().findViewById(R.id.upload_btn).performClick();
-        assertTrue(host.called("IPhotoUploadProvider.openGallery:_,5"));
+        Intent gallery = host.nextStarted();
+        assertEquals(UploadActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(5, gallery.getIntExtra("extra_baby_id", 0));
     }
 
     @Test
@@ -498,14 +491,14 @@ public class AlbumTest {
                 .filter(f -> f instanceof PhotoViewFragment).findFirst().get();
         ExoVideoView video = page.getView().findViewById(R.id.photo_video_view);
         assertEquals(View.VISIBLE, video.getVisibility());
-        ShellHost.await(() -> VideoCacheProxy.getInstance().cacheServer.getCacheUrl(host.server.url() + "clips/v10.mp4") != null);
+        AppHost.await(() -> VideoCacheProxy.getInstance().cacheServer.getCacheUrl(host.server.url() + "clips/v10.mp4") != null);
 
         // A long press reaches the listener through the player's gesture detector.
         assertTrue(video.longClickListener.onLongClick(null));
         shadowOf(Looper.getMainLooper()).idle();
         PhotoEditDialog actions = (PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0);
         actions.getView().findViewById(R.id.right_container).performClick();
-        ShellHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.await(() -> "Saved to the gallery".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
     }
 
@@ -513,7 +506,7 @@ public class AlbumTest {
     public void viewerOpenedByPostIdLoadsThePostFromTheServer() throws Exception {
         PhotoViewActivity.Companion.start(host.app, null, new ArrayList<>(), 9, 0, 0, 0, false);
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, host.nextStarted()).setup().get();
-        ShellHost.await(() -> "post 9".contentEquals(viewer.viewBinding.firstText.getText()));
+        AppHost.await(() -> "post 9".contentEquals(viewer.viewBinding.firstText.getText()));
         assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
         assertEquals(1, viewer.mPhotoViewPagerAdapter.getItems().size());
     }

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$PhotoAlbumProvider;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$UserProvider;
 import com.beldelor.photo.baby.babyalbummain.ui.main.MainActivity;
-import com.evnevio.baby.photoalbummodule.FeatureReset;
 import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.baby.photoalbummodule.ui.photohome.BabyPhotoHomeFragment;
 
@@ -23,43 +19,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.Map;
-
+import app.AppHost;
 import app.common.util.PreferenceHelper;
-import stubs.server.StubServer;
-import stubs.server.UserRecords;
 
 /** What the album asks on a back press: the exit questionnaire (never uploaded) or to bind a login (uploaded without one). */
 @RunWith(RobolectricTestRunner.class)
 public class BackFeedbackDialogTest {
-    private ShellHost host;
+    private AppHost host;
 
     @Before
     public void setUp() throws Exception {
-        FeatureReset.clear();
-        host = new ShellHost();
-        host.routes(new ARouter$$Group$$PhotoAlbumProvider());
-        host.routes(new ARouter$$Group$$UserProvider());
-        // Mom (customer 1, login token tok-1) is signed in, in the family of Mia (5), who has no posts.
-        UserRecords users = host.server.data.users;
-        UserRecords.Baby mia = new UserRecords.Baby();
-        mia._id = 5;
-        mia.name = "Mia";
-        mia.birthDay = "2026-01-01";
-        mia.entityType = 1;
-        users.babies.add(mia);
-        UserRecords.Customer mom = new UserRecords.Customer();
-        mom._id = 1;
-        users.customers.add(mom);
-        users.sessions.put("tok-1", 1);
-        UserRecords.Member member = new UserRecords.Member();
-        member.babyId = 5;
-        member.cusId = 1;
-        users.members.add(member);
-        PreferenceHelper.getInstance().preferences.edit()
-                .putString("user_login_info", "{\"token\":\"tok-1\",\"customer\":{\"_id\":1}}")
-                .putString("cache_baby_list", StubServer.GSON.toJson(Map.of("status", 200, "data", List.of(mia)))).commit();
+        host = new AppHost();
+        // Mom (customer 1) is signed in, in the family of Mia (5), who has no posts.
+        host.signIn(1);
+        host.baby(5, "Mia", 1);
     }
 
     @After
@@ -73,7 +46,7 @@ public class BackFeedbackDialogTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup().get();
         BabyPhotoHomeFragment home = (BabyPhotoHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         // The questionnaire is fetched when the home tab starts.
-        ShellHost.await(() -> home.getFeedbackData() != null);
+        AppHost.await(() -> home.getFeedbackData() != null);
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         BackFeedbackDialog dialog = (BackFeedbackDialog) home.getChildFragmentManager().findFragmentByTag("BackFeedbackDialog");
@@ -83,10 +56,10 @@ public class BackFeedbackDialogTest {
         dialog.layoutBinding.contentLayout.getChildAt(0).performClick();
         assertEquals(View.INVISIBLE, dialog.layoutBinding.otherEditText.getVisibility());
         dialog.layoutBinding.contentLayout.getChildAt(2).performClick();
-        ShellHost.tap(dialog.layoutBinding.otherEditText);
+        AppHost.tap(dialog.layoutBinding.otherEditText);
         dialog.layoutBinding.otherEditText.setText("No time yet");
-        ShellHost.tap(dialog.getView(), "OK");
-        ShellHost.await(main::isFinishing);
+        AppHost.tap(dialog.getView(), "OK");
+        AppHost.await(main::isFinishing);
         assertEquals(2, host.server.data.whyNotPosts.size());
         assertEquals("No time yet", host.server.data.whyNotPosts.get(1).get("content"));
         assertTrue(main.isFinishing());
@@ -103,7 +76,7 @@ public class BackFeedbackDialogTest {
         BindLoginDialog dialog = (BindLoginDialog) home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof BindLoginDialog).findFirst().get();
         dialog.getView().findViewById(R.id.bind_btn).performClick();
         boolean[] login = {false};
-        ShellHost.await(() -> {
+        AppHost.await(() -> {
             android.content.Intent started = shadowOf(host.app).getNextStartedActivity();
             return login[0] = started != null && started.getComponent().getClassName().endsWith("user.ui.LoginDialog");
         });

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.core.ShellHost;
-import com.evnevio.baby.photoalbummodule.FeatureReset;
 import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.baby.photoalbummodule.dialog.ChangeRelationDialog;
 import com.evnevio.baby.photoalbummodule.dialog.RelationSelectDialog;
@@ -25,26 +23,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.AppHost;
 import app.photoalbum.databinding.FamilyMemberBinding;
 import app.share.dialog.ShareOptionsDialog;
 import stubs.server.UserRecords;
 
 @RunWith(RobolectricTestRunner.class)
 public class DradaZoActivityTest {
-    private ShellHost host;
+    private AppHost host;
     private UserRecords.Member grandma;
 
     @Before
     public void setUp() throws Exception {
-        FeatureReset.clear();
-        host = new ShellHost();
-        // Customer 7 (login token tok-7) is baby 5's dad and the family's admin; customer 8 is grandma.
-        host.answers.put("IUserProvider.getNickname", "tok-7");
-        host.answers.put("IUserProvider.getToken", "{\"_id\":7}");
-        UserRecords.Customer dad = new UserRecords.Customer();
-        dad._id = 7;
-        host.server.data.users.customers.add(dad);
-        host.server.data.users.sessions.put("tok-7", 7);
+        host = new AppHost();
+        // Customer 7 (login token tok-7, signed in) is baby 5's dad and the family's admin; customer 8 is grandma.
+        host.signIn(7);
         member(7, 1, true);
         grandma = member(8, 3, false);
     }
@@ -71,7 +64,7 @@ public class DradaZoActivityTest {
         Intent intent = new Intent().putExtra("baby_info", baby).putExtra("type", type);
         DradaZoActivity activity = Robolectric.buildActivity(DradaZoActivity.class, intent).setup().get();
         LinearLayout rows = ((FamilyMemberBinding) activity.getViewBinding()).membersLayout;
-        ShellHost.await(() -> rows.getChildCount() > 0);
+        AppHost.await(() -> rows.getChildCount() > 0);
         return rows;
     }
 
@@ -82,7 +75,7 @@ public class DradaZoActivityTest {
         assertEquals(5, rows.getChildCount());
         View invite = ((android.view.ViewGroup) rows.getChildAt(0).findViewById(R.id.right_layout)).getChildAt(1);
         invite.performClick();
-        ShellHost.await(() -> ShadowDialog.getLatestDialog() instanceof ShareOptionsDialog);
+        AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof ShareOptionsDialog);
 
         UserRecords.Invite code = host.server.data.users.invites.get(0);
         assertEquals(2, code.relation);
@@ -90,7 +83,7 @@ public class DradaZoActivityTest {
         assertTrue(share.shareText, share.shareText.startsWith("Join 's family album with invite code " + code.code));
         assertEquals(code.code, ((TextView) share.findViewById(R.id.invite_code_view)).getText().toString());
         share.dismiss();
-        ShellHost.await(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().contains(code.code));
+        AppHost.await(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().contains(code.code));
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.descr)).getText().toString().startsWith("Invite code " + code.code + " expires in 167:59:"));
     }
 
@@ -106,25 +99,20 @@ public class DradaZoActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         RelationSelectDialog picker = (RelationSelectDialog) dialog.getChildFragmentManager().getFragments().get(0);
         picker.wheelView.setSeletion(5);
-        ShellHost.tap(picker.getView().findViewById(R.id.confirm_button));
-        ShellHost.await(() -> grandma.relation == 6);
+        AppHost.tap(picker.getView().findViewById(R.id.confirm_button));
+        AppHost.await(() -> grandma.relation == 6);
 
         dialog.mViewBinding.actionText.performClick();
         shadowOf(activity.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
         confirm.getView().findViewById(R.id.cancleBtn).performClick();
-        ShellHost.await(() -> !host.server.data.users.members.contains(grandma));
-        ShellHost.await(() -> rows.getChildCount() == 7);
+        AppHost.await(() -> !host.server.data.users.members.contains(grandma));
+        AppHost.await(() -> rows.getChildCount() == 7);
     }
 
     @Test
     public void aMemberWhoIsNotAdminMayOnlyRenameThemself() throws Exception {
-        UserRecords.Customer gran = new UserRecords.Customer();
-        gran._id = 8;
-        host.server.data.users.customers.add(gran);
-        host.server.data.users.sessions.put("tok-8", 8);
-        host.answers.put("IUserProvider.getNickname", "tok-8");
-        host.answers.put("IUserProvider.getToken", "{\"_id\":8}");
+        host.signIn(8);
         LinearLayout rows = open(2);
         DradaZoActivity activity = (DradaZoActivity) rows.getContext();
         // Delete, change relation and change name on her own row (grandma), then on dad's.
@@ -137,7 +125,7 @@ public class DradaZoActivityTest {
             assertEquals(gone[row * 3 + 1], dialog.mViewBinding.changeRelationBtn.getVisibility());
             assertEquals(gone[row * 3 + 2], dialog.mViewBinding.changeCallmeBtn.getVisibility());
             // The sheet's close button.
-            ShellHost.tap(dialog.getView().findViewById(R.id.cancel_button));
+            AppHost.tap(dialog.getView().findViewById(R.id.cancel_button));
             assertFalse(dialog.isAdded());
         }
     }

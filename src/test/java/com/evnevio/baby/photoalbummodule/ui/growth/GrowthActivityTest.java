@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.ShellHost;
-import com.evnevio.baby.photoalbummodule.FeatureReset;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.baby.photoalbummodule.entity.BabyInfo;
@@ -30,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.AppHost;
 import app.analytics.helper.SelectedBabyStore;
 import app.photoalbum.databinding.GrowthAddBaseBinding;
 import app.photoalbum.databinding.GrowthRecyclerBaseBinding;
@@ -38,15 +37,13 @@ import stubs.server.UserRecords;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrowthActivityTest {
-    private ShellHost host;
+    private AppHost host;
 
     @Before
     public void setUp() throws Exception {
-        FeatureReset.clear();
-        host = new ShellHost();
+        host = new AppHost();
         // A signed-in user (login token tok-7) whose selected baby is 5, born on 2025-01-10.
-        host.answers.put("IUserProvider.getNickname", "tok-7");
-        host.unrecord("/PhotoAlbumProvider/PhotoAlbum_module_provider_path", IPhotoAlbumProvider.class);
+        host.signIn(7);
         UserRecords.Baby baby = new UserRecords.Baby();
         baby._id = 5;
         baby.birthDay = "2025-01-10";
@@ -66,7 +63,7 @@ public class GrowthActivityTest {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         ((IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation()).openGrowth(main);
         GrowthActivity activity = Robolectric.buildActivity(GrowthActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ShellHost.await(() -> host.server.log.contains("GET /api/utils/hw/5"));
+        AppHost.await(() -> host.server.log.contains("GET /api/utils/hw/5"));
         return activity;
     }
 
@@ -84,7 +81,7 @@ public class GrowthActivityTest {
         fill(binding.growthEditLayout, "75.5", "cm", "9.2", "kg");
         binding.growthEditLayout.dateEditView.setText("2025-12-01");
         binding.growthEditLayout.addBtn.performClick();
-        ShellHost.await(() -> binding.growthRecyclerView.getChildCount() > 1);
+        AppHost.await(() -> binding.growthRecyclerView.getChildCount() > 1);
 
         StubData.Growth saved = host.server.data.growth.get(0);
         assertEquals("75.5 cm 9.2 kg 1 2025-12-01", saved.height + " " + saved.unitHeight + " " + saved.weight + " " + saved.unitWeight + " " + saved.unitType + " " + saved.date);
@@ -108,7 +105,7 @@ public class GrowthActivityTest {
         host.server.data.growth.add(record);
         GrowthActivity list = open();
         RecyclerView rows = ((GrowthRecyclerBaseBinding) list.getViewBinding()).growthRecyclerView;
-        ShellHost.await(() -> rows.getChildCount() > 1);
+        AppHost.await(() -> rows.getChildCount() > 1);
 
         menuItem(rows, 0).performClick();
         Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -116,12 +113,12 @@ public class GrowthActivityTest {
         assertEquals("70", editor.layoutBinding.growthEditLayout.heightEditView.getText().toString());
         editor.layoutBinding.growthEditLayout.heightEditView.setText("72");
         editor.layoutBinding.actionButton.performClick();
-        ShellHost.await(editor::isFinishing);
+        AppHost.await(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals("72", record.height);
 
         menuItem(rows, 1).performClick();
-        ShellHost.await(() -> rows.getAdapter().getItemCount() == 1);
+        AppHost.await(() -> rows.getAdapter().getItemCount() == 1);
         assertNotNull(record.deletedAt);
     }
 
@@ -145,7 +142,7 @@ public class GrowthActivityTest {
         }
         fill(form, "80", "inch", "450", "lb");
         form.addBtn.performClick();
-        ShellHost.await(() -> !host.server.data.growth.isEmpty());
+        AppHost.await(() -> !host.server.data.growth.isEmpty());
         assertEquals(2, host.server.data.growth.get(0).unitType);
         assertTrue(host.server.log.contains("POST /api/utils/hw"));
     }

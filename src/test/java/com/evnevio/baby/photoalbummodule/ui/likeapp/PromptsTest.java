@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.alibaba.android.arouter.core.ShellHost;
-import com.evnevio.baby.photoalbummodule.FeatureReset;
 import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.baby.photoalbummodule.entity.BabyInfo;
 import com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity;
@@ -24,19 +22,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
+import app.AppHost;
 import app.analytics.helper.SelectedBabyStore;
 import app.photoalbum.databinding.CodeInputBinding;
 
 /** The prompts the album shows: the like-the-app rating and the invite-family prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptsTest {
-    private ShellHost host;
+    private AppHost host;
 
     @Before
     public void setUp() throws Exception {
-        FeatureReset.clear();
-        host = new ShellHost();
-        host.answers.put("IUserProvider.getNickname", "tok-7");
+        host = new AppHost();
+        host.signIn(7);
     }
 
     @After
@@ -60,7 +58,7 @@ public class PromptsTest {
         binding.actionTextLeft.performClick();
         binding.codeInput.setText("The growth charts");
         binding.confirmButton.performClick();
-        ShellHost.await(dialog::isFinishing);
+        AppHost.await(dialog::isFinishing);
         assertEquals(Map.of("token", "tok-7", "likeness", 1, "content", "The growth charts"), host.server.data.experiences.get(0));
     }
 

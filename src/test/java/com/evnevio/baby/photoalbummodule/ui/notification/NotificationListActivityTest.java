@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.ShellHost;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evnevio.baby.photoalbummodule.FeatureReset;
 import com.evnevio.baby.photoalbummodule.R;
 import com.evnevio.baby.photoalbummodule.ui.photoview.PhotoViewActivity;
 
@@ -23,18 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Instant;
 
+import app.AppHost;
 import app.photoalbum.databinding.CommentListBaseBinding;
 import stubs.server.StubData;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListActivityTest {
-    private ShellHost host;
+    private AppHost host;
 
     @Before
     public void setUp() throws Exception {
-        FeatureReset.clear();
-        host = new ShellHost();
-        host.answers.put("IUserProvider.getNickname", "tok-7");
+        host = new AppHost();
+        host.signIn(7);
         // 25 notifications for tok-7, the newest (a like of post 24) last; one for somebody else.
         for (int i = 0; i < 26; i++) {
             StubData.Notification n = new StubData.Notification(i < 25 ? "tok-7" : "tok-8");
@@ -57,17 +55,17 @@ public class NotificationListActivityTest {
         ARouter.getInstance().build("/photomodule/notification_activity").navigation();
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class, host.nextStarted()).setup().get();
         RecyclerView rows = ((CommentListBaseBinding) list.getViewBinding()).commentRecyclerView;
-        ShellHost.await(() -> rows.getAdapter().getItemCount() == 21);
+        AppHost.await(() -> rows.getAdapter().getItemCount() == 21);
         // The newest first: a like (type 1) of post 24 by Grandma.
         ViewGroup texts = (ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(1);
         assertEquals("Grandma liked your photo", ((TextView) texts.getChildAt(0)).getText() + " " + ((TextView) texts.getChildAt(1)).getText());
 
         rows.scrollBy(0, 100000);
-        ShellHost.await(() -> rows.getAdapter().getItemCount() == 26);
+        AppHost.await(() -> rows.getAdapter().getItemCount() == 26);
         assertEquals(25, host.server.data.notifications.stream().filter(n -> n.read).count());
 
         rows.scrollToPosition(0);
-        ShellHost.await(() -> rows.getChildAdapterPosition(rows.getChildAt(0)) == 0);
+        AppHost.await(() -> rows.getChildAdapterPosition(rows.getChildAt(0)) == 0);
         rows.getChildAt(0).findViewById(R.id.image).performClick();
         Intent post = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), post.getComponent().getClassName());
