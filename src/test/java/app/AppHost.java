@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evnevio.baby.photoupload.aws.UploadManager;
+import com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager;
 import com.evnevio.common.module.api.CommonHttpClient;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -41,7 +43,8 @@ import stubs.server.UserRecords;
  * One test's app as a new process starts it. Robolectric makes a new Application for each test
  * but keeps the app's statics, so what an earlier test left (run-once flags, the router and its
  * providers, clients with their sessions, preferences) is cleared and MyApplication.onCreate runs
- * again, registering the modules' own providers; the Firebase app starts as the host's
+ * again, registering the modules' own providers; the upload queue is emptied as on a new install,
+ * the Firebase app starts as the host's
  * FirebaseInitProvider starts it, and the stand-in server runs at the app's base URL.
  */
 public final class AppHost {
@@ -66,6 +69,8 @@ public final class AppHost {
         ARouter.getInstance().destroy();
         app.onCreate();
         PreferenceHelper.getInstance().preferences.edit().clear().commit();
+        UploadManager.getInstance().cleanTasks();
+        AwsTaskDatabaseManager.getInstance().cleanUploadDatabase();
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.beldelor.photo.baby.tracker.firebaseinitprovider");
     }

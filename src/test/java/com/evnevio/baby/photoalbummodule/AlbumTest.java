@@ -87,8 +87,6 @@ public class AlbumTest {
         host.server.data.users.members.get(0).babyCall = "Mom";
         host.server.data.users.members.get(1).babyCall = "Dad";
         PreferenceHelper.getInstance().preferences.edit().putInt("guide_showed", 1).commit();
-        // The upload queue's database outlives AppHost's restart; a new install has it empty.
-        AwsTaskDatabaseManager.getInstance().cleanUploadDatabase();
         for (int i = 1; i <= 10; i++) {
             post(i, i % 2 == 0 ? "tok-2" : "tok-1", "2026-11-" + (10 + i), "post " + i);
         }

@@ -55,13 +55,11 @@ public class UploadTest {
         host = new AppHost();
         host.signIn(7);
         provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();
-        provider.cancelAll();
         PickerTest.allowNextOpening();
     }
 
     @After
     public void tearDown() throws Exception {
-        provider.cancelAll();
         host.stop();
     }
 

@@ -42,7 +42,6 @@ public class PickerTest {
     public void setUp() throws Exception {
         host = new AppHost();
         provider = (IPhotoUploadProvider) ARouter.getInstance().build("/PhotoProvider/photo_upload_provider_path").navigation();
-        provider.cancelAll();
         allowNextOpening();
     }
 
@@ -55,7 +54,6 @@ public class PickerTest {
 
     @After
     public void tearDown() throws Exception {
-        provider.cancelAll();
         host.stop();
     }
 
