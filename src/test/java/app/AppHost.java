@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evnevio.baby.photoupload.aws.UploadManager;
 import com.evnevio.baby.photoupload.dao.AwsTaskDatabaseManager;
 import com.evnevio.common.module.api.CommonHttpClient;
+import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -25,6 +26,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.analytics.helper.UserSession;
@@ -102,6 +104,14 @@ public final class AppHost {
         }
         PreferenceHelper.getInstance().putString("cache_baby_list", StubServer.GSON.toJson(Map.of("status", 200, "data", List.of(baby))));
         return baby;
+    }
+
+    /** The start route the launcher gets from the user provider, which caches the server's baby list on the way. */
+    public static String launchRoute() throws InterruptedException {
+        AtomicReference<String> route = new AtomicReference<>();
+        ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setLoginCallback(route::set);
+        await(() -> route.get() != null);
+        return route.get();
     }
 
     /** Runs the main looper until the condition holds (router executor and HTTP replies post to it). */

@@ -34,7 +34,6 @@ import com.evnevio.bady.brarolin.ui.me.MeFragment;
 import com.evnevio.bady.user.ui.LoginGuideActivity;
 import com.evnevio.baseui.dialog.CommLoaddingDialog;
 import com.evnevio.module.mservice.brarolin.IMeProvider;
-import com.evnevio.module.mservice.usermodule.IUserProvider;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -54,7 +53,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.AppHost;
 import app.common.util.PreferenceHelper;
@@ -121,9 +119,7 @@ public class MeModuleTest {
     private String addBaby(String name) throws Exception {
         String baby = JsonParser.parseString(call("POST", "/api/babies", "{\"name\":\"" + name
                 + "\",\"birthDay\":\"2024-1-2\",\"gender\":0,\"relation\":2,\"entityTypeCreation\":1}")).getAsJsonObject().get("data").toString();
-        AtomicReference<String> route = new AtomicReference<>();
-        ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setLoginCallback(route::set);
-        AppHost.await(() -> route.get() != null);
+        AppHost.launchRoute();
         return baby;
     }
 

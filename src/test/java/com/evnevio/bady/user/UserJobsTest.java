@@ -48,7 +48,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.AppHost;
@@ -85,9 +84,9 @@ public class UserJobsTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.beldelor.photo.baby.tracker.FacebookInitProvider");
         LoginGuideActivity guide = Robolectric.buildActivity(LoginGuideActivity.class).setup().get();
         guide.layoutBinding.loginButton.performClick();
-        LoginDialog dialog = open(next(), LoginDialog.class);
+        LoginDialog dialog = open(host.nextStarted(), LoginDialog.class);
         dialog.layoutBinding.googleButton.performClick();
-        Intent signIn = next();
+        Intent signIn = host.nextStarted();
 
         String token = "e30." + Base64.encodeToString("{\"sub\":\"10769150350006150715113082367\",\"email\":\"ann@example.com\"}"
                 .getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP) + ".sig";
@@ -96,7 +95,7 @@ public class UserJobsTest {
         shadowOf(dialog).receiveResult(signIn, Activity.RESULT_OK,
                 new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
 
-        Intent addBaby = next();
+        Intent addBaby = host.nextStarted();
         assertEquals(AddBabyInfoActivity.class.getName(), addBaby.getComponent().getClassName());
         assertTrue(addBaby.getBooleanExtra("extra_to_main", false));
         UserRecords.Customer customer = server.data.users.customers.get(0);
@@ -110,7 +109,7 @@ public class UserJobsTest {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.beldelor.photo.baby.tracker.FacebookInitProvider");
         LoginDialog dialog = Robolectric.buildActivity(LoginDialog.class).setup().get();
         dialog.layoutBinding.emailButton.performClick();
-        EmailLoginActivity email = open(next(), EmailLoginActivity.class);
+        EmailLoginActivity email = open(host.nextStarted(), EmailLoginActivity.class);
 
         email.layoutBinding.etInput.setText("not an email");
         email.layoutBinding.btnLoginNext.performClick();
@@ -125,7 +124,7 @@ public class UserJobsTest {
         email.layoutBinding.etInput.setText("long enough");
         email.layoutBinding.btnLoginNext.performClick();
 
-        Intent addBaby = next();
+        Intent addBaby = host.nextStarted();
         assertEquals(AddBabyInfoActivity.class.getName(), addBaby.getComponent().getClassName());
         assertTrue(email.isFinishing());
         assertEquals("new@example.com", server.data.users.customers.get(0).email);
@@ -150,14 +149,14 @@ public class UserJobsTest {
 
         waitUntil(email::isFinishing);
         assertEquals(1, provider().getUserId());
-        assertEquals("/mainmodule/main_activity", launchRoute());
+        assertEquals("/mainmodule/main_activity", AppHost.launchRoute());
     }
 
     @Test
     public void addsABabyWithItsPhotoAndReachesTheMainRoute() throws Exception {
         signIn(signUp("dad@example.com", "password1"));
         ARouter.getInstance().build("/usermodule/addbabyinfo_activity").withBoolean("extra_to_main", true).navigation();
-        AddBabyInfoActivity add = open(next(), AddBabyInfoActivity.class);
+        AddBabyInfoActivity add = open(host.nextStarted(), AddBabyInfoActivity.class);
         add.findViewById(R.id.btn_next).performClick();
         add.layoutBinding.etBabyName.setText("mia");
         add.layoutBinding.tvBabyBirthday.performClick();
@@ -172,7 +171,7 @@ public class UserJobsTest {
         add.layoutBinding.rbRelationshipDad.performClick();
         add.layoutBinding.btnSubmit.performClick();
 
-        Intent photo = next();
+        Intent photo = host.nextStarted();
         assertEquals(ProfilePhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals("Mia", photo.getStringExtra("extra_baby_name"));
         UserRecords.Baby baby = server.data.users.babies.get(0);
@@ -200,7 +199,7 @@ public class UserJobsTest {
         waitUntil(profile::isFinishing);
         assertTrue(baby.avatar.startsWith(server.url()));
         assertTrue(prefs().getString("cache_baby_list", "").contains(baby.avatar));
-        assertEquals("/mainmodule/main_activity", launchRoute());
+        assertEquals("/mainmodule/main_activity", AppHost.launchRoute());
     }
 
     @Test
@@ -213,7 +212,7 @@ public class UserJobsTest {
                 .getAsJsonObject().getAsJsonObject("data").get("code").getAsString();
         signIn(signUp("granny@example.com", "password1"));
         ARouter.getInstance().build("/usermodule/join_family_activity").withBoolean("extra_to_main", true).navigation();
-        JoinFamilyActivity join = open(next(), JoinFamilyActivity.class);
+        JoinFamilyActivity join = open(host.nextStarted(), JoinFamilyActivity.class);
 
         join.layoutBinding.etInput.setText("ZZZZZZ");
         join.layoutBinding.btnJoinSearch.performClick();
@@ -228,7 +227,7 @@ public class UserJobsTest {
         waitUntil(join::isFinishing);
         assertEquals(3, server.data.users.members.get(1).relation);
         assertEquals(babyId, provider().getUserId());
-        assertEquals("/mainmodule/main_activity", launchRoute());
+        assertEquals("/mainmodule/main_activity", AppHost.launchRoute());
     }
 
     @Test
@@ -239,13 +238,13 @@ public class UserJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.home_empty_page_popup1), ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
         dialog.findViewById(R.id.confirmBtn).performClick();
-        assertEquals(AddBabyInfoActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(AddBabyInfoActivity.class.getName(), host.nextStarted().getComponent().getClassName());
         assertFalse(dialog.isShowing());
 
         ARouter.getInstance().build("/usermodule/addbaby_select_activity").navigation();
-        AddBabySelectActivity chooser = open(next(), AddBabySelectActivity.class);
+        AddBabySelectActivity chooser = open(host.nextStarted(), AddBabySelectActivity.class);
         chooser.findViewById(R.id.rl_join_family).performClick();
-        Intent join = next();
+        Intent join = host.nextStarted();
         assertEquals(JoinFamilyActivity.class.getName(), join.getComponent().getClassName());
         assertTrue(join.getBooleanExtra("extra_to_main", false));
         assertTrue(chooser.isFinishing());
@@ -253,14 +252,6 @@ public class UserJobsTest {
 
     private IUserProvider provider() {
         return (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
-    }
-
-    /** The start route the launcher gets from the user provider. */
-    private String launchRoute() throws Exception {
-        AtomicReference<String> route = new AtomicReference<>();
-        provider().setLoginCallback(route::set);
-        waitUntil(() -> route.get() != null);
-        return route.get();
     }
 
     private SharedPreferences prefs() {
@@ -291,10 +282,6 @@ public class UserJobsTest {
     private <T extends Activity> T open(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private Intent next() throws Exception {
-        return host.nextStarted();
     }
 
     private static void waitUntil(BooleanSupplier condition) throws Exception {

@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldelor.photo.baby.babyalbummain.R;
 import com.evnevio.bady.user.dialog.AddBabyOrJoinFamilyDialog;
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
-import com.evnevio.module.mservice.usermodule.IUserProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.Period;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.AppHost;
 import app.common.util.DateHelper;
@@ -73,9 +71,7 @@ public class MainActivityTest {
 
     /** The launcher's start again: it caches the server's baby list, which the album reads when the main screen is back in front. */
     private void relaunch() throws InterruptedException {
-        AtomicReference<String> route = new AtomicReference<>();
-        ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setLoginCallback(route::set);
-        AppHost.await(() -> route.get() != null);
+        AppHost.launchRoute();
         controller.pause().resume();
     }
 
