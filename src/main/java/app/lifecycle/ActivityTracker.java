@@ -65,8 +65,10 @@ public class ActivityTracker {
                     ActivityStack stack = ActivityStack.getInstance();
                     FragmentActivity fragmentActivity = (FragmentActivity) activity;
                     if (fragmentActivity != null) {
-                        // An activity destroyed without finishing is finished as well.
-                        if (!fragmentActivity.isFinishing()) {
+                        // An activity destroyed without finishing, other than for a configuration
+                        // change, is finished as well.
+                        if (!fragmentActivity.isFinishing()
+                                && !fragmentActivity.isChangingConfigurations()) {
                             fragmentActivity.finish();
                         }
                         // Relies on the create callback having run first; if callbacks were
