@@ -231,7 +231,7 @@ class BabyPhotoHomeViewModel(application: Application) : BaseViewModel(applicati
                         }
                         // The entry is kept when it has no expiry or the expiry has not yet
                         // passed.
-                        if (!(dueTime != -1L && System.currentTimeMillis() > dueTime)) {
+                        if (exists && !(dueTime != -1L && System.currentTimeMillis() > dueTime)) {
                             CacheManager.DiskCacheManager.updateUsage(manager, file)
                             diskCacheBytes = if (CacheHelpers.hasTimeInfo(fileBytes)) {
                                 // With time info present, the payload starts at byte 14, after the
@@ -379,6 +379,7 @@ class BabyPhotoHomeViewModel(application: Application) : BaseViewModel(applicati
                             while (manager.cacheCount.get() > manager.countLimit || manager.cacheSize.get() > manager.sizeLimit) {
                                 val cacheSize = manager.cacheSize
                                 var removedSize = 0L
+                                var removed = false
                                 if (!manager.lastUsageDates.isEmpty()) {
                                     var oldestUsage = Long.MAX_VALUE
                                     val entries = manager.lastUsageDates.entries
@@ -400,11 +401,13 @@ class BabyPhotoHomeViewModel(application: Application) : BaseViewModel(applicati
                                         if (fileToRemove.delete()) {
                                             manager.lastUsageDates.remove(fileToRemove)
                                             removedSize = length
+                                            removed = true
                                         }
                                     }
                                 }
-                                // Only bytes actually deleted are subtracted. The count drops by
-                                // one on every pass, so the loop always ends.
+                                // Only bytes actually deleted are subtracted. The loop stops when
+                                // no entry could be deleted, so it always ends.
+                                if (!removed) break
                                 cacheSize.addAndGet(-removedSize)
                                 manager.cacheCount.addAndGet(-1)
                             }
