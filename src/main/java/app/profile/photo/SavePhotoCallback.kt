@@ -29,7 +29,11 @@ class SavePhotoCallback(private val activity: ProfilePhotoActivity) : Callback<R
             val photoUrl = activity.uploadedUrl
             val babyListStr = PreferenceHelper.getInstance().sharedPreferences
                     .getString("cache_baby_list", "")
-            var user: BasicResponse<ArrayList<BabyInfo>> = JsonUtils.fromJson(babyListStr, BabyListTypeToken().type)!!
+            var user: BasicResponse<ArrayList<BabyInfo>>? = JsonUtils.fromJson(babyListStr, BabyListTypeToken().type)
+            if (user == null) {
+                ProfilePhotoActivity.finishWithResult(activity)
+                return
+            }
             // Throws if the cached list parses without data.
             val babyList = user.data!!
             // Falls back to the first entry when no baby matches the id
@@ -40,8 +44,10 @@ class SavePhotoCallback(private val activity: ProfilePhotoActivity) : Callback<R
                     break
                 }
             }
-            // With an empty cached list, index 0 is out of range and this throws.
-            babyList[targetIndex].avatar = photoUrl
+            // With an empty cached list there is no entry to update.
+            if (babyList.isNotEmpty()) {
+                babyList[targetIndex].avatar = photoUrl
+            }
 
             user.data = babyList
             // Writes the edited list back so the cached avatar matches the uploaded URL before the

@@ -183,6 +183,24 @@ public class UserJobsTest {
 
         // The profile photo: picked from the gallery, uploaded through the upload provider, saved as the avatar.
         ProfilePhotoActivity profile = open(photo, ProfilePhotoActivity.class);
+        submitPhoto(profile);
+        assertTrue(baby.avatar.startsWith(server.url()));
+        assertTrue(prefs().getString("cache_baby_list", "").contains(baby.avatar));
+        assertEquals("/mainmodule/main_activity", AppHost.launchRoute());
+    }
+
+    @Test
+    public void babyPhotoIsSavedWithNoBabyListCached() throws Exception {
+        host.signIn(1);
+        UserRecords.Baby baby = host.baby(5, "Mia", 1);
+        prefs().edit().remove("cache_baby_list").commit();
+        submitPhoto(open(new Intent(app, ProfilePhotoActivity.class).putExtra("extra_is_baby", true)
+                .putExtra("extra_baby_id", 5).putExtra("extra_baby_name", "Mia"), ProfilePhotoActivity.class));
+        assertTrue(baby.avatar.startsWith(server.url()));
+    }
+
+    /** Picks a photo from the gallery, submits it and waits until the screen has saved it. */
+    private void submitPhoto(ProfilePhotoActivity profile) throws Exception {
         profile.findViewById(R.id.card_add_photo).performClick();
         Intent gallery = shadowOf(profile).getNextStartedActivityForResult().intent;
         File picked = new File(app.getCacheDir(), "crop.png");
@@ -197,9 +215,6 @@ public class UserJobsTest {
                 new Intent().putParcelableArrayListExtra("extra_result_media", selection));
         profile.findViewById(R.id.btn_submit).performClick();
         waitUntil(profile::isFinishing);
-        assertTrue(baby.avatar.startsWith(server.url()));
-        assertTrue(prefs().getString("cache_baby_list", "").contains(baby.avatar));
-        assertEquals("/mainmodule/main_activity", AppHost.launchRoute());
     }
 
     @Test
