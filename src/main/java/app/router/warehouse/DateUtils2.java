@@ -235,7 +235,7 @@ public final class DateUtils2 {
         if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        java.io.File copy = new java.io.File(context.getCacheDir(), "picked/" + uri.getLastPathSegment());
+        java.io.File copy = new java.io.File(context.getCacheDir(), "picked/" + new java.io.File(String.valueOf(uri.getLastPathSegment())).getName());
         copy.getParentFile().mkdirs();
         try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
              java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
