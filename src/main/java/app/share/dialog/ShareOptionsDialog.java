@@ -70,6 +70,7 @@ public class ShareOptionsDialog extends Dialog implements View.OnClickListener {
     public ShareListener listener;
     public CallbackManager callbackManager;
     public Fragment fragment;
+    private boolean firstCellRemoved;
 
     public ShareOptionsDialog(CallbackManager callbackManager, Activity activity) {
         super(activity);
@@ -224,12 +225,15 @@ public class ShareOptionsDialog extends Dialog implements View.OnClickListener {
 
     public final void refreshButtons() {
         // In image mode the first grid cell is removed and the rest are re-placed row by row. With
-        // 4 columns, child 5 (index 4) moves to column 0, row 1. Each call removes one more child,
-        // because show() calls this every time.
+        // 4 columns, child 5 (index 4) moves to column 0, row 1. The cell is removed only once,
+        // although show() calls this every time.
         if (shareBitmap != null) {
             binding.downloadIcon.setImageResource(R.drawable.icon_image_download);
             binding.downloadText.setText(R.string.share_to_save);
-            binding.gridLayout.removeViewAt(0);
+            if (!firstCellRemoved) {
+                binding.gridLayout.removeViewAt(0);
+                firstCellRemoved = true;
+            }
             int n = binding.gridLayout.getChildCount();
             for (int i = 0; i < n; i++) {
                 GridLayout.LayoutParams params = (GridLayout.LayoutParams) binding.gridLayout.getChildAt(i).getLayoutParams();
