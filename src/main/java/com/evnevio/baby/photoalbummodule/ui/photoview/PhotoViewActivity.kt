@@ -356,10 +356,14 @@ class PhotoViewActivity : BaseToolBarActivity() {
                             // Replies are always appended under the top-level comment, so replies
                             // to replies stay one level deep. The children list is created on the
                             // first reply.
-                            if (postItem.commentList[commentIndex].children == null) {
-                                postItem.commentList[commentIndex].children = arrayListOf()
+                            if (commentIndex < 0) {
+                                postItem.commentList.add(0, commentItem)
+                            } else {
+                                if (postItem.commentList[commentIndex].children == null) {
+                                    postItem.commentList[commentIndex].children = arrayListOf()
+                                }
+                                postItem.commentList[commentIndex].children!!.add(commentItem)
                             }
-                            postItem.commentList[commentIndex].children!!.add(commentItem)
                             postItem.comments++
                             viewBinding.leftImageText.setText(postItem.comments.toString())
                             dialog.renderComments()
