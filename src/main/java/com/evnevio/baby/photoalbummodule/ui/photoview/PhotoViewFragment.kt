@@ -46,7 +46,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
-import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.OutputStream
 
@@ -360,9 +359,9 @@ class PhotoViewFragment : BaseFragment() {
                                     if (uri != null) {
                                         try {
                                             val fos = CoroutineUtils.getAppContext().contentResolver.openOutputStream(uri)
-                                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos!!)
+                                            fos!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                                             isImageSuccess = true
-                                        } catch (e: FileNotFoundException) {
+                                        } catch (e: IOException) {
                                             e.printStackTrace()
                                         }
                                     }
