@@ -264,6 +264,7 @@ public class UploadManager implements TaskCallback {
     public void cleanTasks() {
         mUploadCallback = null;
         mAwsTasks.clear();
+        index = 0;
         if (mUploadTask != null) {
             mUploadTask.pause();
         }
@@ -336,8 +337,8 @@ public class UploadManager implements TaskCallback {
                 }
             }
             if (mUploadTask != null) {
-                if (mAwsTasks.contains(mUploadTask)) {
-                    index = mAwsTasks.indexOf(mUploadTask);
+                if (mAwsTasks.contains(mUploadTask.getAwsTask())) {
+                    index = mAwsTasks.indexOf(mUploadTask.getAwsTask()) + 1;
                 } else {
                     if (index > 0) {
                         index--;
