@@ -263,6 +263,24 @@ public class UploadTest {
     }
 
     @Test
+    public void taskWithItsFilesUpStaysReadyToPostWhenTheKeyIsRefused() throws Exception {
+        AwsTask left = new AwsTask();
+        left.babyId = 5;
+        left.status = 2;
+        left.postTime = System.currentTimeMillis();
+        FileInfo file = new FileInfo();
+        file.type = 1;
+        file.awsStatus = "COMPLETED";
+        left.files = new ArrayList<>(List.of(file));
+        AwsTaskDatabaseManager.getInstance().insertAwsTask(left);
+        PreferenceHelper.getInstance().putString("user_login_info", "");
+
+        listen();
+        await(() -> events.contains("failed:5"));
+        assertEquals(2, AwsTaskDatabaseManager.getInstance().getAwsTaskWithId(left.id).status);
+    }
+
+    @Test
     public void longVideoGoesUpInParts() throws Exception {
         listen();
         LocalMedia video = photo("v.mp4", 0);

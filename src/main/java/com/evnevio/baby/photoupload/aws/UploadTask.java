@@ -133,10 +133,12 @@ public class UploadTask implements TransferListener {
         call.enqueue(new Callback<BasicResponse<AwsConfig>>() {
             @Override
             public void onResponse(Call<BasicResponse<AwsConfig>> call, Response<BasicResponse<AwsConfig>> response) {
-                // A missing body or data is handled the same as a network failure: status 3, then
-                // failed.
+                // A missing body or data is handled the same as a network failure: status 3 unless
+                // already 2 or 5, then failed.
                 if (response == null || response.body() == null || response.body().getData() == null) {
-                    mAwsTask.status = 3;
+                    if (mAwsTask.status != 2 && mAwsTask.status != 5) {
+                        mAwsTask.status = 3;
+                    }
                     isComplete = true;
                     AwsTaskDatabaseManager.getInstance()
                             .updateAwsTaskStatus(mAwsTask.id, mAwsTask.status);
@@ -165,7 +167,9 @@ public class UploadTask implements TransferListener {
 
             @Override
             public void onFailure(Call<BasicResponse<AwsConfig>> call, Throwable t) {
-                mAwsTask.status = 3;
+                if (mAwsTask.status != 2 && mAwsTask.status != 5) {
+                    mAwsTask.status = 3;
+                }
                 AwsTaskDatabaseManager.getInstance()
                         .updateAwsTaskStatus(mAwsTask.id, mAwsTask.status);
                 isComplete = true;
