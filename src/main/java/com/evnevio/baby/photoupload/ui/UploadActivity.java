@@ -474,4 +474,10 @@ public class UploadActivity extends BaseActivity
                         binding.uploadButton.tvLabel.setText(R.string.post_button_upload);
                 }
         }
+
+        @Override
+        public void onDestroy() {
+                imageThread.quitSafely();
+                super.onDestroy();
+        }
 }
