@@ -124,7 +124,8 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
             IUserProvider me = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
             String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
             UserInfo userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
-            me.login(this, userInfo.getAvatar());
+            if (userInfo != null)
+                me.login(this, userInfo.getAvatar());
 
             Analytics.getInstance().eventLogger.logEvent("Person_page_profile_main_click_picture", null);
         } else if (v.getId() == R.id.ll_set_nickname) {
