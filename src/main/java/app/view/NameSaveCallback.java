@@ -34,9 +34,8 @@ public class NameSaveCallback implements Callback<ResponseBody> {
 
         // Only HTTP 200 counts; other codes leave the screen open with nothing changed locally.
         if(response.code() == 200){
-            activity.userInfo.setName(name);
-
             if(activity.userInfo != null){
+                activity.userInfo.setName(name);
                 IUserProvider userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
 
                 // Same storage path that UserInfoSync uses for fetched user info.

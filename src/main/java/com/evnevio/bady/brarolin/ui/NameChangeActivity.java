@@ -72,7 +72,7 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
             String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
             userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
 
-            originalName = userInfo.getName();
+            originalName = userInfo == null ? null : userInfo.getName();
             binding.inputField.setText(originalName);
         } else if (changeType == callme_change) {
             callMeName = getIntent().getStringExtra("callme_name");
