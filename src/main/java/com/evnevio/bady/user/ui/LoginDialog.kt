@@ -169,7 +169,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
                         if (response.code() == 200) {
                             val endPoint: BasicResponse<User>? = response.body()
 
-                            if (endPoint == null) {
+                            if (endPoint == null || endPoint.data == null) {
                                 errorDialog.show(supportFragmentManager, FACEBOOK_ERROR)
                             } else {
                                 val user: User = endPoint.data!!
