@@ -2,6 +2,7 @@ package com.evnevio.baseui.dialog;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import com.evnevio.baseui.R;
 
@@ -18,8 +19,8 @@ public class CommLoaddingDialog {
 
 
     /**
-     * A dialog that is not showing is left referenced. The reference is cleared only after a
-     * successful dismiss, and one failure is retried once.
+     * A dialog that is not showing is simply released. A showing dialog's reference is cleared
+     * only after a successful dismiss, and one failure is retried once.
      */
     public static void dismissProgressDialog() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
@@ -35,7 +36,20 @@ public class CommLoaddingDialog {
                 }
 
             }
+        } else {
+            mProgressDialog = null;
         }
+    }
+
+    private static void clearOnDismiss(final ProgressDialog dialog) {
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (mProgressDialog == dialog) {
+                    mProgressDialog = null;
+                }
+            }
+        });
     }
 
     public static void showProgressDialog(Context context) {
@@ -54,6 +68,7 @@ public class CommLoaddingDialog {
         // Uses the custom style and replaces the standard content with progress_bar_layout after
         // show().
         mProgressDialog = new ProgressDialog(context, R.style.CommProgressDialog);
+        clearOnDismiss(mProgressDialog);
         try {
             mProgressDialog.setCancelable(cancelable);
             mProgressDialog.show();
@@ -75,6 +90,7 @@ public class CommLoaddingDialog {
             }
         }
         mProgressDialog = new ProgressDialog(context);
+        clearOnDismiss(mProgressDialog);
         mProgressDialog.setMessage(message);
         try {
             mProgressDialog.show();
@@ -94,6 +110,7 @@ public class CommLoaddingDialog {
         mProgressDialog = new ProgressDialog(context);
         mProgressDialog.setMessage(message);
         mProgressDialog.setCancelable(cancelable);
+        clearOnDismiss(mProgressDialog);
         try {
             mProgressDialog.show();
         } catch (Exception e) {
