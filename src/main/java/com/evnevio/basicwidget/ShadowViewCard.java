@@ -30,6 +30,10 @@ public class ShadowViewCard extends FrameLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF cardRect = new RectF();
 
+    public ShadowViewCard(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public ShadowViewCard(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
