@@ -278,10 +278,10 @@ public class WheelView extends ScrollView {
      * 方法获取选中区域的边界(只计算一次)
      */
     public static int[] getDividerLines(WheelView view) {
-        // Computed on the first call only, so later changes to offset or itemHeight are not
+        // Computed once itemHeight is known, so later changes to offset or itemHeight are not
         // reflected. Offset 2 and itemHeight 150 give lines at 300 and 450, the edges of the
         // middle row.
-        if (view.dividerLines == null) {
+        if (view.dividerLines == null || view.dividerLines[1] == 0) {
             view.dividerLines = new int[2];
             view.dividerLines[0] = view.offset * view.itemHeight;
             view.dividerLines[1] = (view.offset + 1) * view.itemHeight;
