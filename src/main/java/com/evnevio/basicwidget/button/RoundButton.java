@@ -96,6 +96,7 @@ public class RoundButton extends ShadowViewCard {
 
     public void setRoundTextColor(int textColor) {
         this.textColor = textColor;
+        textView.setTextColor(textColor);
     }
 
     public void setTypeface(Typeface typeface) {
