@@ -67,10 +67,14 @@ public class LoadMoreFooterView extends LinearLayout {
 
     /** The end of the list: no more pages, with the text given. */
     public void showEmpty(String text) {
+        emptyLayout.removeAllViews();
+        emptyView = null;
         show(STATE_END, text);
     }
 
     public void hide() {
+        emptyLayout.removeAllViews();
+        emptyView = null;
         show(STATE_HIDE, null);
     }
 

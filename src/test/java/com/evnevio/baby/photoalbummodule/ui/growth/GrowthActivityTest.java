@@ -3,6 +3,7 @@ package com.evnevio.baby.photoalbummodule.ui.growth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,10 +79,12 @@ public class GrowthActivityTest {
     public void addedRecordIsSavedAndListed() throws Exception {
         GrowthActivity activity = open();
         GrowthRecyclerBaseBinding binding = (GrowthRecyclerBaseBinding) activity.getViewBinding();
+        AppHost.await(() -> binding.growthRecyclerView.findViewById(R.id.empty_content_layout) != null);
         fill(binding.growthEditLayout, "75.5", "cm", "9.2", "kg");
         binding.growthEditLayout.dateEditView.setText("2025-12-01");
         binding.growthEditLayout.addBtn.performClick();
         AppHost.await(() -> binding.growthRecyclerView.getChildCount() > 1);
+        assertNull(binding.growthRecyclerView.findViewById(R.id.empty_content_layout));
 
         StubData.Growth saved = host.server.data.growth.get(0);
         assertEquals("75.5 cm 9.2 kg 1 2025-12-01", saved.height + " " + saved.unitHeight + " " + saved.weight + " " + saved.unitWeight + " " + saved.unitType + " " + saved.date);
