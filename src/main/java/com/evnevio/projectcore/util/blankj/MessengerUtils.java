@@ -94,7 +94,7 @@ public class MessengerUtils {
             for (Messenger messenger : clients.values()) {
                 if (messenger != null) {
                     try {
-                        messenger.send(msg);
+                        messenger.send(Message.obtain(msg));
                     } catch (final RemoteException e) {
                         e.printStackTrace();
                     }
