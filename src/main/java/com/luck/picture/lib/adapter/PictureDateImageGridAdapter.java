@@ -64,7 +64,7 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
             uploaded.remove(media);
 
             if (i == 0){
-                pictureDates.put(0, DateUtils2.getDateModified(media));
+                pictureDates.put(isShowCamera() ? 1 : 0, DateUtils2.getDateModified(media));
             } else {
                 // Only neighbours are compared, so the list must be sorted by date; a day that
                 // reappears later gets a second header.
@@ -73,8 +73,8 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
                 // A new date header is inserted whenever the day changes
                 if (!nowResult.equals(nextResult)) {
                     // counter is the number of headers so far. Days A,A,B,B,C give headers at 0, 3
-                    // and 6, and media at 1-2, 4-5 and 7.
-                    pictureDates.put(i + counter, DateUtils2.getDateModified(media));
+                    // and 6, and media at 1-2, 4-5 and 7 (each one later with the camera tile).
+                    pictureDates.put(i + counter + (isShowCamera() ? 1 : 0), DateUtils2.getDateModified(media));
                     counter++;
                 }
             }
@@ -165,6 +165,9 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
         } else {
             // The library's adapter binds by its own position: the media index, after the camera.
             super.onBindViewHolder(holder, getDataLocalMediaIndex(position) + (isShowCamera() ? 1 : 0));
+            if (isShowCamera() && position == 0) {
+                return;
+            }
             LocalMedia media = getData().get(getDataLocalMediaIndex(position));
             holder.itemView.setAlpha(isUploaded(media) ? 0.5f : 1f);
         }
