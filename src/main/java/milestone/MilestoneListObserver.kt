@@ -14,6 +14,7 @@ class MilestoneListObserver<T>(val activity: MilestoneListActivity) : Observer<T
     override fun onChanged(t: T) {
         val list = t as List<MilestoneItem>
         activity.mAdapter.data.clear()
+        activity.mAdapter.notifyDataSetChanged()
         activity.mAdapter.addData(list)
         // Fill up with suggested milestones until three entries are shown
         if (list.size < 3) {

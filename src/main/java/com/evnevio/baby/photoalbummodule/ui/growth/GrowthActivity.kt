@@ -342,6 +342,7 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
         val growthListObserver = Observer<List<GrowthItem>> {
             val growthList = it
             growthListAdapter.data.clear()
+            growthListAdapter.notifyDataSetChanged()
             growthListAdapter.addData(growthList)
             // An empty list shows a custom empty view inside the footer, with its upload button
             // hidden. A non-empty list marks loading as finished.
