@@ -17,7 +17,6 @@ import binding.adapter.DataBindingAdapter;
 
 /**
  * Static helpers shared by every module: dates, text, fonts, colours, sizes and paths.
- * Members are added as their callers join the build.
  */
 public final class DateUtils2 {
     private DateUtils2() {
@@ -62,8 +61,6 @@ public final class DateUtils2 {
         rect.offset(-offsetX, -offsetY);
         return rect;
     }
-
-    // ---- album feed and viewer (add album members below this line) ----
 
     /** The same as applyFont (the upload tip binding's name). */
     public static void setText(TextView view, String fontName) {
@@ -142,8 +139,6 @@ public final class DateUtils2 {
         return bitmap;
     }
 
-
-    // ---- feature screens: growth, milestones, notifications, family (add below) ----
     /** The same as getAgeText: the age at a growth record's date. */
     public static String calculateAge(android.content.Context context, long birth, long at) {
         return getAgeText(context, birth, at);
@@ -162,10 +157,6 @@ public final class DateUtils2 {
             return 0L;
         }
     }
-
-
-
-    // ---- upload, picker, share (add below) ----
 
     /** "yyyy-MM-dd" of a time in millis (the day key of uploads and posts). */
     public static String formatDate(long time) {
@@ -259,7 +250,6 @@ public final class DateUtils2 {
         return getButtonTypeface();
     }
 
-
     /** The time in millis a picked media file was last modified (its file on disk). */
     public static long getDateModified(com.luck.picture.lib.entity.LocalMedia media) {
         return new java.io.File(isEmpty(media.getRealPath()) ? media.getPath() : media.getRealPath()).lastModified();
@@ -277,17 +267,12 @@ public final class DateUtils2 {
         return id == 0 ? 0 : resources.getDimensionPixelSize(id);
     }
 
-    // ---- me and settings (add below) ----
-
     /** The Authorization header of the signed-in user ("Bearer <login token>"), "" when signed out. */
     public static String getAuthorization() {
         String token = ((com.evnevio.module.mservice.usermodule.IUserProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance()
                 .build("/UserProvider/user_module_provider_path").navigation()).getNickname();
         return isEmpty(token) ? "" : "Bearer " + token;
     }
-
-
-    // ---- user module (add below) ----
 
     /** The same as applyFont (the name most bindings call). */
     public static void setFont(TextView view, String fontName) {
