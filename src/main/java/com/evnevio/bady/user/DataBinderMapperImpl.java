@@ -50,8 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
-    // The upload module's mapper joins the app's merged mapper itself once its bindings compile.
-    // result.add(new com.evnevio.baby.photoupload.DataBinderMapperImpl());
+    result.add(new com.evnevio.baby.photoupload.DataBinderMapperImpl());
     result.add(new com.evnevio.baseui.DataBinderMapperImpl());
     result.add(new com.evnevio.common.module.DataBinderMapperImpl());
     result.add(new com.evnevio.fontmanager.DataBinderMapperImpl());
