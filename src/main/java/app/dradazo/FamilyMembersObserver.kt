@@ -30,10 +30,10 @@ class FamilyMembersObserver<T>(private val activity: DradaZoActivity) : Observer
 
         @Suppress("SetTextI18n")
         if (activity.entryType == 1) {
-            (activity.viewBinding as FamilyMemberBinding).inviteText.visibility = View.GONE
+            (activity.viewBinding as FamilyMemberBinding).familyMemberTitle.visibility = View.GONE
         }
 
-        (activity.viewBinding as FamilyMemberBinding).membersLayout.removeAllViews()
+        (activity.viewBinding as FamilyMemberBinding).familyMembersLayout.removeAllViews()
 
         // Rows are inflated unattached, then added in list order, so a row's index matches its
         // position in list.
@@ -41,7 +41,7 @@ class FamilyMembersObserver<T>(private val activity: DradaZoActivity) : Observer
             val view: ItemAlbumBinding = DataBindingUtil.inflate(
                 activity.layoutInflater,
                 R.layout.photo_item_family_members_item_layout,
-                (activity.viewBinding as FamilyMemberBinding).membersLayout,
+                (activity.viewBinding as FamilyMemberBinding).familyMembersLayout,
                 false
             )
 
@@ -102,7 +102,7 @@ class FamilyMembersObserver<T>(private val activity: DradaZoActivity) : Observer
             view.root.tag = relation
 
             // 添加到List中
-            (activity.viewBinding as FamilyMemberBinding).membersLayout.addView(view.root)
+            (activity.viewBinding as FamilyMemberBinding).familyMembersLayout.addView(view.root)
         }
 
         // Removing first keeps refreshTask queued at most once, even if lists arrive quickly.

@@ -45,7 +45,7 @@ public class BabyInfoBindingImpl extends FamilyMemberBinding {
      * This view is held only here, not in the base binding, and gets the semi bold font.
      */
     @NonNull
-    public final TextView semiBoldText;
+    public final TextView inviteHeaderText;
 
     public BabyInfoBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         this(component, view, mapBindings(component, view, 10, null, sViewsWithIds));
@@ -53,24 +53,24 @@ public class BabyInfoBindingImpl extends FamilyMemberBinding {
 
     // Hands the mapped views to the base binding before tagging them
     private BabyInfoBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        // Slot order differs from parameter order. coverImage is slot 6, iconImage 7, cardView 5,
-        // infoLayout 8 and membersLayout 9, all ID-mapped.
+        // Slot order differs from parameter order. babyAvatarsImage is slot 6, babyEditBtn 7, babyInfoLayout 5,
+        // familyMemberInviteHeader 8 and familyMembersLayout 9, all ID-mapped.
         super(component, view, 0, (RCImageView) bindings[6], (ImageView) bindings[7], (CardView) bindings[5],
                 (ImageTextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[8],
                 (TextView) bindings[3], (LinearLayout) bindings[9]);
         // Tags are cleared only on slots 1 to 4. The ID-mapped views in slots 5 to 9 carry none.
-        this.editButton.setTag(null);
-        this.memberText.setTag(null);
-        this.inviteText.setTag(null);
+        this.babyNickname.setTag(null);
+        this.birthDay.setTag(null);
+        this.familyMemberTitle.setTag(null);
         // rootLayout is slot 0, the root view. Its tag must be cleared before setRootTag stores
         // the binding.
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        this.semiBoldText = (TextView) bindings[4];
-        this.semiBoldText.setTag(null);
+        this.inviteHeaderText = (TextView) bindings[4];
+        this.inviteHeaderText.setTag(null);
         // This must run after rootLayout.setTag(null), or the stored binding would be erased.
         setRootTag(view);
-        // Called last so semiBoldText is assigned before a rebind reads it.
+        // Called last so inviteHeaderText is assigned before a rebind reads it.
         invalidateAll();
     }
 
@@ -111,13 +111,13 @@ public class BabyInfoBindingImpl extends FamilyMemberBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        // Bit 1 is the only flag. editButton and semiBoldText use DateUtils2, and the others use
+        // Bit 1 is the only flag. babyNickname and inviteHeaderText use DateUtils2, and the others use
         // StringUtils.
         if ((dirtyFlags & 1L) != 0) {
-            DateUtils2.setFont(this.editButton, this.editButton.getResources().getString(R.string.montserrat_regular));
-            StringUtils.setFontRes(this.memberText, R.string.montserrat_regular, this.memberText);
-            StringUtils.setFontRes(this.inviteText, R.string.montserrat_regular, this.inviteText);
-            DateUtils2.setFont(this.semiBoldText, this.semiBoldText.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.babyNickname, this.babyNickname.getResources().getString(R.string.montserrat_regular));
+            StringUtils.setFontRes(this.birthDay, R.string.montserrat_regular, this.birthDay);
+            StringUtils.setFontRes(this.familyMemberTitle, R.string.montserrat_regular, this.familyMemberTitle);
+            DateUtils2.setFont(this.inviteHeaderText, this.inviteHeaderText.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

@@ -18,44 +18,44 @@ import com.evnevio.basicwidget.rclayout.RCImageView;
  */
 public abstract class FamilyMemberBinding extends ViewDataBinding {
   @NonNull
-  public final RCImageView coverImage;
+  public final RCImageView babyAvatarsImage;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView babyEditBtn;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView babyInfoLayout;
 
   @NonNull
-  public final ImageTextView editButton;
+  public final ImageTextView babyNickname;
 
   @NonNull
-  public final TextView memberText;
+  public final TextView birthDay;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout familyMemberInviteHeader;
 
   @NonNull
-  public final TextView inviteText;
+  public final TextView familyMemberTitle;
 
   @NonNull
-  public final LinearLayout membersLayout;
+  public final LinearLayout familyMembersLayout;
 
   /**
    * Two LinearLayout parameters and two TextView parameters sit in this list. Swapping either pair
    * compiles but binds the wrong view.
    */
   public FamilyMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RCImageView coverImage, ImageView iconImage, CardView cardView, ImageTextView editButton,
-      TextView memberText, LinearLayout infoLayout, TextView inviteText, LinearLayout membersLayout) {
+      RCImageView babyAvatarsImage, ImageView babyEditBtn, CardView babyInfoLayout, ImageTextView babyNickname,
+      TextView birthDay, LinearLayout familyMemberInviteHeader, TextView familyMemberTitle, LinearLayout familyMembersLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
-    this.iconImage = iconImage;
-    this.cardView = cardView;
-    this.editButton = editButton;
-    this.memberText = memberText;
-    this.infoLayout = infoLayout;
-    this.inviteText = inviteText;
-    this.membersLayout = membersLayout;
+    this.babyAvatarsImage = babyAvatarsImage;
+    this.babyEditBtn = babyEditBtn;
+    this.babyInfoLayout = babyInfoLayout;
+    this.babyNickname = babyNickname;
+    this.birthDay = birthDay;
+    this.familyMemberInviteHeader = familyMemberInviteHeader;
+    this.familyMemberTitle = familyMemberTitle;
+    this.familyMembersLayout = familyMembersLayout;
   }
 }

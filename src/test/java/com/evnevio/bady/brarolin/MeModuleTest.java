@@ -140,7 +140,7 @@ public class MeModuleTest {
         // Invite: the family screen hands out a code, with which Bob joins Mia's family.
         AppHost.tap(me.binding.taskLayout.getChildAt(0), "Invite");
         DradaZoActivity family = open(DradaZoActivity.class, host.nextStarted());
-        LinearLayout relations = ((FamilyMemberBinding) family.getViewBinding()).membersLayout;
+        LinearLayout relations = ((FamilyMemberBinding) family.getViewBinding()).familyMembersLayout;
         AppHost.await(() -> relations.getChildCount() > 0);
         ((ViewGroup) relations.getChildAt(0).findViewById(com.evnevio.baby.photoalbummodule.R.id.right_layout)).getChildAt(1).performClick();
         AppHost.await(() -> !host.server.data.users.invites.isEmpty());

@@ -155,26 +155,26 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
             // Baby details are shown only on the member page. The invite page, or a null baby,
             // falls through to hide the info block and the member title.
             if (entryType != 1) {
-                viewBinding.infoLayout.visibility = View.GONE
+                viewBinding.familyMemberInviteHeader.visibility = View.GONE
                 Glide.with(this).load(babyInfo!!.avatar)
                     .placeholder(R.drawable.photo_image_default_baby_avatar)
                     .error(R.drawable.photo_image_default_baby_avatar)
-                    .into(viewBinding.coverImage)
-                viewBinding.editButton.text = babyInfo!!.name
+                    .into(viewBinding.babyAvatarsImage)
+                viewBinding.babyNickname.text = babyInfo!!.name
                 // Gender 1 shows the boy icon and any other positive value shows the girl icon. 0
                 // or below shows no icon.
                 if (babyInfo!!.gender > 0) {
-                    viewBinding.editButton.setRightImage(if (babyInfo!!.gender == 1) R.drawable.photo_icon_gender_boy else R.drawable.photo_icon_gender_girl)
+                    viewBinding.babyNickname.setRightImage(if (babyInfo!!.gender == 1) R.drawable.photo_icon_gender_boy else R.drawable.photo_icon_gender_girl)
                 }
                 if (babyInfo!!.birthDay.isNullOrEmpty()) {
-                    viewBinding.memberText.visibility = View.GONE
+                    viewBinding.birthDay.visibility = View.GONE
                 } else {
-                    viewBinding.memberText.visibility = View.VISIBLE
-                    viewBinding.memberText.text =
+                    viewBinding.birthDay.visibility = View.VISIBLE
+                    viewBinding.birthDay.text =
                         DateUtils2.formatDate(DateUtils2.parseDate(babyInfo!!.birthDay)) + " " + (babyInfo!!.bornTime
                             ?: "")
                 }
-                viewBinding.iconImage.setOnClickListener {
+                viewBinding.babyEditBtn.setOnClickListener {
                     mBraroLinProvider.startModule(mBaseActivity, GsonUtils.toJson(babyInfo!!))
                     AnalyticsHelper.getInstance().analytics.logEvent("Home_page_manage_baby_edit", null)
                 }
@@ -182,8 +182,8 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
                 return
             }
         }
-        viewBinding.cardView.visibility = View.GONE
-        viewBinding.inviteText.visibility = View.GONE
+        viewBinding.babyInfoLayout.visibility = View.GONE
+        viewBinding.familyMemberTitle.visibility = View.GONE
     }
 
     /**
@@ -201,8 +201,8 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
                 return
             }
 
-            for (i in 0 until viewBinding.membersLayout.childCount) {
-                val view = viewBinding.membersLayout.getChildAt(i)
+            for (i in 0 until viewBinding.familyMembersLayout.childCount) {
+                val view = viewBinding.familyMembersLayout.getChildAt(i)
                 // Only rows tagged with a FamilyMemberRelation are updated.
                 val member = view.tag as? FamilyMemberRelation
                 if (member != null) {

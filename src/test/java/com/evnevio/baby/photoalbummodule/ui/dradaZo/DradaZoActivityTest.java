@@ -63,7 +63,7 @@ public class DradaZoActivityTest {
         baby.set_id(5);
         Intent intent = new Intent().putExtra("baby_info", baby).putExtra("type", type);
         DradaZoActivity activity = Robolectric.buildActivity(DradaZoActivity.class, intent).setup().get();
-        LinearLayout rows = ((FamilyMemberBinding) activity.getViewBinding()).membersLayout;
+        LinearLayout rows = ((FamilyMemberBinding) activity.getViewBinding()).familyMembersLayout;
         AppHost.await(() -> rows.getChildCount() > 0);
         return rows;
     }
