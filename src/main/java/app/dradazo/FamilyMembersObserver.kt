@@ -55,40 +55,40 @@ class FamilyMembersObserver<T>(private val activity: DradaZoActivity) : Observer
                 // With entryType 1 every row gets an invite button; with 2 only uninvited members
                 // get it and invited ones get the arrow.
                 if (activity.entryType == 1) {
-                    arrowImage.isGone = true
-                    timeText.text = activity.getString(R.string.home_banner_button_invite)
-                    timeText.isVisible = true
+                    imageArrowRight.isGone = true
+                    rightBtn.text = activity.getString(R.string.home_banner_button_invite)
+                    rightBtn.isVisible = true
                 } else if (activity.entryType == 2) {
                     if (relation.invited) {
-                        arrowImage.isVisible = true
-                        timeText.isGone = true
+                        imageArrowRight.isVisible = true
+                        rightBtn.isGone = true
                     } else {
-                        arrowImage.isGone = true
-                        timeText.text = activity.getString(R.string.home_banner_button_invite)
-                        timeText.isVisible = true
+                        imageArrowRight.isGone = true
+                        rightBtn.text = activity.getString(R.string.home_banner_button_invite)
+                        rightBtn.isVisible = true
                     }
                 }
                 activity.bindRelationStatus(root, relation)
-                replyText.text = relation.relationName// 关系
+                relationshipName.text = relation.relationName// 关系
 
                 // Shown in parentheses, e.g. "(Mom)"; a null or empty babyCall leaves the inflated
                 // text unchanged.
                 relation.babyCall?.let {
                     if (it.isNotEmpty()) {
                         val name = "(${relation.babyCall})"
-                        contentText.text = name
+                        babyCall.text = name
                     }
                 }
 
                 // Marks the row that belongs to the signed-in user.
                 if (relation.cusId == UserSession.getInstance().userId) {
-                    relationText.isVisible = true
+                    relationshipIsme.isVisible = true
                 } else {
-                    relationText.isGone = true
+                    relationshipIsme.isGone = true
                 }
             }
 
-            view.timeText.setOnClickListener(
+            view.rightBtn.setOnClickListener(
                 InviteMemberClickListener(activity, index, list, relation)
             )
 

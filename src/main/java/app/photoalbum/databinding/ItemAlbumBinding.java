@@ -18,37 +18,37 @@ public abstract class ItemAlbumBinding extends ViewDataBinding {
   public final RCImageView avatarImage;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView descr;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView rightBtn;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView imageArrowRight;
 
   @NonNull
-  public final TextView relationText;
+  public final TextView relationshipIsme;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView babyCall;
 
   @NonNull
-  public final TextView replyText;
+  public final TextView relationshipName;
 
   /**
    * Several TextView parameters sit side by side, so a misordered argument compiles and binds the
    * wrong view. rightLayout is accepted but not kept as a field.
    */
   public ItemAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RCImageView avatarImage, TextView nameText, TextView timeText, ImageView arrowImage,
-      TextView relationText, TextView contentText, TextView replyText, FrameLayout rightLayout) {
+      RCImageView avatarImage, TextView descr, TextView rightBtn, ImageView imageArrowRight,
+      TextView relationshipIsme, TextView babyCall, TextView relationshipName, FrameLayout rightLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    this.arrowImage = arrowImage;
-    this.relationText = relationText;
-    this.contentText = contentText;
-    this.replyText = replyText;
+    this.descr = descr;
+    this.rightBtn = rightBtn;
+    this.imageArrowRight = imageArrowRight;
+    this.relationshipIsme = relationshipIsme;
+    this.babyCall = babyCall;
+    this.relationshipName = relationshipName;
   }
 }

@@ -47,19 +47,19 @@ public class RelationshipBindingImpl extends ItemAlbumBinding {
 
     // Hands the mapped views to the base binding before tagging them
     private RelationshipBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        // Slot order differs from parameter order. contentText is slot 2, replyText slot 1,
-        // nameText 3 and timeText 4; the rest are ID-mapped.
+        // Slot order differs from parameter order. babyCall is slot 2, relationshipName slot 1,
+        // descr 3 and rightBtn 4; the rest are ID-mapped.
         super(component, view, 0, (RCImageView) bindings[7], (TextView) bindings[3], (TextView) bindings[4],
                 (ImageView) bindings[6], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[1],
                 (FrameLayout) bindings[5]);
-        // Tags are cleared only on slots 1 to 4. relationText and arrowImage were found by ID and
+        // Tags are cleared only on slots 1 to 4. relationshipIsme and imageArrowRight were found by ID and
         // carry none.
-        this.nameText.setTag(null);
-        this.timeText.setTag(null);
+        this.descr.setTag(null);
+        this.rightBtn.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        this.contentText.setTag(null);
-        this.replyText.setTag(null);
+        this.babyCall.setTag(null);
+        this.relationshipName.setTag(null);
         // The root tag is set after the root's own tag is cleared, because slot 0 is this view.
         setRootTag(view);
         // Called last so every field is assigned before a rebind reads it.
@@ -104,10 +104,10 @@ public class RelationshipBindingImpl extends ItemAlbumBinding {
         }
         // Fonts are applied only on a full invalidate, the only flag this binding sets.
         if ((dirtyFlags & 1L) != 0) {
-            DateUtils2.setFont(this.nameText, this.nameText.getResources().getString(R.string.montserrat_regular));
-            StringUtils.setFontRes(this.timeText, R.string.montserrat_regular, this.timeText);
-            DateUtils2.setFont(this.contentText, this.contentText.getResources().getString(R.string.montserrat_semi_bold));
-            StringUtils.setFontRes(this.replyText, R.string.montserrat_regular, this.replyText);
+            DateUtils2.setFont(this.descr, this.descr.getResources().getString(R.string.montserrat_regular));
+            StringUtils.setFontRes(this.rightBtn, R.string.montserrat_regular, this.rightBtn);
+            DateUtils2.setFont(this.babyCall, this.babyCall.getResources().getString(R.string.montserrat_semi_bold));
+            StringUtils.setFontRes(this.relationshipName, R.string.montserrat_regular, this.relationshipName);
         }
     }
 }
