@@ -13,25 +13,25 @@ class GrowthAdapter :
         val dataBinding = holder.dataBinding
         // If the binding is null, the row keeps whatever the recycled view last showed.
         if (dataBinding != null){
-            dataBinding.subtitleText.text = item.date
+            dataBinding.date.text = item.date
             // The age is measured from the birthday to the record date, not to today, so it shows
             // the age at measurement.
-            dataBinding.titleText.text = DateUtils2.calculateAge(
+            dataBinding.age.text = DateUtils2.calculateAge(
                 context,
                 DateUtils2.parseDate(item.birthday),
                 DateUtils2.parseDate(item.date)
             )
-            dataBinding.dateText.text = item.description
+            dataBinding.growthDescr.text = item.description
 
             // Values and units are shown as the raw strings from the item. No unit conversion
             // happens here.
             dataBinding.sizeText.setText(R.string.growth_records_height)
-            dataBinding.detailText.text = item.height
-            dataBinding.statusText.text = item.unitHeight
+            dataBinding.heightValue.text = item.height
+            dataBinding.heightUnit.text = item.unitHeight
 
             dataBinding.labelText.setText(R.string.growth_records_weight)
-            dataBinding.footerText.text = item.weight
-            dataBinding.valueText.text = item.unitWeight
+            dataBinding.weightValue.text = item.weight
+            dataBinding.weightUnit.text = item.unitWeight
         }
     }
 

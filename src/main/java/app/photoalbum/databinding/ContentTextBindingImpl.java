@@ -30,23 +30,23 @@ public class ContentTextBindingImpl extends ItemTextBinding {
 
     // Hands the mapped views to the base binding before tagging them
     private ContentTextBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        // Slot order differs from parameter order. titleText is slot 2, subtitleText slot 1,
-        // statusText 6, detailText 5, valueText 9 and footerText 8.
+        // Slot order differs from parameter order. age is slot 2, date slot 1,
+        // heightUnit 6, heightValue 5, weightUnit 9 and weightValue 8.
         super(component, view, 0, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7],
                 (TextView) bindings[9], (TextView) bindings[8]);
         // Every slot from 1 to 9 was found by tag, so each view's tag is cleared.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.dateText.setTag(null);
+        this.age.setTag(null);
+        this.date.setTag(null);
+        this.growthDescr.setTag(null);
         this.sizeText.setTag(null);
-        this.statusText.setTag(null);
-        this.detailText.setTag(null);
+        this.heightUnit.setTag(null);
+        this.heightValue.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         this.labelText.setTag(null);
-        this.valueText.setTag(null);
-        this.footerText.setTag(null);
+        this.weightUnit.setTag(null);
+        this.weightValue.setTag(null);
         // This comes after rootLayout.setTag(null), since slot 0 is this view and clearing later
         // would drop the binding.
         setRootTag(view);
@@ -93,15 +93,15 @@ public class ContentTextBindingImpl extends ItemTextBinding {
         // Only bit 1 is ever set. Each view's font resource is fixed here: the regular or semi
         // bold name.
         if ((dirtyFlags & 1L) != 0) {
-            DateUtils2.setFont(this.titleText, this.titleText.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.setFont(this.subtitleText, this.subtitleText.getResources().getString(R.string.montserrat_semi_bold));
-            StringUtils.setFontRes(this.dateText, R.string.montserrat_regular, this.dateText);
+            DateUtils2.setFont(this.age, this.age.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.date, this.date.getResources().getString(R.string.montserrat_semi_bold));
+            StringUtils.setFontRes(this.growthDescr, R.string.montserrat_regular, this.growthDescr);
             StringUtils.setFontRes(this.sizeText, R.string.montserrat_regular, this.sizeText);
-            StringUtils.setFontRes(this.statusText, R.string.montserrat_semi_bold, this.statusText);
-            StringUtils.setFontRes(this.detailText, R.string.montserrat_semi_bold, this.detailText);
+            StringUtils.setFontRes(this.heightUnit, R.string.montserrat_semi_bold, this.heightUnit);
+            StringUtils.setFontRes(this.heightValue, R.string.montserrat_semi_bold, this.heightValue);
             StringUtils.setFontRes(this.labelText, R.string.montserrat_regular, this.labelText);
-            StringUtils.setFontRes(this.valueText, R.string.montserrat_semi_bold, this.valueText);
-            StringUtils.setFontRes(this.footerText, R.string.montserrat_semi_bold, this.footerText);
+            StringUtils.setFontRes(this.weightUnit, R.string.montserrat_semi_bold, this.weightUnit);
+            StringUtils.setFontRes(this.weightValue, R.string.montserrat_semi_bold, this.weightValue);
         }
     }
 }

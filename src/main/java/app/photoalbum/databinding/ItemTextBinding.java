@@ -11,49 +11,49 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView age;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView date;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView growthDescr;
 
   @NonNull
   public final TextView sizeText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView heightUnit;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView heightValue;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView weightUnit;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView weightValue;
 
   /**
    * All nine parameters are TextView, so a misordered argument compiles silently and binds the
    * wrong view.
    */
   public ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, TextView dateText, TextView sizeText,
-      TextView statusText, TextView detailText, TextView labelText, TextView valueText,
-      TextView footerText) {
+      TextView age, TextView date, TextView growthDescr, TextView sizeText,
+      TextView heightUnit, TextView heightValue, TextView labelText, TextView weightUnit,
+      TextView weightValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.dateText = dateText;
+    this.age = age;
+    this.date = date;
+    this.growthDescr = growthDescr;
     this.sizeText = sizeText;
-    this.statusText = statusText;
-    this.detailText = detailText;
+    this.heightUnit = heightUnit;
+    this.heightValue = heightValue;
     this.labelText = labelText;
-    this.valueText = valueText;
-    this.footerText = footerText;
+    this.weightUnit = weightUnit;
+    this.weightValue = weightValue;
   }
 }
