@@ -18,29 +18,29 @@ public abstract class CodeInputBinding extends ViewDataBinding {
   public final RoundButton confirmButton;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText editText;
 
   @NonNull
-  public final ImageTextView actionTextLeft;
+  public final ImageTextView likeBtn;
 
   @NonNull
-  public final ImageTextView actionTextCenter;
+  public final ImageTextView normalBtn;
 
   @NonNull
-  public final ImageTextView actionTextRight;
+  public final ImageTextView unlikeBtn;
 
   /**
    * The three ImageTextView parameters share a type, so swapping their order still compiles but
    * binds the wrong views.
    */
   public CodeInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundButton confirmButton, EditText codeInput, ImageTextView actionTextLeft,
-      ImageTextView actionTextCenter, ImageTextView actionTextRight) {
+      RoundButton confirmButton, EditText editText, ImageTextView likeBtn,
+      ImageTextView normalBtn, ImageTextView unlikeBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
-    this.codeInput = codeInput;
-    this.actionTextLeft = actionTextLeft;
-    this.actionTextCenter = actionTextCenter;
-    this.actionTextRight = actionTextRight;
+    this.editText = editText;
+    this.likeBtn = likeBtn;
+    this.normalBtn = normalBtn;
+    this.unlikeBtn = unlikeBtn;
   }
 }

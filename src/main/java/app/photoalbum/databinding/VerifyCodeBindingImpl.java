@@ -37,7 +37,7 @@ public class VerifyCodeBindingImpl extends CodeInputBinding {
     @NonNull
     public final LinearLayout actionLayout;
     @NonNull
-    public final TextView hintText;
+    public final TextView titleText;
 
     public VerifyCodeBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
@@ -45,22 +45,22 @@ public class VerifyCodeBindingImpl extends CodeInputBinding {
 
     // Hands the mapped views to the base binding before tagging them
     private VerifyCodeBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        // Slot order does not follow parameter order. codeInput is slot 5, and actionTextLeft,
-        // actionTextCenter and actionTextRight are slots 2, 3 and 4.
+        // Slot order does not follow parameter order. editText is slot 5, and likeBtn,
+        // normalBtn and unlikeBtn are slots 2, 3 and 4.
         super(component, view, 0, (RoundButton) bindings[6], (EditText) bindings[5], (ImageTextView) bindings[2],
                 (ImageTextView) bindings[3], (ImageTextView) bindings[4]);
         // Tags are cleared on tagged slots 0 to 5. The confirm button in slot 6 was found by ID
         // and is left alone.
-        this.codeInput.setTag(null);
-        this.actionTextLeft.setTag(null);
+        this.editText.setTag(null);
+        this.likeBtn.setTag(null);
         // actionLayout is slot 0, the root view, so it must be assigned before setRootTag stores
         // the binding on it.
         this.actionLayout = (LinearLayout) bindings[0];
         actionLayout.setTag(null);
-        this.hintText = (TextView) bindings[1];
-        hintText.setTag(null);
-        this.actionTextCenter.setTag(null);
-        this.actionTextRight.setTag(null);
+        this.titleText = (TextView) bindings[1];
+        titleText.setTag(null);
+        this.normalBtn.setTag(null);
+        this.unlikeBtn.setTag(null);
         // This must follow actionLayout.setTag(null), or that call would erase the binding stored
         // on the root.
         setRootTag(view);
@@ -104,13 +104,13 @@ public class VerifyCodeBindingImpl extends CodeInputBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        // Bit 1 is the only flag. Five views get fonts, and hintText alone gets semi bold.
+        // Bit 1 is the only flag. Five views get fonts, and titleText alone gets semi bold.
         if ((dirtyFlags & 1L) != 0) {
-            DateUtils2.setFont(this.codeInput, this.codeInput.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.setFont(this.actionTextLeft, this.actionTextLeft.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.setFont(this.hintText, this.hintText.getResources().getString(R.string.montserrat_semi_bold));
-            DateUtils2.setFont(this.actionTextCenter, this.actionTextCenter.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.setFont(this.actionTextRight, this.actionTextRight.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.editText, this.editText.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.likeBtn, this.likeBtn.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.titleText, this.titleText.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.normalBtn, this.normalBtn.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.unlikeBtn, this.unlikeBtn.getResources().getString(R.string.montserrat_regular));
         }
     }
 }

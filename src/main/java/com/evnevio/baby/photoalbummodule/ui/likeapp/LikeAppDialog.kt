@@ -39,17 +39,17 @@ class LikeAppDialog : BaseTransparentActivity(), View.OnClickListener {
             val selectId = v.id
             // Dim all three first and then restore the tapped one, so exactly one stays at full
             // alpha.
-            mLayoutBinding.actionTextLeft.alpha = 0.6F
-            mLayoutBinding.actionTextCenter.alpha = 0.6F
-            mLayoutBinding.actionTextRight.alpha = 0.6F
+            mLayoutBinding.likeBtn.alpha = 0.6F
+            mLayoutBinding.normalBtn.alpha = 0.6F
+            mLayoutBinding.unlikeBtn.alpha = 0.6F
             when (selectId) {
-                R.id.like_btn -> mLayoutBinding.actionTextLeft.alpha = 1F
-                R.id.normal_btn -> mLayoutBinding.actionTextCenter.alpha = 1F
-                R.id.unlike_btn -> mLayoutBinding.actionTextRight.alpha = 1F
+                R.id.like_btn -> mLayoutBinding.likeBtn.alpha = 1F
+                R.id.normal_btn -> mLayoutBinding.normalBtn.alpha = 1F
+                R.id.unlike_btn -> mLayoutBinding.unlikeBtn.alpha = 1F
             }
             // The feedback box appears only after a rating is picked. Its hint follows the rating.
-            mLayoutBinding.codeInput.visibility = View.VISIBLE
-            mLayoutBinding.codeInput.hint = when (v.id) {
+            mLayoutBinding.editText.visibility = View.VISIBLE
+            mLayoutBinding.editText.hint = when (v.id) {
                 R.id.like_btn -> getString(R.string.popup_like_app_answer1_dir)
                 R.id.normal_btn -> getString(R.string.popup_like_app_answer2_dir)
                 R.id.unlike_btn -> getString(R.string.popup_like_app_answer3_dir)
@@ -80,19 +80,19 @@ class LikeAppDialog : BaseTransparentActivity(), View.OnClickListener {
                 // gives 0. Otherwise like gives 1, normal gives 2 and unlike gives 3. Level 0
                 // sends nothing.
                 val level =
-                    if (mLayoutBinding.actionTextLeft.alpha == 1F && mLayoutBinding.actionTextCenter.alpha == 1F && mLayoutBinding.actionTextRight.alpha == 1F) {
+                    if (mLayoutBinding.likeBtn.alpha == 1F && mLayoutBinding.normalBtn.alpha == 1F && mLayoutBinding.unlikeBtn.alpha == 1F) {
                         0
-                    } else if (mLayoutBinding.actionTextLeft.alpha == 1F) {
+                    } else if (mLayoutBinding.likeBtn.alpha == 1F) {
                         1
-                    } else if (mLayoutBinding.actionTextCenter.alpha == 1F) {
+                    } else if (mLayoutBinding.normalBtn.alpha == 1F) {
                         2
-                    } else if (mLayoutBinding.actionTextRight.alpha == 1F) {
+                    } else if (mLayoutBinding.unlikeBtn.alpha == 1F) {
                         3
                     } else {
                         0
                     }
                 if (level > 0) {
-                    val suggest: String = mLayoutBinding.codeInput.text.toString()
+                    val suggest: String = mLayoutBinding.editText.text.toString()
                     // An empty suggestion returns silently, with no request and no message.
                     if (suggest.isEmpty()) {
                         return@launch
@@ -126,9 +126,9 @@ class LikeAppDialog : BaseTransparentActivity(), View.OnClickListener {
         // close the dialog.
         mRootLayout.setOnClickListener(LikeAppDialogClickListener(0, this))
         mContentLayout.setOnClickListener(LikeAppDialogClickListener(1, this))
-        mLayoutBinding.actionTextLeft.setOnClickListener(this)
-        mLayoutBinding.actionTextCenter.setOnClickListener(this)
-        mLayoutBinding.actionTextRight.setOnClickListener(this)
+        mLayoutBinding.likeBtn.setOnClickListener(this)
+        mLayoutBinding.normalBtn.setOnClickListener(this)
+        mLayoutBinding.unlikeBtn.setOnClickListener(this)
         mLayoutBinding.confirmButton.setOnClickListener(this)
     }
 }

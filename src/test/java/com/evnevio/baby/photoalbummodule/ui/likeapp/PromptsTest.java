@@ -48,15 +48,15 @@ public class PromptsTest {
         CodeInputBinding binding = dialog.mLayoutBinding;
         // Nothing is sent before a rating is chosen, nor without an answer.
         binding.confirmButton.performClick();
-        binding.actionTextCenter.performClick();
-        assertEquals(View.VISIBLE, binding.codeInput.getVisibility());
-        assertEquals(dialog.getString(R.string.popup_like_app_answer2_dir), binding.codeInput.getHint().toString());
+        binding.normalBtn.performClick();
+        assertEquals(View.VISIBLE, binding.editText.getVisibility());
+        assertEquals(dialog.getString(R.string.popup_like_app_answer2_dir), binding.editText.getHint().toString());
         binding.confirmButton.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(host.server.log.contains("POST /api/experiences"));
 
-        binding.actionTextLeft.performClick();
-        binding.codeInput.setText("The growth charts");
+        binding.likeBtn.performClick();
+        binding.editText.setText("The growth charts");
         binding.confirmButton.performClick();
         AppHost.await(dialog::isFinishing);
         assertEquals(Map.of("token", "tok-7", "likeness", 1, "content", "The growth charts"), host.server.data.experiences.get(0));
