@@ -16,28 +16,28 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RelationSettingBaseBinding extends ViewDataBinding {
 
     /**
-     * Argument order must match the subclass call. titleText, subtitleText, valueText and
-     * actionText are all TextView, so a swap compiles but binds the wrong view.
+     * Argument order must match the subclass call. callMeTitle, callmeName, selectedRelation and
+     * deleteBtn are all TextView, so a swap compiles but binds the wrong view.
      */
     public RelationSettingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, TextView subtitleText, LinearLayout callmeRightLayout
-        , RelativeLayout changeCallmeBtn, RelativeLayout changeRelationBtn, TextView valueText
-        , ImageView imageArrowRight, LinearLayout rightLayout, TextView actionText
+        , TextView callMeTitle, TextView callmeName, LinearLayout callmeRightLayout
+        , RelativeLayout changeCallmeBtn, RelativeLayout changeRelationBtn, TextView selectedRelation
+        , ImageView imageArrowRight, LinearLayout rightLayout, TextView deleteBtn
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.callMeTitle = callMeTitle;
+        this.callmeName = callmeName;
         this.changeCallmeBtn = changeCallmeBtn;
         this.changeRelationBtn = changeRelationBtn;
-        this.valueText = valueText;
-        this.actionText = actionText;
+        this.selectedRelation = selectedRelation;
+        this.deleteBtn = deleteBtn;
     }
 
     @NonNull
-    public final TextView titleText;
+    public final TextView callMeTitle;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView callmeName;
 
     @NonNull
     public final RelativeLayout changeCallmeBtn;
@@ -46,8 +46,8 @@ public abstract class RelationSettingBaseBinding extends ViewDataBinding {
     public final RelativeLayout changeRelationBtn;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView selectedRelation;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView deleteBtn;
 }

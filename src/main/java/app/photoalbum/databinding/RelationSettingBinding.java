@@ -39,7 +39,7 @@ public class RelationSettingBinding extends RelationSettingBaseBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private RelationSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // actionText comes from slot 1 and titleText from slot 4, so the index order does not
+        // deleteBtn comes from slot 1 and callMeTitle from slot 4, so the index order does not
         // follow the parameter list. Check each index against its slot when editing.
         super(bindingComponent, root, 0
             , (TextView) bindings[4]
@@ -54,14 +54,14 @@ public class RelationSettingBinding extends RelationSettingBaseBinding  {
             );
         // Clears the lookup tag on each tagged view once it is mapped. callmeText exists only in
         // this subclass and is read from slot 2.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.valueText.setTag(null);
+        this.callMeTitle.setTag(null);
+        this.callmeName.setTag(null);
+        this.selectedRelation.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.callmeText = (TextView) bindings[2];
         this.callmeText.setTag(null);
-        this.actionText.setTag(null);
+        this.deleteBtn.setTag(null);
         setRootTag(root);
         // Bit 0 makes the first pass after construction run the five text calls.
         invalidateAll();
@@ -111,19 +111,19 @@ public class RelationSettingBinding extends RelationSettingBaseBinding  {
 
 
                 {
-                    DateUtils2.setText(this.titleText, this.titleText.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setText(this.callMeTitle, this.callMeTitle.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    StringUtils.setFont(this.subtitleText, R.string.montserrat_regular, this.subtitleText);
+                    StringUtils.setFont(this.callmeName, R.string.montserrat_regular, this.callmeName);
                 }
                 {
-                    StringUtils.setFont(this.valueText, R.string.montserrat_regular, this.valueText);
+                    StringUtils.setFont(this.selectedRelation, R.string.montserrat_regular, this.selectedRelation);
                 }
                 {
                     StringUtils.setFont(this.callmeText, R.string.montserrat_regular, this.callmeText);
                 }
                 {
-                    StringUtils.setFont(this.actionText, R.string.montserrat_regular, this.actionText);
+                    StringUtils.setFont(this.deleteBtn, R.string.montserrat_regular, this.deleteBtn);
                 }
         }
     }

@@ -66,7 +66,7 @@ class ChangeRelationDialog : BaseBottomDialog() {
                     )
                     // A null result is treated as failure; the name label changes only on success.
                     result?.let {
-                        mViewBinding.subtitleText.text = s
+                        mViewBinding.callmeName.text = s
                         AnalyticsHelper.getInstance().analytics
                             .logEvent("Home_manage_adult_name_suc", null)
                     } ?: ToastUtils.show(R.string.failed)
@@ -80,9 +80,9 @@ class ChangeRelationDialog : BaseBottomDialog() {
         super.onResume()
         // callmeName is filled only while empty, so a name already set by the picker or the editor
         // result is not overwritten when the dialog resumes.
-        mViewBinding.valueText.text = relations!![selectedIndex].relationName
-        if (mViewBinding.subtitleText.text.toString().isEmpty()) {
-            mViewBinding.subtitleText.text =
+        mViewBinding.selectedRelation.text = relations!![selectedIndex].relationName
+        if (mViewBinding.callmeName.text.toString().isEmpty()) {
+            mViewBinding.callmeName.text =
                 if (relations!![selectedIndex].babyCall.isNullOrEmpty()) relations!![selectedIndex].relationName else relations!![selectedIndex].babyCall
         }
     }
@@ -103,7 +103,7 @@ class ChangeRelationDialog : BaseBottomDialog() {
         // Delete is hidden for the user's own entry, and for all entries when the user is a
         // non-admin member. A user absent from relations is limited only by the own-entry rule.
         if (relations!![selectedIndex].cusId == UserSession.getInstance().userId || mineRelation != null && !mineRelation!!.admin) {
-            mViewBinding.actionText.visibility = View.GONE
+            mViewBinding.deleteBtn.visibility = View.GONE
         }
         if (mineRelation != null && !mineRelation!!.admin) {
             // Non-admin members cannot change anyone's relation.
@@ -113,7 +113,7 @@ class ChangeRelationDialog : BaseBottomDialog() {
         if (relations!![selectedIndex].cusId != UserSession.getInstance().userId && mineRelation != null && !mineRelation!!.admin) {
             mViewBinding.changeCallmeBtn.visibility = View.GONE
         }
-        mViewBinding.titleText.text = String.format(
+        mViewBinding.callMeTitle.text = String.format(
             Locale.getDefault(),
             getString(R.string.home_manage_member_nickname),
             babyName
@@ -127,9 +127,9 @@ class ChangeRelationDialog : BaseBottomDialog() {
                 // The picked value is shown at once, before the request. The request result is not
                 // checked, so the labels stay even if it fails.
                 selectedRelation = selectDialog.relations!![selectDialog.wheelView.seletedIndex]
-                mViewBinding.valueText.text =
+                mViewBinding.selectedRelation.text =
                     if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
-                mViewBinding.subtitleText.text =
+                mViewBinding.callmeName.text =
                     if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
                 MainScope().launch {
                     CommLoaddingDialog.showProgressDialog(context)
@@ -159,7 +159,7 @@ class ChangeRelationDialog : BaseBottomDialog() {
                 3000
             )
         }
-        mViewBinding.actionText.setOnClickListener {
+        mViewBinding.deleteBtn.setOnClickListener {
             val deleteDialog = CommonTitleMessageDialog()
             deleteDialog.title = getString(R.string.global_delete_popup_title)
             deleteDialog.firstTextRes = R.string.global_delete_popup_yes

@@ -102,7 +102,7 @@ public class DradaZoActivityTest {
         AppHost.tap(picker.getView().findViewById(R.id.confirm_button));
         AppHost.await(() -> grandma.relation == 6);
 
-        dialog.mViewBinding.actionText.performClick();
+        dialog.mViewBinding.deleteBtn.performClick();
         shadowOf(activity.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) dialog.getChildFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
         confirm.getView().findViewById(R.id.cancleBtn).performClick();
@@ -121,7 +121,7 @@ public class DradaZoActivityTest {
             rows.getChildAt(1 - row).performClick();
             shadowOf(activity.getMainLooper()).idle();
             ChangeRelationDialog dialog = activity.getRelationDialog();
-            assertEquals(gone[row * 3], dialog.mViewBinding.actionText.getVisibility());
+            assertEquals(gone[row * 3], dialog.mViewBinding.deleteBtn.getVisibility());
             assertEquals(gone[row * 3 + 1], dialog.mViewBinding.changeRelationBtn.getVisibility());
             assertEquals(gone[row * 3 + 2], dialog.mViewBinding.changeCallmeBtn.getVisibility());
             // The sheet's close button.
