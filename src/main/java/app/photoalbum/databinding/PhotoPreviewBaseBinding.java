@@ -26,44 +26,44 @@ public abstract class PhotoPreviewBaseBinding extends ViewDataBinding {
      * arguments still compiles but binds the wrong view to a field.
      */
     public PhotoPreviewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout bottomLayout, ImageTextView leftImageText, ImageTextView rightImageText
-        , ImageView backImage, TextView firstText, TextView secondText, TextView thirdText
-        , TextView fourthText, ImageView shareImage, LinearLayout topLayout, ViewPager2 viewPager
+        , FrameLayout bottomLayout, ImageTextView commentBtn, ImageTextView likeBtn
+        , ImageView backImage, TextView photoContentText, TextView photoPostTime, TextView photoSubtitleView
+        , TextView photoTitleView, ImageView shareImage, LinearLayout topLayout, ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomLayout = bottomLayout;
-        this.leftImageText = leftImageText;
-        this.rightImageText = rightImageText;
+        this.commentBtn = commentBtn;
+        this.likeBtn = likeBtn;
         this.backImage = backImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.photoContentText = photoContentText;
+        this.photoPostTime = photoPostTime;
+        this.photoSubtitleView = photoSubtitleView;
+        this.photoTitleView = photoTitleView;
         this.shareImage = shareImage;
         this.topLayout = topLayout;
         this.viewPager = viewPager;
     }
 
     @NonNull
-    public final ImageTextView leftImageText;
+    public final ImageTextView commentBtn;
 
     @NonNull
-    public final ImageTextView rightImageText;
+    public final ImageTextView likeBtn;
 
     @NonNull
     public final ImageView backImage;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView photoContentText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView photoPostTime;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView photoSubtitleView;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView photoTitleView;
 
     @NonNull
     public final ImageView shareImage;

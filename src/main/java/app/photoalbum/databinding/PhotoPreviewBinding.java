@@ -59,14 +59,14 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding  {
             );
         // Clears the lookup tag that mapBindings relied on, for the tagged slots 1 to 6 and the
         // root.
-        this.leftImageText.setTag(null);
-        this.rightImageText.setTag(null);
+        this.commentBtn.setTag(null);
+        this.likeBtn.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
+        this.photoContentText.setTag(null);
+        this.photoPostTime.setTag(null);
+        this.photoSubtitleView.setTag(null);
+        this.photoTitleView.setTag(null);
         setRootTag(root);
         // Sets bit 0 and requests a rebind, so executeBindings runs the calls below at least once.
         invalidateAll();
@@ -117,22 +117,22 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding  {
 
 
                 {
-                    DateUtils2.setText(this.leftImageText, this.leftImageText.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setText(this.commentBtn, this.commentBtn.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    DateUtils2.setText(this.rightImageText, this.rightImageText.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setText(this.likeBtn, this.likeBtn.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    StringUtils.setFont(this.firstText, R.string.montserrat_regular, this.firstText);
+                    StringUtils.setFont(this.photoContentText, R.string.montserrat_regular, this.photoContentText);
                 }
                 {
-                    StringUtils.setFont(this.secondText, R.string.montserrat_regular, this.secondText);
+                    StringUtils.setFont(this.photoPostTime, R.string.montserrat_regular, this.photoPostTime);
                 }
                 {
-                    StringUtils.setFont(this.thirdText, R.string.montserrat_regular, this.thirdText);
+                    StringUtils.setFont(this.photoSubtitleView, R.string.montserrat_regular, this.photoSubtitleView);
                 }
                 {
-                    DateUtils2.setText(this.fourthText, this.fourthText.getResources().getString(R.string.montserrat_semi_bold));
+                    DateUtils2.setText(this.photoTitleView, this.photoTitleView.getResources().getString(R.string.montserrat_semi_bold));
                 }
         }
     }

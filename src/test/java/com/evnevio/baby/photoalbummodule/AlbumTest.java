@@ -321,23 +321,23 @@ public class AlbumTest {
         BabyPhotoHomeFragment home = openHome();
         ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
-        assertEquals("post 10", viewer.viewBinding.firstText.getText().toString());
-        assertEquals("Dad", viewer.viewBinding.secondText.getText().toString().split(" ")[0]);
+        assertEquals("post 10", viewer.viewBinding.photoContentText.getText().toString());
+        assertEquals("Dad", viewer.viewBinding.photoPostTime.getText().toString().split(" ")[0]);
 
         viewer.viewBinding.viewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
-        viewer.viewBinding.rightImageText.performClick();
+        assertEquals("post 9", viewer.viewBinding.photoContentText.getText().toString());
+        viewer.viewBinding.likeBtn.performClick();
         AppHost.await(() -> viewer.getMPostItems().get(1).getDidILike());
         assertEquals(List.of(1L), host.server.data.likes.get(9L));
 
-        viewer.viewBinding.leftImageText.performClick();
+        viewer.viewBinding.commentBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommentDialog comments = (CommentDialog) viewer.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CommentDialog).findFirst().get();
         send(comments, "Lovely");
         AppHost.await(() -> viewer.getMPostItems().get(1).getComments() == 1);
-        assertEquals("1", viewer.viewBinding.leftImageText.getText().toString());
+        assertEquals("1", viewer.viewBinding.commentBtn.getText().toString());
         assertEquals(1, comments.mLayoutBinding.commentContentLayout.getChildCount());
 
         // Share hands the photo to the share module's dialog.
@@ -360,7 +360,7 @@ public class AlbumTest {
         ((PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0)).getView().findViewById(R.id.delete_btn).performClick();
         AppHost.await(() -> viewer.mPhotoViewPagerAdapter.getItems().size() == 9);
         assertFalse(host.server.data.uploadedPosts.containsKey(9L));
-        assertEquals("post 8", viewer.viewBinding.firstText.getText().toString());
+        assertEquals("post 8", viewer.viewBinding.photoContentText.getText().toString());
 
         viewer.onBackPressed();
         home.onActivityResult(17, Activity.RESULT_OK, parceled(shadowOf(viewer).getResultIntent()));
@@ -504,8 +504,8 @@ public class AlbumTest {
     public void viewerOpenedByPostIdLoadsThePostFromTheServer() throws Exception {
         PhotoViewActivity.Companion.start(host.app, null, new ArrayList<>(), 9, 0, 0, 0, false);
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, host.nextStarted()).setup().get();
-        AppHost.await(() -> "post 9".contentEquals(viewer.viewBinding.firstText.getText()));
-        assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
+        AppHost.await(() -> "post 9".contentEquals(viewer.viewBinding.photoContentText.getText()));
+        assertEquals("post 9", viewer.viewBinding.photoContentText.getText().toString());
         assertEquals(1, viewer.mPhotoViewPagerAdapter.getItems().size());
     }
 }

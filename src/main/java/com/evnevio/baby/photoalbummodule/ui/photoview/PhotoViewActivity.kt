@@ -259,25 +259,25 @@ class PhotoViewActivity : BaseToolBarActivity() {
 
     fun bindPost(postIndex: Int) {
         var postItem = mPostItems.get(postIndex)
-        viewBinding.fourthText.setText(DateUtils2.formatDate(DateUtils2.parseDate(postItem.postTime)))
+        viewBinding.photoTitleView.setText(DateUtils2.formatDate(DateUtils2.parseDate(postItem.postTime)))
 
         // Without a baby birthday there is no age to show, so the subtitle is hidden.
         var ageString = SelectedBabyStore.getInstance().selectedBaby?.birthDay ?: ""
         if (ageString.isEmpty()) {
-            viewBinding.thirdText.visibility = View.GONE
+            viewBinding.photoSubtitleView.visibility = View.GONE
         } else {
-            viewBinding.thirdText.visibility = View.VISIBLE
-            viewBinding.thirdText.setText(DateUtils2.getAgeText(this,DateUtils2.parseDate(SelectedBabyStore.getInstance().selectedBaby?.birthDay), DateUtils2.parseDate(postItem.postTime)))
+            viewBinding.photoSubtitleView.visibility = View.VISIBLE
+            viewBinding.photoSubtitleView.setText(DateUtils2.getAgeText(this,DateUtils2.parseDate(SelectedBabyStore.getInstance().selectedBaby?.birthDay), DateUtils2.parseDate(postItem.postTime)))
         }
 
-        viewBinding.firstText.setText(postItem.explain)
+        viewBinding.photoContentText.setText(postItem.explain)
         val relationName = postItem.customer?.relationName ?: ""
         // Trimmed so an empty relation name leaves no leading space.
-        viewBinding.secondText.setText(("$relationName ${DateUtils2.formatRelativeTime(this, DateUtils2.parseDateTime(postItem.createdAt))}").trim())
-        viewBinding.rightImageText.setText(postItem.likes.toString())
-        viewBinding.rightImageText.setLeftImage(if (postItem.didILike) R.drawable.photo_icon_like_selected else R.drawable.photo_icon_like_white_normal)
-        viewBinding.leftImageText.setText(postItem.comments.toString())
-        viewBinding.rightImageText.setOnClickListener {
+        viewBinding.photoPostTime.setText(("$relationName ${DateUtils2.formatRelativeTime(this, DateUtils2.parseDateTime(postItem.createdAt))}").trim())
+        viewBinding.likeBtn.setText(postItem.likes.toString())
+        viewBinding.likeBtn.setLeftImage(if (postItem.didILike) R.drawable.photo_icon_like_selected else R.drawable.photo_icon_like_white_normal)
+        viewBinding.commentBtn.setText(postItem.comments.toString())
+        viewBinding.likeBtn.setOnClickListener {
             if (postItem._id <= 0) {
                 return@setOnClickListener
             }
@@ -298,13 +298,13 @@ class PhotoViewActivity : BaseToolBarActivity() {
                     postItem.didILike = true
                     postItem.likes++
                     postItem.likeList?.add(0, likerItem)
-                    viewBinding.rightImageText.setText(postItem.likes.toString())
-                    viewBinding.rightImageText.setLeftImage(if (postItem.didILike) R.drawable.photo_icon_like_selected else R.drawable.photo_icon_like_white_normal)
+                    viewBinding.likeBtn.setText(postItem.likes.toString())
+                    viewBinding.likeBtn.setLeftImage(if (postItem.didILike) R.drawable.photo_icon_like_selected else R.drawable.photo_icon_like_white_normal)
                 }
             })
             AnalyticsHelper.getInstance().analytics.logEvent("Home_page_picture_enlarge_like", null)
         }
-        viewBinding.leftImageText.setOnClickListener {
+        viewBinding.commentBtn.setOnClickListener {
             if (postItem._id <= 0) {
                 return@setOnClickListener
             }
@@ -325,7 +325,7 @@ class PhotoViewActivity : BaseToolBarActivity() {
                             // New comments go to the front, keeping the list newest first.
                             postItem.commentList.add(0, commentItem)
                             postItem.comments++
-                            viewBinding.leftImageText.setText(postItem.comments.toString())
+                            viewBinding.commentBtn.setText(postItem.comments.toString())
                             dialog.renderComments()
                         }
                     })
@@ -365,7 +365,7 @@ class PhotoViewActivity : BaseToolBarActivity() {
                                 postItem.commentList[commentIndex].children!!.add(commentItem)
                             }
                             postItem.comments++
-                            viewBinding.leftImageText.setText(postItem.comments.toString())
+                            viewBinding.commentBtn.setText(postItem.comments.toString())
                             dialog.renderComments()
                         }
                     })
