@@ -20,14 +20,14 @@ public abstract class UploadStatusBaseBinding extends ViewDataBinding {
      * order slip compiles yet binds the wrong view.
      */
     public UploadStatusBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, RelativeLayout inviteLayout, TextView statusText
+        , TextView inviteButtonText, RelativeLayout inviteLayout, TextView statusText
         , TextView progressText, RelativeLayout uploadFailedLayout, LinearLayout uploadFailedRetryBtn
         , TextView retryText, ImageView uploadSuccessIcon, RelativeLayout uploadSuccessLayout
-        , TextView successText, RelativeLayout uploadingLayout, TextView retryButtonText
+        , TextView successText, RelativeLayout uploadingLayout, TextView progressPercentText
         , View uploadingProgressView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.inviteButtonText = inviteButtonText;
         this.inviteLayout = inviteLayout;
         this.statusText = statusText;
         this.progressText = progressText;
@@ -37,14 +37,14 @@ public abstract class UploadStatusBaseBinding extends ViewDataBinding {
         this.uploadSuccessLayout = uploadSuccessLayout;
         this.successText = successText;
         this.uploadingLayout = uploadingLayout;
-        this.retryButtonText = retryButtonText;
+        this.progressPercentText = progressPercentText;
         // The progressView field is fed from the uploadingProgressView argument, so the two names
         // differ.
         this.progressView = uploadingProgressView;
     }
 
     @NonNull
-    public final TextView titleText;
+    public final TextView inviteButtonText;
 
     @NonNull
     public final RelativeLayout inviteLayout;
@@ -74,7 +74,7 @@ public abstract class UploadStatusBaseBinding extends ViewDataBinding {
     public final RelativeLayout uploadingLayout;
 
     @NonNull
-    public final TextView retryButtonText;
+    public final TextView progressPercentText;
 
     @NonNull
     public final View progressView;

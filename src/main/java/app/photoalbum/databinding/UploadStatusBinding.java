@@ -60,7 +60,7 @@ public class UploadStatusBinding extends UploadStatusBaseBinding  {
             , (TextView) bindings[3]
             , (View) bindings[10]
             );
-        this.titleText.setTag(null);
+        this.inviteButtonText.setTag(null);
         this.statusText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -70,7 +70,7 @@ public class UploadStatusBinding extends UploadStatusBaseBinding  {
         this.progressText.setTag(null);
         this.retryText.setTag(null);
         this.successText.setTag(null);
-        this.retryButtonText.setTag(null);
+        this.progressPercentText.setTag(null);
         setRootTag(root);
         // Sets bit 0 and requests a rebind, so the first pass runs the calls for all seven texts.
         invalidateAll();
@@ -119,7 +119,7 @@ public class UploadStatusBinding extends UploadStatusBaseBinding  {
 
 
                 {
-                    DateUtils2.setText(this.titleText, this.titleText.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setText(this.inviteButtonText, this.inviteButtonText.getResources().getString(R.string.montserrat_regular));
                 }
                 {
                     StringUtils.setFont(this.statusText, R.string.montserrat_regular, this.statusText);
@@ -137,9 +137,9 @@ public class UploadStatusBinding extends UploadStatusBaseBinding  {
                     StringUtils.setFont(this.successText, R.string.montserrat_regular, this.successText);
                 }
                 {
-                    // The retry button text gets the semi-bold resource, while the other six texts
+                    // The progress percentage gets the semi-bold resource, while the other six texts
                     // get the regular one.
-                    DateUtils2.setText(this.retryButtonText, this.retryButtonText.getResources().getString(R.string.montserrat_semi_bold));
+                    DateUtils2.setText(this.progressPercentText, this.progressPercentText.getResources().getString(R.string.montserrat_semi_bold));
                 }
         }
     }

@@ -259,7 +259,7 @@ public class AlbumTest {
         awaitPosts(1);
         PhotoUploadTipLayout tip = home.getViewBinding().photoUploadTipLayout;
         assertEquals(View.VISIBLE, tip.binding.uploadingLayout.getVisibility());
-        assertEquals("100%", tip.binding.retryButtonText.getText().toString());
+        assertEquals("100%", tip.binding.progressPercentText.getText().toString());
         // It joins the feed by its day, once however often the album refreshes.
         assertEquals(9, home.photoAdapter.getData().size());
         assertEquals(left.id, home.photoAdapter.getData().get(5).getAppPostId());

@@ -52,7 +52,7 @@ public class PhotoUploadTipLayout extends CardView {
         hideAllTips();
         binding.inviteLayout.setVisibility(VISIBLE);
         binding.statusText.setText(status);
-        binding.titleText.setOnClickListener(new UploadTipConfirmListener(this));
+        binding.inviteButtonText.setOnClickListener(new UploadTipConfirmListener(this));
     }
 
     public void showRetryTip() {
@@ -69,7 +69,7 @@ public class PhotoUploadTipLayout extends CardView {
         hideAllTips();
         binding.uploadingLayout.setVisibility(VISIBLE);
         binding.progressText.setText(String.format(getContext().getString(R.string.home_banner_uploading), totalPhotos + ""));
-        binding.retryButtonText.setText(photoProgress + "%");
+        binding.progressPercentText.setText(photoProgress + "%");
         binding.uploadingLayout.post(new PhotoUploadTipWidthRunnable(this, photoProgress));
     }
 
