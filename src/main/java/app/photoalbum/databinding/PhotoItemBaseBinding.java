@@ -15,27 +15,27 @@ import com.evnevio.basicwidget.rclayout.RCImageView;
 public abstract class PhotoItemBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleView;
+    public final TextView content;
 
     @NonNull
     public final RCImageView imageView;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView nickname;
 
     @NonNull
-    public final TextView dateView;
+    public final TextView time;
 
     public PhotoItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView titleView
+            , TextView content
             , RCImageView imageView
-            , TextView subtitleView
-            , TextView dateView
+            , TextView nickname
+            , TextView time
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.content = content;
         this.imageView = imageView;
-        this.subtitleView = subtitleView;
-        this.dateView = dateView;
+        this.nickname = nickname;
+        this.time = time;
     }
 }

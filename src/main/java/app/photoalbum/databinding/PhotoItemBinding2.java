@@ -43,16 +43,16 @@ public class PhotoItemBinding2 extends PhotoItemBaseBinding {
     }
 
     /**
-     * Slot order differs from argument order: title is slot 2, subtitle 1, date 3 and image 4.
+     * Slot order differs from argument order: content is slot 2, nickname 1, time 3 and image 4.
      */
     private PhotoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The body of the constructor is moved down to after the super call
         super(bindingComponent, root, 0, (TextView) bindings[2], (RCImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
-        this.titleView.setTag(null);
+        this.content.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.subtitleView.setTag(null);
-        this.dateView.setTag(null);
+        this.nickname.setTag(null);
+        this.time.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,9 +96,9 @@ public class PhotoItemBinding2 extends PhotoItemBaseBinding {
         }
         // Fonts are applied only on a full invalidate, since no other path sets this bit.
         if ((dirtyFlags & 0x1L) != 0) {
-            DateUtils2.setFont(this.titleView, this.titleView.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.setFont(this.subtitleView, this.subtitleView.getResources().getString(R.string.montserrat_semi_bold));
-            StringUtils.setFontRes(this.dateView, R.string.montserrat_regular, this.dateView);
+            DateUtils2.setFont(this.content, this.content.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.nickname, this.nickname.getResources().getString(R.string.montserrat_semi_bold));
+            StringUtils.setFontRes(this.time, R.string.montserrat_regular, this.time);
         }
     }
 }

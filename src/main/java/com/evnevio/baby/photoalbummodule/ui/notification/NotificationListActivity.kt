@@ -113,9 +113,9 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
             // Throws if the holder has no data binding, so the item layout must be a data-binding
             // layout.
             val binding = holder.dataBinding!!
-            binding.subtitleView.text = item.msgLauncherName
+            binding.nickname.text = item.msgLauncherName
             // Only types 1, 2 and 3 get text; any other type shows empty content.
-            binding.titleView.text = when (item.msgType) {
+            binding.content.text = when (item.msgType) {
                 1 -> {
                     context.getString(R.string.home_notifactions_text_like)
                 }
@@ -129,7 +129,7 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
                     ""
                 }
             }
-            binding.dateView.text = DateUtils2.formatRelativeTime(context, DateUtils2.parseTime(item.createdAt))
+            binding.time.text = DateUtils2.formatRelativeTime(context, DateUtils2.parseTime(item.createdAt))
             // The same gray placeholder is used while loading and on error.
             Glide.with(context).load(item.msgImageUrl).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(binding.imageView)
             binding.imageView.setOnClickListener(NotificationItemClickListener(this, item))
