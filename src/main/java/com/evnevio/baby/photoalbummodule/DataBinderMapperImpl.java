@@ -29,7 +29,7 @@ import app.photoalbum.databinding.CommentReplyBindingImpl;
 import app.photoalbum.databinding.RelationshipBindingImpl;
 import app.photoalbum.databinding.ContentTextBindingImpl;
 import app.photoalbum.databinding.ImageNumBindingImpl;
-import app.photoalbum.databinding.PhotoItemBinding2;
+import app.photoalbum.databinding.NotificationItemBinding;
 import app.photoalbum.databinding.SudokuItemBinding;
 import app.photoalbum.databinding.PhotoPostBinding;
 import app.photoalbum.databinding.DualImageTextBinding;
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/photo_item_notification_list_layout_0".equals(tag)) {
-            return new PhotoItemBinding2(component, view);
+            return new NotificationItemBinding(component, view);
           }
           throw new IllegalArgumentException(StringUtils.concat("The tag for photo_item_notification_list_layout is invalid. Received: ", tag));
         }

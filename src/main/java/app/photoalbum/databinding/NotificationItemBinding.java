@@ -17,10 +17,10 @@ import app.util.StringUtils;
 import app.router.warehouse.DateUtils2;
 
 /**
- * Binds a photo item row. Its only work is setting fonts on the three text views after an
+ * Binds a notification row. Its only work is setting fonts on the three text views after an
  * invalidate.
  */
-public class PhotoItemBinding2 extends PhotoItemBaseBinding {
+public class NotificationItemBinding extends PhotoItemBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -38,14 +38,14 @@ public class PhotoItemBinding2 extends PhotoItemBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PhotoItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     /**
      * Slot order differs from argument order: content is slot 2, nickname 1, time 3 and image 4.
      */
-    private PhotoItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The body of the constructor is moved down to after the super call
         super(bindingComponent, root, 0, (TextView) bindings[2], (RCImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
         this.content.setTag(null);
