@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the comment list's recycler view, assigned once by the subclass constructor.
+ * Holds the notification list's recycler view, assigned once by the subclass constructor.
  */
 public abstract class CommentListBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView commentRecyclerView;
+    public final RecyclerView recyclerView;
 
     public CommentListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView commentRecyclerView
+            , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commentRecyclerView = commentRecyclerView;
+        this.recyclerView = recyclerView;
     }
 }

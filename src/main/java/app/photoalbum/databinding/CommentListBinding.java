@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binds a layout whose root is the comment RecyclerView. With one slot and no id table, slot 0 is
+ * Binds a layout whose root is the notification RecyclerView. With one slot and no id table, slot 0 is
  * both the root and the list.
  */
 public class CommentListBinding extends CommentListBaseBinding {
@@ -24,7 +24,7 @@ public class CommentListBinding extends CommentListBaseBinding {
         // The body of the constructor is moved down to after the super call
         super(bindingComponent, root, 0, (RecyclerView) bindings[0]);
         // The root's layout tag is cleared before setRootTag stores this binding on it.
-        this.commentRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

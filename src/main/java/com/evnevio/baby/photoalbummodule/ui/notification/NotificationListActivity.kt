@@ -55,16 +55,16 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
         toolbar.setNavigationOnClickListener(NotificationListCloseListener(this))
 
         mNotificationAdapter = NotificationAdapter()
-        viewBinding.commentRecyclerView.adapter = mNotificationAdapter
+        viewBinding.recyclerView.adapter = mNotificationAdapter
 
-        viewBinding.commentRecyclerView.addItemDecoration(ListDividerDecoration(this, 1))
+        viewBinding.recyclerView.addItemDecoration(ListDividerDecoration(this, 1))
 
         mLoadMoreFooterView = LoadMoreFooterView(this).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         mNotificationAdapter.addFooterView(mLoadMoreFooterView)
 
-        viewBinding.commentRecyclerView.addOnScrollListener(ScrollLoadMoreListener().apply {
+        viewBinding.recyclerView.addOnScrollListener(ScrollLoadMoreListener().apply {
             loadMoreListener = this@NotificationListActivity
             loadMoreFooter = mLoadMoreFooterView
         })

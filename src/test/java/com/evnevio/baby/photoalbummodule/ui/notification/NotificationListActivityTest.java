@@ -54,7 +54,7 @@ public class NotificationListActivityTest {
         // As MainActivity opens it for a push with action_notification.
         ARouter.getInstance().build("/photomodule/notification_activity").navigation();
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class, host.nextStarted()).setup().get();
-        RecyclerView rows = ((CommentListBaseBinding) list.getViewBinding()).commentRecyclerView;
+        RecyclerView rows = ((CommentListBaseBinding) list.getViewBinding()).recyclerView;
         AppHost.await(() -> rows.getAdapter().getItemCount() == 21);
         // The newest first: a like (type 1) of post 24 by Grandma.
         ViewGroup texts = (ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(1);
