@@ -11,7 +11,7 @@ import com.evnevio.basicwidget.button.RoundButton;
 import com.evnevio.basicwidget.flowlayout.FlowLayout;
 
 /**
- * Holds the flow layout, image, text input and next button of the milestone edit screen. Each is
+ * Holds the flow layout, first-time checkbox, text input and next button of the milestone edit screen. Each is
  * assigned once from a slot mapped by the subclass.
  */
 public abstract class MilestoneEditBaseBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class MilestoneEditBaseBinding extends ViewDataBinding {
     @NonNull
     public final FlowLayout flowLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView firstTimeCheckbox;
     @NonNull
     public final EditText editText;
     @NonNull
@@ -27,13 +27,13 @@ public abstract class MilestoneEditBaseBinding extends ViewDataBinding {
 
     public MilestoneEditBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FlowLayout flowLayout
-            , ImageView imageView
+            , ImageView firstTimeCheckbox
             , EditText editText
             , RoundButton nextButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flowLayout = flowLayout;
-        this.imageView = imageView;
+        this.firstTimeCheckbox = firstTimeCheckbox;
         this.editText = editText;
         this.nextButton = nextButton;
     }

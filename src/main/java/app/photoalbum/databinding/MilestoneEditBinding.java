@@ -44,7 +44,7 @@ public class MilestoneEditBinding extends MilestoneEditBaseBinding {
     }
 
     /**
-     * flowLayout is example_layout (3), imageView is first_time_checkbox (1), editText is
+     * flowLayout is example_layout (3), firstTimeCheckbox is first_time_checkbox (1), editText is
      * milestone_edit_view (2) and nextButton is next_btn (4).
      */
     private MilestoneEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -55,17 +55,17 @@ class MilestoneAddActivity :
             R.id.first_time_checkbox -> {
                 // The checkbox state lives in the view tag as a Boolean. onCreate seeds it to
                 // true, so this cast relies on that seeding.
-                if (viewBinding.imageView.tag as Boolean) {
-                    viewBinding.imageView.tag = false
-                    viewBinding.imageView.setImageResource(R.drawable.photo_icon_small_checkbox_normal)
+                if (viewBinding.firstTimeCheckbox.tag as Boolean) {
+                    viewBinding.firstTimeCheckbox.tag = false
+                    viewBinding.firstTimeCheckbox.setImageResource(R.drawable.photo_icon_small_checkbox_normal)
                 } else {
-                    viewBinding.imageView.tag = true
-                    viewBinding.imageView.setImageResource(R.drawable.photo_icon_small_checkbox_checked)
+                    viewBinding.firstTimeCheckbox.tag = true
+                    viewBinding.firstTimeCheckbox.setImageResource(R.drawable.photo_icon_small_checkbox_checked)
                 }
             }
             R.id.next_btn -> {
                 val milestone = viewBinding.editText.text.toString()
-                val firstTime = viewBinding.imageView.tag as Boolean
+                val firstTime = viewBinding.firstTimeCheckbox.tag as Boolean
                 // An empty name is ignored without feedback, and the screen stays open.
                 if (milestone.isEmpty()) {
                     return
@@ -113,8 +113,8 @@ class MilestoneAddActivity :
         toolbar.setNavigationIcon(R.drawable.common_icon_back_black_btn)
         toolbar.setNavigationOnClickListener(MilestoneAddCloseListener(this))
         // This must be seeded before any click can reach onClick, which casts the tag to Boolean.
-        viewBinding.imageView.tag = true
-        viewBinding.imageView.setOnClickListener(this@MilestoneAddActivity)
+        viewBinding.firstTimeCheckbox.tag = true
+        viewBinding.firstTimeCheckbox.setOnClickListener(this@MilestoneAddActivity)
         viewBinding.nextButton.setOnClickListener(this)
         // Adds one tappable chip per example string: 12sp text, 30dp tall, 15dp horizontal
         // padding. Each chip has its own listener carrying its text.

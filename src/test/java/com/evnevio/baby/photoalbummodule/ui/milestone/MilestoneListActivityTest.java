@@ -73,7 +73,7 @@ public class MilestoneListActivityTest {
         MilestoneAddActivity add = Robolectric.buildActivity(MilestoneAddActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         MilestoneEditBaseBinding form = (MilestoneEditBaseBinding) add.getViewBinding();
         form.flowLayout.getChildAt(1).performClick();
-        form.imageView.performClick();
+        form.firstTimeCheckbox.performClick();
         form.nextButton.performClick();
         assertPicks(shadowOf(add).getNextStartedActivityForResult().intent, "Called mom");
     }
