@@ -17,12 +17,12 @@ class MilestoneListAdapter :
      */
     override fun convert(holder: BaseDataBindingHolder<ItemImageBinding>, item: MilestoneItem) {
         holder.dataBinding?.run {
-            subtitleText.run {
+            firstTime.run {
                 setText(R.string.milestone_first_time)
                 visibility = if (item.isFirstTime) View.VISIBLE else View.GONE
             }
-            titleText.setText(item.name)
-            imageCountText.run {
+            content.setText(item.name)
+            time.run {
                 // Rows without a date hide the time line instead of parsing an empty value.
                 if (item.date.isNullOrEmpty()) {
                     visibility = View.GONE
@@ -42,13 +42,13 @@ class MilestoneListAdapter :
             }
             // Entries without an image show the default milestone icon.
             if (item.image.isNullOrEmpty()) {
-                imageView.setImageResource(R.drawable.photo_icon_milestone_default)
+                image.setImageResource(R.drawable.photo_icon_milestone_default)
             } else {
                 Glide.with(context)
                     .load(item.image)
                     .placeholder(R.drawable.image_placehoder_gray)
                     .error(R.drawable.image_placehoder_gray)
-                    .into(imageView)
+                    .into(image)
             }
         }
     }

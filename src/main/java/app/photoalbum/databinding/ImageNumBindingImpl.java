@@ -42,17 +42,17 @@ public class ImageNumBindingImpl extends ItemImageBinding {
 
     // Hands the mapped views to the base binding before tagging them
     private ImageNumBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
-        // Slot order differs from parameter order. titleText is slot 2, subtitleText slot 1 and
-        // imageCountText slot 3. Slot 5 goes to the imageNumText parameter.
+        // Slot order differs from parameter order. content is slot 2, firstTime slot 1 and
+        // time slot 3. Slot 5 goes to the imageNumText parameter.
         super(component, view, 0, (TextView) bindings[2], (TextView) bindings[1], (ImageView) bindings[4],
                 (TextView) bindings[5], (TextView) bindings[3]);
         // Only the tagged slots 1 to 3 are cleared. The image and the slot 5 view were found by
         // ID.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.content.setTag(null);
+        this.firstTime.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        this.imageCountText.setTag(null);
+        this.time.setTag(null);
         // This follows rootLayout.setTag(null), because slot 0 is this root view.
         setRootTag(view);
         invalidateAll();
@@ -94,11 +94,11 @@ public class ImageNumBindingImpl extends ItemImageBinding {
             // Copying and zeroing under the lock keeps invalidations that arrive during binding.
             pendingFlags = 0;
         }
-        // Bit 1 is the only flag. Here titleText gets semi bold and subtitleText regular.
+        // Bit 1 is the only flag. Here content gets semi bold and firstTime regular.
         if ((dirtyFlags & 1L) != 0) {
-            DateUtils2.setFont(this.titleText, this.titleText.getResources().getString(R.string.montserrat_semi_bold));
-            DateUtils2.setFont(this.subtitleText, this.subtitleText.getResources().getString(R.string.montserrat_regular));
-            StringUtils.setFontRes(this.imageCountText, R.string.montserrat_regular, this.imageCountText);
+            DateUtils2.setFont(this.content, this.content.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.firstTime, this.firstTime.getResources().getString(R.string.montserrat_regular));
+            StringUtils.setFontRes(this.time, R.string.montserrat_regular, this.time);
         }
     }
 }

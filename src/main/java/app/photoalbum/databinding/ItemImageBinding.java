@@ -12,28 +12,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemImageBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView content;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView firstTime;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView image;
 
   @NonNull
-  public final TextView imageCountText;
+  public final TextView time;
 
   /**
    * imageNumText is accepted but not kept. Three TextView parameters sit side by side, so their
    * order matters.
    */
   public ItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, ImageView imageView, TextView imageNumText,
-      TextView imageCountText) {
+      TextView content, TextView firstTime, ImageView image, TextView imageNumText,
+      TextView time) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.imageView = imageView;
-    this.imageCountText = imageCountText;
+    this.content = content;
+    this.firstTime = firstTime;
+    this.image = image;
+    this.time = time;
   }
 }
