@@ -85,7 +85,7 @@ class PhotoListAdapter :
             val imagesBinding = imagesView.binding as SudokuItemBaseBinding
             // 九宫格最多显示 9 张
             val showCount = min(resources.size, 9)
-            imagesBinding.cardView.visibility = View.GONE
+            imagesBinding.singleImageLayout.visibility = View.GONE
             imagesBinding.sudokuImageLayout.visibility = View.VISIBLE
             // The grid is cleared first because a recycled row still holds the previous post's
             // cells.
@@ -133,7 +133,7 @@ class PhotoListAdapter :
             val imagesView = binding.photoImagesLayout
             val resource = item.resourceList[0]
             val imagesBinding = imagesView.binding as SudokuItemBaseBinding
-            imagesBinding.cardView.visibility = View.VISIBLE
+            imagesBinding.singleImageLayout.visibility = View.VISIBLE
             imagesBinding.sudokuImageLayout.visibility = View.GONE
             // A video (type 2) shows its thumbnail and a still image its url. Either falls back to
             // the url when the chosen value is empty.
@@ -142,10 +142,10 @@ class PhotoListAdapter :
                 .load(if (TextUtils.isEmpty(thumbnail)) resource.url else thumbnail)
                 .placeholder(R.drawable.image_placehoder_gray)
                 .error(R.drawable.image_placehoder_gray)
-                .into(imagesBinding.secondImageView)
-            imagesBinding.cardView.setOnClickListener(PhotoImagesFirstClickListener(imagesView))
+                .into(imagesBinding.singleImage)
+            imagesBinding.singleImageLayout.setOnClickListener(PhotoImagesFirstClickListener(imagesView))
             // The play icon is tied to the same type check as the thumbnail choice.
-            imagesBinding.firstImageView.visibility = if (resource.type == 2) View.VISIBLE else View.GONE
+            imagesBinding.videoIcon.visibility = if (resource.type == 2) View.VISIBLE else View.GONE
         }
 
 

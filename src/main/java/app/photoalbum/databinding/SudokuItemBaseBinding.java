@@ -16,24 +16,24 @@ import com.evnevio.baby.photoalbummodule.widget.SudokuImageLayout;
 public abstract class SudokuItemBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final CardView cardView;
+    public final CardView singleImageLayout;
     @NonNull
-    public final ImageView firstImageView;
+    public final ImageView videoIcon;
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView singleImage;
     @NonNull
     public final SudokuImageLayout sudokuImageLayout;
 
     public SudokuItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CardView cardView
-            , ImageView firstImageView
-            , ImageView secondImageView
+            , CardView singleImageLayout
+            , ImageView videoIcon
+            , ImageView singleImage
             , SudokuImageLayout sudokuImageLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
+        this.singleImageLayout = singleImageLayout;
+        this.videoIcon = videoIcon;
+        this.singleImage = singleImage;
         this.sudokuImageLayout = sudokuImageLayout;
     }
 }

@@ -43,8 +43,8 @@ public class SudokuItemBinding extends SudokuItemBaseBinding {
     }
 
     /**
-     * The slots cross over: firstImageView is one_image_video_play (3) and secondImageView is
-     * one_image_view (2). cardView is one_image_layout (1) and sudokuImageLayout is sudo_image
+     * The slots cross over: videoIcon is one_image_video_play (3) and singleImage is
+     * one_image_view (2). singleImageLayout is one_image_layout (1) and sudokuImageLayout is sudo_image
      * (4).
      */
     private SudokuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

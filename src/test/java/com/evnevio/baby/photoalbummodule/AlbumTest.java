@@ -319,7 +319,7 @@ public class AlbumTest {
         host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").get(0).getAsJsonObject().addProperty("url",
                 "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mN4ERX1H4QZYAwAXVQKbfVu5TIAAAAASUVORK5CYII=");
         BabyPhotoHomeFragment home = openHome();
-        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
+        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).singleImageLayout.performClick();
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
         assertEquals("post 10", viewer.viewBinding.photoContentText.getText().toString());
         assertEquals("Dad", viewer.viewBinding.photoPostTime.getText().toString().split(" ")[0]);
@@ -482,7 +482,7 @@ public class AlbumTest {
         host.server.data.uploadedPosts.get(10L).getAsJsonArray("resources").get(0).getAsJsonObject()
                 .addProperty("url", host.server.url() + "clips/v10.mp4");
         BabyPhotoHomeFragment home = openHome();
-        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
+        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).singleImageLayout.performClick();
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         PhotoViewFragment page = (PhotoViewFragment) viewer.getSupportFragmentManager().getFragments().stream()
