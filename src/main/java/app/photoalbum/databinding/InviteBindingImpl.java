@@ -47,10 +47,10 @@ public class InviteBindingImpl extends ThreeLabelBinding {
         // the ID map.
         super(component, view, 0, (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4],
                 (TextView) bindings[1]);
-        this.firstText.setTag(null);
+        this.inviteTitle.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        this.thirdText.setTag(null);
+        this.inviteMessage.setTag(null);
         // This must follow rootLayout.setTag(null), because slot 0 is this root view. Clearing its
         // tag afterwards would drop the stored binding.
         setRootTag(view);
@@ -97,8 +97,8 @@ public class InviteBindingImpl extends ThreeLabelBinding {
         }
         // Bit 1 is the only flag, so fonts are applied only after invalidateAll.
         if ((dirtyFlags & 1L) != 0) {
-            DateUtils2.setFont(this.firstText, this.firstText.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.setFont(this.thirdText, this.thirdText.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.inviteTitle, this.inviteTitle.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.inviteMessage, this.inviteMessage.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

@@ -41,6 +41,6 @@ class InviteFamilyDialog : BaseTransparentActivity() {
         // Makes the content clickable so its taps are consumed instead of reaching the root and
         // closing the dialog.
         mContentLayout.setOnClickListener(InviteFamilyDialogEmptyClickListener)
-        mLayoutBinding.secondText.setOnClickListener(InviteFamilyDialogClickListener(1, this))
+        mLayoutBinding.inviteBtn.setOnClickListener(InviteFamilyDialogClickListener(1, this))
     }
 }

@@ -68,7 +68,7 @@ public class PromptsTest {
         baby.set_id(5);
         SelectedBabyStore.Companion.getInstance().setSelectedBaby(baby);
         InviteFamilyDialog dialog = Robolectric.buildActivity(InviteFamilyDialog.class).setup().get();
-        dialog.mLayoutBinding.secondText.performClick();
+        dialog.mLayoutBinding.inviteBtn.performClick();
 
         Intent invite = host.nextStarted();
         assertEquals(DradaZoActivity.class.getName(), invite.getComponent().getClassName());
