@@ -47,10 +47,10 @@ public class CommentReplyBindingImpl extends PhotoItemBinding {
         // in slots 3 and 4 carry no tag.
         super(component, view, 0, (RCImageView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[4],
                 (TextView) bindings[1]);
-        this.titleText.setTag(null);
+        this.contentText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        this.dateText.setTag(null);
+        this.relationNameText.setTag(null);
         // The root tag is set after rootLayout's tag is cleared, since both refer to the view in
         // slot 0.
         setRootTag(view);
@@ -95,8 +95,8 @@ public class CommentReplyBindingImpl extends PhotoItemBinding {
             pendingFlags = 0;
         }
         if ((dirtyFlags & 1L) != 0) {
-            DateUtils2.setFont(this.titleText, this.titleText.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.setFont(this.dateText, this.dateText.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.contentText, this.contentText.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.relationNameText, this.relationNameText.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

@@ -9,22 +9,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.evnevio.basicwidget.rclayout.RCImageView;
 
-/** A comment row: avatar, author (dateText), content (titleText) and its replies (bottomLayout). */
+/** A comment row: avatar, author (relationNameText), content (contentText) and its replies (commentReplyLayout). */
 public abstract class PhotoItemBinding extends ViewDataBinding {
     @NonNull
-    public final RCImageView photoImage;
+    public final RCImageView avatarImage;
     @NonNull
-    public final TextView dateText;
+    public final TextView relationNameText;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout commentReplyLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView contentText;
 
-    public PhotoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RCImageView photoImage, TextView dateText, LinearLayout bottomLayout, TextView titleText) {
+    public PhotoItemBinding(Object _bindingComponent, View _root, int _localFieldCount, RCImageView avatarImage, TextView relationNameText, LinearLayout commentReplyLayout, TextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.photoImage = photoImage;
-        this.dateText = dateText;
-        this.bottomLayout = bottomLayout;
-        this.titleText = titleText;
+        this.avatarImage = avatarImage;
+        this.relationNameText = relationNameText;
+        this.commentReplyLayout = commentReplyLayout;
+        this.contentText = contentText;
     }
 }

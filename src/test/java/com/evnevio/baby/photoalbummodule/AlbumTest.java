@@ -183,7 +183,7 @@ public class AlbumTest {
         assertEquals(10L, comment.postId);
 
         // A tap on the comment replies to it.
-        ((CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0)).binding.titleText.performClick();
+        ((CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0)).binding.contentText.performClick();
         CommentDialog reply = commentDialog(home);
         assertEquals("@Mom", reply.mLayoutBinding.commentEditText.getHint().toString());
         send(reply, "Thanks");
@@ -424,10 +424,10 @@ public class AlbumTest {
         }
         BabyPhotoHomeFragment home = openHome();
         CommentItemView comment = (CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0);
-        assertEquals("Mom@Dad:Thanks", ((TextView) comment.binding.bottomLayout.getChildAt(0)).getText().toString());
+        assertEquals("Mom@Dad:Thanks", ((TextView) comment.binding.commentReplyLayout.getChildAt(0)).getText().toString());
 
         // Another's comment can be copied only, and the server keeps it from being deleted.
-        comment.binding.titleText.performLongClick();
+        comment.binding.contentText.performLongClick();
         CopyDeletePopup popup = (CopyDeletePopup) shadowOf(host.app).getLatestPopupWindow();
         assertEquals(View.GONE, popup.getDelBtn().getVisibility());
         home.onCommentDelete(comment, 0, 0, -1);

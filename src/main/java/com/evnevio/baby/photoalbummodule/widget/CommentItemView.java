@@ -75,18 +75,18 @@ public class CommentItemView extends BaseBusinessView<PhotoItemBinding> {
                 .load(comment.getCustomer().getAvatar())
                 .placeholder(R.drawable.photo_image_default_avatar)
                 .error(R.drawable.photo_image_default_avatar)
-                .into(binding.photoImage);
+                .into(binding.avatarImage);
 
-        binding.dateText.setText(comment.getCustomer().getRelationName());
-        binding.titleText.setText(comment.getContent());
-        binding.titleText.setOnClickListener(new CommentHeaderClickListener(commentActionListener));
-        binding.titleText.setOnLongClickListener(new CommentHeaderLongClickListener(commentActionListener));
+        binding.relationNameText.setText(comment.getCustomer().getRelationName());
+        binding.contentText.setText(comment.getContent());
+        binding.contentText.setOnClickListener(new CommentHeaderClickListener(commentActionListener));
+        binding.contentText.setOnLongClickListener(new CommentHeaderLongClickListener(commentActionListener));
 
         // Reply rows are rebuilt only when there is at least one reply; with null or empty
-        // children, bottomLayout is left as it is.
+        // children, commentReplyLayout is left as it is.
         if (comment.getChildren() != null && comment.getChildren().size() > 0) {
 
-            binding.bottomLayout.removeAllViews();
+            binding.commentReplyLayout.removeAllViews();
             for (int index = 0; index < comment.getChildren().size(); index++) {
 
                 // TODO, just handle two level comments
@@ -109,7 +109,7 @@ public class CommentItemView extends BaseBusinessView<PhotoItemBinding> {
                 spannableStr.setSpan(foregroundColorSpan, 0, conmmentName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 textView.setText(spannableStr);
                 textView.setPadding(0, CoroutineUtils.dpToPx(5), 0, 0);
-                binding.bottomLayout.addView(textView);
+                binding.commentReplyLayout.addView(textView);
 
                 // The index passed on is the reply's position in children, not the view's
                 // position.
