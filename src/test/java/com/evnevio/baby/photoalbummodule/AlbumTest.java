@@ -183,7 +183,7 @@ public class AlbumTest {
         assertEquals(10L, comment.postId);
 
         // A tap on the comment replies to it.
-        ((CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0)).binding.titleText.performClick();
+        ((CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0)).binding.contentText.performClick();
         CommentDialog reply = commentDialog(home);
         assertEquals("@Mom", reply.mLayoutBinding.commentEditText.getHint().toString());
         send(reply, "Thanks");
@@ -259,7 +259,7 @@ public class AlbumTest {
         awaitPosts(1);
         PhotoUploadTipLayout tip = home.getViewBinding().photoUploadTipLayout;
         assertEquals(View.VISIBLE, tip.binding.uploadingLayout.getVisibility());
-        assertEquals("100%", tip.binding.retryButtonText.getText().toString());
+        assertEquals("100%", tip.binding.progressPercentText.getText().toString());
         // It joins the feed by its day, once however often the album refreshes.
         assertEquals(9, home.photoAdapter.getData().size());
         assertEquals(left.id, home.photoAdapter.getData().get(5).getAppPostId());
@@ -319,25 +319,25 @@ public class AlbumTest {
         host.server.data.uploadedPosts.get(9L).getAsJsonArray("resources").get(0).getAsJsonObject().addProperty("url",
                 "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAYAAABytg0kAAAAEUlEQVR42mN4ERX1H4QZYAwAXVQKbfVu5TIAAAAASUVORK5CYII=");
         BabyPhotoHomeFragment home = openHome();
-        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
+        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).singleImageLayout.performClick();
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
-        assertEquals("post 10", viewer.viewBinding.firstText.getText().toString());
-        assertEquals("Dad", viewer.viewBinding.secondText.getText().toString().split(" ")[0]);
+        assertEquals("post 10", viewer.viewBinding.photoContentText.getText().toString());
+        assertEquals("Dad", viewer.viewBinding.photoPostTime.getText().toString().split(" ")[0]);
 
         viewer.viewBinding.viewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
-        viewer.viewBinding.rightImageText.performClick();
+        assertEquals("post 9", viewer.viewBinding.photoContentText.getText().toString());
+        viewer.viewBinding.likeBtn.performClick();
         AppHost.await(() -> viewer.getMPostItems().get(1).getDidILike());
         assertEquals(List.of(1L), host.server.data.likes.get(9L));
 
-        viewer.viewBinding.leftImageText.performClick();
+        viewer.viewBinding.commentBtn.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CommentDialog comments = (CommentDialog) viewer.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CommentDialog).findFirst().get();
         send(comments, "Lovely");
         AppHost.await(() -> viewer.getMPostItems().get(1).getComments() == 1);
-        assertEquals("1", viewer.viewBinding.leftImageText.getText().toString());
+        assertEquals("1", viewer.viewBinding.commentBtn.getText().toString());
         assertEquals(1, comments.mLayoutBinding.commentContentLayout.getChildCount());
 
         // Share hands the photo to the share module's dialog.
@@ -360,7 +360,7 @@ public class AlbumTest {
         ((PhotoEditDialog) page.getChildFragmentManager().getFragments().get(0)).getView().findViewById(R.id.delete_btn).performClick();
         AppHost.await(() -> viewer.mPhotoViewPagerAdapter.getItems().size() == 9);
         assertFalse(host.server.data.uploadedPosts.containsKey(9L));
-        assertEquals("post 8", viewer.viewBinding.firstText.getText().toString());
+        assertEquals("post 8", viewer.viewBinding.photoContentText.getText().toString());
 
         viewer.onBackPressed();
         home.onActivityResult(17, Activity.RESULT_OK, parceled(shadowOf(viewer).getResultIntent()));
@@ -424,10 +424,10 @@ public class AlbumTest {
         }
         BabyPhotoHomeFragment home = openHome();
         CommentItemView comment = (CommentItemView) row(home, 0).photoCommentLayout.getChildAt(0);
-        assertEquals("Mom@Dad:Thanks", ((TextView) comment.binding.bottomLayout.getChildAt(0)).getText().toString());
+        assertEquals("Mom@Dad:Thanks", ((TextView) comment.binding.commentReplyLayout.getChildAt(0)).getText().toString());
 
         // Another's comment can be copied only, and the server keeps it from being deleted.
-        comment.binding.titleText.performLongClick();
+        comment.binding.contentText.performLongClick();
         CopyDeletePopup popup = (CopyDeletePopup) shadowOf(host.app).getLatestPopupWindow();
         assertEquals(View.GONE, popup.getDelBtn().getVisibility());
         home.onCommentDelete(comment, 0, 0, -1);
@@ -482,7 +482,7 @@ public class AlbumTest {
         host.server.data.uploadedPosts.get(10L).getAsJsonArray("resources").get(0).getAsJsonObject()
                 .addProperty("url", host.server.url() + "clips/v10.mp4");
         BabyPhotoHomeFragment home = openHome();
-        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).cardView.performClick();
+        ((SudokuItemBaseBinding) row(home, 0).photoImagesLayout.binding).singleImageLayout.performClick();
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, parceled(host.nextStarted())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         PhotoViewFragment page = (PhotoViewFragment) viewer.getSupportFragmentManager().getFragments().stream()
@@ -504,8 +504,8 @@ public class AlbumTest {
     public void viewerOpenedByPostIdLoadsThePostFromTheServer() throws Exception {
         PhotoViewActivity.Companion.start(host.app, null, new ArrayList<>(), 9, 0, 0, 0, false);
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, host.nextStarted()).setup().get();
-        AppHost.await(() -> "post 9".contentEquals(viewer.viewBinding.firstText.getText()));
-        assertEquals("post 9", viewer.viewBinding.firstText.getText().toString());
+        AppHost.await(() -> "post 9".contentEquals(viewer.viewBinding.photoContentText.getText()));
+        assertEquals("post 9", viewer.viewBinding.photoContentText.getText().toString());
         assertEquals(1, viewer.mPhotoViewPagerAdapter.getItems().size());
     }
 }

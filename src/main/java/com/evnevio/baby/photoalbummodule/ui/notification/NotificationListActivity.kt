@@ -55,16 +55,16 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
         toolbar.setNavigationOnClickListener(NotificationListCloseListener(this))
 
         mNotificationAdapter = NotificationAdapter()
-        viewBinding.commentRecyclerView.adapter = mNotificationAdapter
+        viewBinding.recyclerView.adapter = mNotificationAdapter
 
-        viewBinding.commentRecyclerView.addItemDecoration(ListDividerDecoration(this, 1))
+        viewBinding.recyclerView.addItemDecoration(ListDividerDecoration(this, 1))
 
         mLoadMoreFooterView = LoadMoreFooterView(this).apply {
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         mNotificationAdapter.addFooterView(mLoadMoreFooterView)
 
-        viewBinding.commentRecyclerView.addOnScrollListener(ScrollLoadMoreListener().apply {
+        viewBinding.recyclerView.addOnScrollListener(ScrollLoadMoreListener().apply {
             loadMoreListener = this@NotificationListActivity
             loadMoreFooter = mLoadMoreFooterView
         })
@@ -113,9 +113,9 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
             // Throws if the holder has no data binding, so the item layout must be a data-binding
             // layout.
             val binding = holder.dataBinding!!
-            binding.subtitleView.text = item.msgLauncherName
+            binding.nickname.text = item.msgLauncherName
             // Only types 1, 2 and 3 get text; any other type shows empty content.
-            binding.titleView.text = when (item.msgType) {
+            binding.content.text = when (item.msgType) {
                 1 -> {
                     context.getString(R.string.home_notifactions_text_like)
                 }
@@ -129,7 +129,7 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
                     ""
                 }
             }
-            binding.dateView.text = DateUtils2.formatRelativeTime(context, DateUtils2.parseTime(item.createdAt))
+            binding.time.text = DateUtils2.formatRelativeTime(context, DateUtils2.parseTime(item.createdAt))
             // The same gray placeholder is used while loading and on error.
             Glide.with(context).load(item.msgImageUrl).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(binding.imageView)
             binding.imageView.setOnClickListener(NotificationItemClickListener(this, item))
