@@ -109,7 +109,7 @@ public final class AppHost {
     /** The start route the launcher gets from the user provider, which caches the server's baby list on the way. */
     public static String launchRoute() throws InterruptedException {
         AtomicReference<String> route = new AtomicReference<>();
-        ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setLoginCallback(route::set);
+        ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).requestLaunchRoute(route::set);
         await(() -> route.get() != null);
         return route.get();
     }

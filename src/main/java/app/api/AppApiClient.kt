@@ -39,10 +39,10 @@ class AppApiClient : CommonHttpClient() {
             userProvider =
                 ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation() as IUserProvider
         }
-        // A missing provider or nickname gives an empty name, so no Authorization header is added.
-        val username: String = userProvider?.getNickname() ?: ""
-        if (username.isNotEmpty()) {
-            val authorizationValue = String.format("Bearer %s", username)
+        // A missing provider or login token gives an empty token, so no Authorization header is added.
+        val token: String = userProvider?.getLoginToken() ?: ""
+        if (token.isNotEmpty()) {
+            val authorizationValue = String.format("Bearer %s", token)
             commonHeaders["Authorization"] = authorizationValue
             // The token itself is kept out of the log
             LogUtils.log("authorizationValue = Bearer ***")

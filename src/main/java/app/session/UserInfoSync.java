@@ -13,7 +13,7 @@ public class UserInfoSync {
     }
 
     /**
-     * Stores the info as JSON through the user provider's setToken; null info does nothing.
+     * Stores the info as JSON through the user provider's saveUserInfo; null info does nothing.
      */
     public void syncUserInfo(UserInfo info){
 
@@ -21,7 +21,7 @@ public class UserInfoSync {
             // Hand the user info to the user module as JSON
             IUserProvider userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
 
-            userProvider.setToken(JsonUtils.toJson(info));
+            userProvider.saveUserInfo(JsonUtils.toJson(info));
         }
     }
 

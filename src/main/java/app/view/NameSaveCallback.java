@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * After the server accepts a new name, updates the cached user and stores it as JSON via setToken.
+ * After the server accepts a new name, updates the cached user and stores it as JSON via saveUserInfo.
  */
 public class NameSaveCallback implements Callback<ResponseBody> {
 
@@ -39,7 +39,7 @@ public class NameSaveCallback implements Callback<ResponseBody> {
                 IUserProvider userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
 
                 // Same storage path that UserInfoSync uses for fetched user info.
-                userProvider.setToken(JsonUtils.toJson(activity.userInfo));
+                userProvider.saveUserInfo(JsonUtils.toJson(activity.userInfo));
             }
 
             activity.setResult(Activity.RESULT_OK);

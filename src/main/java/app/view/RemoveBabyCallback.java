@@ -41,7 +41,7 @@ public class RemoveBabyCallback implements Callback<BasicResponse<Object>> {
         dialog.dismiss();
         CommLoaddingDialog.dismissProgressDialog();
 
-        activity.userProvider.isRoleAllowed(activity.babyInfo.get_id());
+        activity.userProvider.removeCachedBaby(activity.babyInfo.get_id());
 
         ARouter.getInstance().build("/mainmodule/main_activity").navigation();
 

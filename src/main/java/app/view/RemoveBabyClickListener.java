@@ -44,8 +44,8 @@ public final class RemoveBabyClickListener implements View.OnClickListener {
         if (activity.babyInfo == null) {
             return;
         }
-        String info = activity.userProvider.getPhone();
-        // The getPhone value is parsed as a JSON baby list; a null result or null data makes the
+        String info = activity.userProvider.getCachedBabyListJson();
+        // The cached baby-list JSON is parsed; a null result or null data makes the
         // tap do nothing.
         BasicResponse<ArrayList<BabyInfo>> resp = (BasicResponse<ArrayList<BabyInfo>>)JsonUtils.fromJson(info, (new BabyInfoListType(activity)).getType());
         ArrayList<BabyInfo> babyInfoList = resp != null ? resp.getData() : null;

@@ -14,10 +14,10 @@ class UserSession private constructor() {
     navigation() as IUserProvider
 
     /**
-     * Parsed from the token on each read; yields 0 when parsing gives null or the id is null.
+     * Parsed from the stored user info on each read; yields 0 when parsing gives null or the id is null.
      */
     val userId get() =
-        JsonUtils.fromJson(userProvider.getToken(), UserInfo::class.java)?._id ?: 0
+        JsonUtils.fromJson(userProvider.getUserInfoJson(), UserInfo::class.java)?._id ?: 0
 
     companion object {
         private var INSTANCE: UserSession? = null

@@ -26,7 +26,7 @@ class BabyHttpClient private constructor() : CommonHttpClient() {
                 .navigation() as IUserProvider
         }
 
-        val accessToken: String = userProvider?.getNickname() ?: ""
+        val accessToken: String = userProvider?.getLoginToken() ?: ""
         // Authorization is added only for a non-empty value; otherwise the headers from super are
         // returned as they are.
         if(accessToken.isNotEmpty()){

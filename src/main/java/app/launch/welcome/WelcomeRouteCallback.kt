@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.evnevio.bady.launchmodule.ui.WelcomeActivity
 import com.evnevio.module.mservice.usermodule.IUserProvider
 
-class WelcomeRouteCallback(private val activity: WelcomeActivity) : IUserProvider.UserCallback {
-    override fun onResult(path: String) {
+class WelcomeRouteCallback(private val activity: WelcomeActivity) : IUserProvider.LaunchRouteCallback {
+    override fun onRoute(path: String) {
         // Example: started 400 ms ago waits 1100 ms; started over 1500 ms ago runs at once.
         Handler().postDelayed({
             // Forwards the launching intent's extras to the routed screen when there are any.

@@ -15,7 +15,7 @@ class UserOpenedAppCallback(private val activity: MainActivity) : Callback<Respo
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         // Stores today's date under a per-user key
-        PreferenceHelper.getInstance().putString("todayIOpenedApp_" + activity.userProvider.getRole(), DateHelper.getToday())
+        PreferenceHelper.getInstance().putString("todayIOpenedApp_" + activity.userProvider.getCustomerId(), DateHelper.getToday())
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {

@@ -31,10 +31,10 @@ public class UserInfoCallback implements Callback<BasicResponse<UserInfo>> {
             return;
         }
         UserInfo userInfo = data.body().getData();
-        // setToken receives the whole UserInfo as JSON. A null payload skips storing but still
+        // saveUserInfo receives the whole UserInfo as JSON. A null payload skips storing but still
         // refreshes the fragment.
         if (userInfo != null) {
-            ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setToken(JsonUtils.toJson(userInfo));
+            ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).saveUserInfo(JsonUtils.toJson(userInfo));
         }
 
         this.fragment.refreshUserInfo();

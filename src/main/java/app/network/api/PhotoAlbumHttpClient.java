@@ -38,7 +38,7 @@ public class PhotoAlbumHttpClient extends CommonHttpClient {
         HashMap<String, String> headers = super.getCommonHeaders();
         // The user provider is looked up through the router on each request, so the header follows
         // the current value.
-        String token = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getNickname();
+        String token = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getLoginToken();
         // An empty or null value sends no Authorization header at all.
         if (!TextUtils.isEmpty(token)) {
             headers.put("Authorization", String.format("Bearer %s", token));

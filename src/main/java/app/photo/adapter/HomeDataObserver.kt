@@ -42,10 +42,10 @@ internal class HomeDataObserver(private val fragment: BabyPhotoHomeFragment) : O
                 fragment.loadMoreFooter.emptyView = fragment.createEmptyView()
                 AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_page", null)
                 if (fragment.babyInfo != null) {
-                    fragment.userProvider.setNickname(fragment.babyInfo!!.name)
+                    fragment.userProvider.scheduleEmptyAlbumPush(fragment.babyInfo!!.name)
                 }
             } else {
-                fragment.userProvider.logout()
+                fragment.userProvider.cancelEmptyAlbumPush()
             }
         }
         // The invite check needs babyInfo, so it is never launched without a selected baby.

@@ -15,7 +15,7 @@ internal class RequestBabyListLambda(private val viewModel: BabyPhotoHomeViewMod
             // Only the parsing is moved to IO. The LiveData assignment below still runs on the
             // caller's dispatcher, which must be main.
             list = withContext(Dispatchers.IO) {
-                val callback: BasicResponse<List<BabyInfo>>? = JsonUtils.fromJson(viewModel.userProvider.getPhone(), BabyListTypeToken().type)
+                val callback: BasicResponse<List<BabyInfo>>? = JsonUtils.fromJson(viewModel.userProvider.getCachedBabyListJson(), BabyListTypeToken().type)
                 // A failed parse yields an empty list instead of no update.
                 if (callback == null) emptyList() else callback.data
             }

@@ -282,7 +282,7 @@ public final class DateUtils2 {
     /** The Authorization header of the signed-in user ("Bearer <login token>"), "" when signed out. */
     public static String getAuthorization() {
         String token = ((com.evnevio.module.mservice.usermodule.IUserProvider) com.alibaba.android.arouter.launcher.ARouter.getInstance()
-                .build("/UserProvider/user_module_provider_path").navigation()).getNickname();
+                .build("/UserProvider/user_module_provider_path").navigation()).getLoginToken();
         return isEmpty(token) ? "" : "Bearer " + token;
     }
 

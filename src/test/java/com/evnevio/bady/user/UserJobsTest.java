@@ -101,7 +101,7 @@ public class UserJobsTest {
         UserRecords.Customer customer = server.data.users.customers.get(0);
         assertEquals("google", customer.provider);
         assertEquals(28, customer.authId.length());
-        assertEquals(server.data.users.sessions.keySet().iterator().next(), provider().getNickname());
+        assertEquals(server.data.users.sessions.keySet().iterator().next(), provider().getLoginToken());
     }
 
     @Test
@@ -148,7 +148,7 @@ public class UserJobsTest {
         email.layoutBinding.btnLoginNext.performClick();
 
         waitUntil(email::isFinishing);
-        assertEquals(1, provider().getUserId());
+        assertEquals(1, provider().getFirstBabyId());
         assertEquals("/mainmodule/main_activity", AppHost.launchRoute());
     }
 
@@ -241,7 +241,7 @@ public class UserJobsTest {
 
         waitUntil(join::isFinishing);
         assertEquals(3, server.data.users.members.get(1).relation);
-        assertEquals(babyId, provider().getUserId());
+        assertEquals(babyId, provider().getFirstBabyId());
         assertEquals("/mainmodule/main_activity", AppHost.launchRoute());
     }
 

@@ -116,7 +116,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
                             // The returned object replaces the local one, so any field the server
                             // changed wins over the local copy.
                             babyInfo = response.body().getData();
-                            userProvider.setAvatar(JsonUtils.toJson(babyInfo));
+                            userProvider.updateCachedBaby(JsonUtils.toJson(babyInfo));
                             refreshViews();
                         } else {
                             errorDialog.show(getSupportFragmentManager(), "change_birthday");
@@ -148,7 +148,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
                         if (response.code() == 200) {
                             infoChanged = true;
                             babyInfo = response.body().getData();
-                            userProvider.setAvatar(JsonUtils.toJson(babyInfo));
+                            userProvider.updateCachedBaby(JsonUtils.toJson(babyInfo));
                             refreshViews();
                         } else {
                             errorDialog.show(getSupportFragmentManager(), "change_born_time");
@@ -176,7 +176,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
                         if (response.code() == 200) {
                             infoChanged = true;
                             babyInfo = response.body().getData();
-                            userProvider.setAvatar(JsonUtils.toJson(babyInfo));
+                            userProvider.updateCachedBaby(JsonUtils.toJson(babyInfo));
                             refreshViews();
                         } else {
                             errorDialog.show(getSupportFragmentManager(), "change_gender");
@@ -241,7 +241,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
                 String cropUri = data.getDataString();
                 if (!TextUtils.isEmpty(cropUri)) {
                     babyInfo.setAvatar(cropUri);
-                    userProvider.setAvatar(JsonUtils.toJson(babyInfo));
+                    userProvider.updateCachedBaby(JsonUtils.toJson(babyInfo));
                 }
             }
             BabyInfo temp = null;
@@ -253,7 +253,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
             // avatar included.
             if (temp != null) {
                 babyInfo = temp;
-                userProvider.setAvatar(JsonUtils.toJson(babyInfo));
+                userProvider.updateCachedBaby(JsonUtils.toJson(babyInfo));
                 infoChanged = true;
             }
             refreshViews();
@@ -301,7 +301,7 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
             // Needs a loaded baby, because its id, name and avatar are handed to the user module.
             if (babyInfo != null) {
                 ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation())
-                        .startSetup(this, babyInfo.get_id(), babyInfo.getName(), babyInfo.getAvatar());
+                        .openBabyPhoto(this, babyInfo.get_id(), babyInfo.getName(), babyInfo.getAvatar());
             }
         }
 

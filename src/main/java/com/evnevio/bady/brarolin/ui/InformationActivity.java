@@ -25,7 +25,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Shows the user's nickname and avatar, read from the provider token, which holds UserInfo as
+ * Shows the user's nickname and avatar, read from the provider's user info, which holds UserInfo as
  * JSON.
  */
 public class InformationActivity extends BaseActivity implements View.OnClickListener {
@@ -42,7 +42,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         binding.photoRow.setOnClickListener(this);
         binding.nicknameRow.setOnClickListener(this);
 
-        String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
+        String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getUserInfoJson();
         userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
         this.refreshUserInfo();
 
@@ -50,11 +50,11 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Re-parses the token on every call, so a setToken made since is picked up. With an empty
-     * token the views keep what they showed before.
+     * Re-parses the user info on every call, so a saveUserInfo made since is picked up. With an empty
+     * value the views keep what they showed before.
      */
     public final void refreshUserInfo() {
-        String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
+        String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getUserInfoJson();
         userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
         if (userInfo == null) {
             return;
@@ -94,10 +94,10 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                     if (!TextUtils.isEmpty(strUri)) {
                         if (userInfo != null) {
                             // Stores the picked URI as the avatar and writes the whole UserInfo
-                            // back as the token, so refreshUserInfo below reads it. With no
+                            // back as the user info, so refreshUserInfo below reads it. With no
                             // userInfo, nothing is stored.
                             userInfo.setAvatar(strUri);
-                            ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).setToken(JsonUtils.toJson(userInfo));
+                            ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).saveUserInfo(JsonUtils.toJson(userInfo));
                         }
                     }
                 }
@@ -121,11 +121,11 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         if (v.getId() == R.id.iv_back) {
             this.onBackPressed();
         } else if (v.getId() == R.id.ll_set_photo) {
-            IUserProvider me = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
-            String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
+            IUserProvider userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
+            String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getUserInfoJson();
             UserInfo userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
             if (userInfo != null)
-                me.login(this, userInfo.getAvatar());
+                userProvider.openUserPhoto(this, userInfo.getAvatar());
 
             Analytics.getInstance().eventLogger.logEvent("Person_page_profile_main_click_picture", null);
         } else if (v.getId() == R.id.ll_set_nickname) {

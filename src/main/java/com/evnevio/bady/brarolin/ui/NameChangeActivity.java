@@ -69,7 +69,7 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
             binding.counterView.setText(R.string.home_baby_manage_name_title);
             binding.inputField.setHint(R.string.home_baby_manage_name_subtitle);
         } else if (changeType == user_change) {
-            String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
+            String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getUserInfoJson();
             userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
 
             originalName = userInfo == null ? null : userInfo.getName();

@@ -38,7 +38,7 @@ public class SetActivity extends BaseActivity {
         // Kept for the isLoggedIn check at the end of onCreate.
         userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
 
-        String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
+        String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getUserInfoJson();
         UserInfo userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
         // With no parsed UserInfo, the account views keep their layout defaults.
         if (userInfo != null) {

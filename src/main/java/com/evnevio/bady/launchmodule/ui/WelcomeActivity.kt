@@ -104,10 +104,10 @@ class WelcomeActivity : BaseActivity() {
         span.setSpan(sizeSpan, content.indexOf(num), content.indexOf(num) + num.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mLayoutBinding.tvSlogan.text = span
         mUserProvider = ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation() as IUserProvider
-        mUserProvider.refresh()
-        // Recorded just before the login callback is registered.
+        mUserProvider.refreshPushAlarms()
+        // Recorded just before the launch route is requested.
         startTime = System.currentTimeMillis()
-        mUserProvider.setLoginCallback(WelcomeRouteCallback(this))
+        mUserProvider.requestLaunchRoute(WelcomeRouteCallback(this))
         AnalyticsManager.getInstance().analytics.logEvent("Launcher_page", null)
     }
 }

@@ -30,19 +30,19 @@ class UserProviderImp : IUserProvider {
     companion object {
         // Picks the start route from the cached baby list and the login state
         @JvmStatic
-        fun routeByUserState(imp: UserProviderImp, callback: IUserProvider.UserCallback) {
+        fun routeByUserState(imp: UserProviderImp, callback: IUserProvider.LaunchRouteCallback) {
             val response = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
-                imp.getPhone(), BabyListTypeToken().type
+                imp.getCachedBabyListJson(), BabyListTypeToken().type
             )
             
             // A non-empty cached baby list takes priority over login state, so a user with babies
             // cached goes to the main screen even before login is checked.
             if (response?.data != null && response.data?.isNotEmpty() == true) {
-                callback.onResult("/mainmodule/main_activity")
+                callback.onRoute("/mainmodule/main_activity")
             } else if (imp.isLoggedIn()) {
-                callback.onResult("/usermodule/addbabyinfo_activity")
+                callback.onRoute("/usermodule/addbabyinfo_activity")
             } else {
-                callback.onResult("/usermodule/login_guide_activity")
+                callback.onRoute("/usermodule/login_guide_activity")
             }
         }
     }
@@ -50,7 +50,7 @@ class UserProviderImp : IUserProvider {
     override fun init(context: Context?) {
     }
 
-    override fun login(activity: AppCompatActivity, url: String?) {
+    override fun openUserPhoto(activity: AppCompatActivity, url: String?) {
         val intent = Intent(activity, ProfilePhotoActivity::class.java)
         intent.putExtra("extra_is_baby", false)
         intent.putExtra("extra_remove_back", false)
@@ -60,7 +60,7 @@ class UserProviderImp : IUserProvider {
         activity.startActivityForResult(intent, 1012)
     }
 
-    override fun startSetup(
+    override fun openBabyPhoto(
         activity: AppCompatActivity,
         babyId: Int,
         babyName: String,
@@ -75,7 +75,7 @@ class UserProviderImp : IUserProvider {
         activity.startActivityForResult(intent, 1012)
     }
 
-    override fun setToken(info: String) {
+    override fun saveUserInfo(info: String) {
         // Empty input leaves the stored login info untouched.
         if (info.isNotEmpty()) {
             val userInfo = JsonUtils.fromJson(info, Info::class.java) ?: return
@@ -97,10 +97,10 @@ class UserProviderImp : IUserProvider {
         }
     }
 
-    override fun setNickname(babyName: String) {
+    override fun scheduleEmptyAlbumPush(babyName: String) {
         val scheduler = NativePushScheduler.Holder.INSTANCE
         // Schedules alarm 3003 only with a provider, a logged-in user and reminders allowed. It
-        // fires next at 19:00 and repeats every 86400000 ms (24 h). logout() cancels this id.
+        // fires next at 19:00 and repeats every 86400000 ms (24 h). cancelEmptyAlbumPush() cancels this id.
         if (scheduler.pushProvider != null && LoginState.isLoggedIn() && LoginState.isReminderAllowed()) {
             val fireTime = scheduler.nextTriggerTime(19, 0)
             val title = AppContextHolder.context.getString(R.string.push_version1_title1)
@@ -112,14 +112,14 @@ class UserProviderImp : IUserProvider {
         }
     }
 
-    override fun setAvatar(babyInfo: String) {
-        val phoneJson = PreferenceHelper.getInstance().sharedPreferences
+    override fun updateCachedBaby(babyInfo: String) {
+        val babyListJson = PreferenceHelper.getInstance().sharedPreferences
             .getString("cache_baby_list", "") ?: ""
         val baby = JsonUtils.fromJson(babyInfo, BabyInfo::class.java)
         if (baby != null) {
             // Nothing is cached before the first baby is added: nothing to replace then.
             val response: BasicResponse<ArrayList<BabyInfo>> = JsonUtils.fromJson(
-                phoneJson,
+                babyListJson,
                 BabyListTypeToken().type
             ) ?: return
             val list: ArrayList<BabyInfo> = response.data
@@ -138,13 +138,13 @@ class UserProviderImp : IUserProvider {
         }
     }
 
-    override fun isRoleAllowed(babyId: Int): Boolean {
-        val phoneJson = PreferenceHelper.getInstance().sharedPreferences
+    override fun removeCachedBaby(babyId: Int): Boolean {
+        val babyListJson = PreferenceHelper.getInstance().sharedPreferences
             .getString("cache_baby_list", "") ?: ""
         var response: BasicResponse<ArrayList<BabyInfo>>? = null
-        if (phoneJson.isNotEmpty()) {
+        if (babyListJson.isNotEmpty()) {
             response = JsonUtils.fromJson(
-                phoneJson,
+                babyListJson,
                 BabyListTypeToken().type
             )
         }
@@ -158,7 +158,7 @@ class UserProviderImp : IUserProvider {
         if (response.data == null) {
             response.data = ArrayList()
         }
-        var allowed = false
+        var removed = false
         // A baby is removed only while more than one entry exists, so this never empties the list.
         // The result is true whenever the size check passes, even if no entry matched babyId.
         if (response.data!!.size > 1) {
@@ -174,27 +174,27 @@ class UserProviderImp : IUserProvider {
                 "cache_baby_list",
                 JsonUtils.toJson(response)
             )
-            allowed = true
+            removed = true
         }
         // This is read after the save above, so it reflects the removal. With no parsable data or
         // an empty list the album id becomes the JSON of an empty string.
-        val cachePhone = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
-            getPhone(), BabyListCacheTypeToken().type
+        val cachedBabies = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
+            getCachedBabyListJson(), BabyListCacheTypeToken().type
         )
-        val firstBabyId: Any = cachePhone?.data?.firstOrNull() ?: ""
+        val firstBaby: Any = cachedBabies?.data?.firstOrNull() ?: ""
         ;(ARouter.getInstance()
             .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
             .navigation() as IPhotoAlbumProvider)
-            .setAlbumId(JsonUtils.toJson(firstBabyId))
-        return allowed
+            .setAlbumId(JsonUtils.toJson(firstBaby))
+        return removed
     }
 
     /**
      * Returns the _id of the first cached baby, or 0 when the cache is empty or unparsable.
      */
-    override fun getUserId(): Int {
+    override fun getFirstBabyId(): Int {
         val response = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
-            getPhone(), BabyListTypeToken().type
+            getCachedBabyListJson(), BabyListTypeToken().type
         )
         val list = response?.data
         return if (!list.isNullOrEmpty()) list[0]._id else 0
@@ -218,23 +218,23 @@ class UserProviderImp : IUserProvider {
     /**
      * Returns the raw cached baby-list JSON, or an empty string when nothing is stored.
      */
-    override fun getPhone(): String {
+    override fun getCachedBabyListJson(): String {
         return PreferenceHelper.getInstance().sharedPreferences
             .getString("cache_baby_list", "") ?: ""
     }
 
-    override fun refresh() {
+    override fun refreshPushAlarms() {
         if (isLoggedIn()) {
             val scheduler = NativePushScheduler.Holder.INSTANCE
             // Logged-in users always lose the reminder push. The daily push is cancelled once a
             // baby is cached, otherwise it is scheduled.
             scheduler.cancelReminderPush()
-            val cachePhone = PreferenceHelper.getInstance().sharedPreferences
+            val babyListJson = PreferenceHelper.getInstance().sharedPreferences
                 .getString("cache_baby_list", "") ?: ""
             var list: List<*>? = null
-            if (cachePhone.isNotEmpty()) {
+            if (babyListJson.isNotEmpty()) {
                 val response: BasicResponse<ArrayList<BabyInfo>>? = JsonUtils.fromJson(
-                    cachePhone, BabyListTypeToken().type
+                    babyListJson, BabyListTypeToken().type
                 )
                 list = response?.data
             }
@@ -255,16 +255,16 @@ class UserProviderImp : IUserProvider {
         }
     }
 
-    override fun setLoginCallback(callback: IUserProvider.UserCallback) {
+    override fun requestLaunchRoute(callback: IUserProvider.LaunchRouteCallback) {
         UserApiClient.getInstance().service.getBabyInfoList()
             .enqueue(RouteCallback(this, callback))
     }
 
-    override fun logout() {
+    override fun cancelEmptyAlbumPush() {
         NativePushScheduler.Holder.INSTANCE.pushProvider?.cancelAlarm(3003)
     }
 
-    override fun getNickname(): String {
+    override fun getLoginToken(): String {
         val cacheLogin = PreferenceHelper.getInstance().sharedPreferences
             .getString("user_login_info", "")
         val user = if (!cacheLogin.isNullOrEmpty()) JsonUtils.fromJson(cacheLogin, User::class.java) else null
@@ -272,15 +272,15 @@ class UserProviderImp : IUserProvider {
         return user?.token ?: ""
     }
 
-    override fun getRole(): Int {
-        val cacheRoleId = PreferenceHelper.getInstance().sharedPreferences
+    override fun getCustomerId(): Int {
+        val cacheLogin = PreferenceHelper.getInstance().sharedPreferences
             .getString("user_login_info", "")
-        val user = if (!cacheRoleId.isNullOrEmpty()) JsonUtils.fromJson(cacheRoleId, User::class.java) else null
+        val user = if (!cacheLogin.isNullOrEmpty()) JsonUtils.fromJson(cacheLogin, User::class.java) else null
         // Returns the stored customer's _id, or 0 when there is no login info or customer.
         return user?.customer?._id ?: 0
     }
 
-    override fun getToken(): String {
+    override fun getUserInfoJson(): String {
         val cacheLogin = PreferenceHelper.getInstance().sharedPreferences
             .getString("user_login_info", "")
         val user = if (!cacheLogin.isNullOrEmpty()) JsonUtils.fromJson(cacheLogin, User::class.java) else null

@@ -10,30 +10,30 @@ import com.alibaba.android.arouter.facade.template.IProvider
 interface IUserProvider : IProvider {
 
     /**
-     * 登录回调回去处理结果。
+     * 启动路由回调。
      */
-    interface UserCallback {
+    interface LaunchRouteCallback {
 
         /**
-         * Receives the login result as a single message string.
+         * Receives the start route path as a single string.
          */
-        fun onResult(msg: String)
+        fun onRoute(path: String)
     }
 
     /**
-     * 登录
+     * 打开用户头像页
      *
      * @param appCompatActivity activity
-     * @param account 用户账号
+     * @param avatarUrl 用户头像地址
      */
-    fun login(appCompatActivity: AppCompatActivity, account: String?)
+    fun openUserPhoto(appCompatActivity: AppCompatActivity, avatarUrl: String?)
 
     /**
-     * 设置回调函数
+     * 获取宝宝列表并回调启动路由
      *
-     * @param userCallback 回调
+     * @param callback 回调
      */
-    fun setLoginCallback(userCallback: UserCallback)
+    fun requestLaunchRoute(callback: LaunchRouteCallback)
 
     /**
      * Needs a FragmentManager, so it can only be called from a host that has one.
@@ -46,34 +46,34 @@ interface IUserProvider : IProvider {
     fun isLoggedIn(): Boolean
 
     /**
-     * entrance, imagePath and nickname have no defaults, so callers must supply all three.
+     * babyId, babyName and avatarUrl have no defaults, so callers must supply all three.
      */
-    fun startSetup(
+    fun openBabyPhoto(
         appCompatActivity: AppCompatActivity,
-        entrance: Int,
-        imagePath: String,
-        nickname: String?
+        babyId: Int,
+        babyName: String,
+        avatarUrl: String?
     )
 
     /**
-     * 设置用户Token
+     * 保存用户信息 JSON
      */
-    fun setToken(token: String)
+    fun saveUserInfo(userInfoJson: String)
 
     /**
-     * 获取UserToken
+     * 获取用户信息 JSON
      */
-    fun getToken(): String
+    fun getUserInfoJson(): String
 
     /**
-     * 获取 used id
+     * 获取第一个缓存宝宝的 id
      */
-    fun getUserId(): Int
+    fun getFirstBabyId(): Int
 
     /**
-     * 退出登录
+     * 取消空相册提醒
      */
-    fun logout()
+    fun cancelEmptyAlbumPush()
 
     /**
      * 清除用户缓存的基本信息
@@ -81,31 +81,31 @@ interface IUserProvider : IProvider {
     fun clear()
 
     /**
-     * The role is a plain Int, and isRoleAllowed takes a role in the same Int form.
+     * The customer id is a plain Int, and removeCachedBaby takes a baby id in the same Int form.
      */
-    fun getRole(): Int
+    fun getCustomerId(): Int
 
-    fun isRoleAllowed(allowRole: Int): Boolean
+    fun removeCachedBaby(babyId: Int): Boolean
 
-    fun refresh()
+    fun refreshPushAlarms()
 
     /**
-     * 设置用户头像
+     * 更新缓存的宝宝信息
      */
-    fun setAvatar(avatarUrl: String)
+    fun updateCachedBaby(babyInfoJson: String)
 
     /**
-     * 设置用户名
+     * 设置空相册提醒
      */
-    fun setNickname(nickname: String)
+    fun scheduleEmptyAlbumPush(babyName: String)
 
     /**
-     * 获取用户名
+     * 获取登录 Token
      */
-    fun getNickname(): String
+    fun getLoginToken(): String
 
     /**
-     * 手机号
+     * 缓存的宝宝列表 JSON
      */
-    fun getPhone(): String
+    fun getCachedBabyListJson(): String
 }

@@ -17,7 +17,7 @@ import retrofit2.Response
  */
 class RouteCallback(
     private val imp: UserProviderImp,
-    private val callback: IUserProvider.UserCallback
+    private val callback: IUserProvider.LaunchRouteCallback
 ) : Callback<BasicResponse<ArrayList<BabyInfo>>> {
 
     override fun onResponse(

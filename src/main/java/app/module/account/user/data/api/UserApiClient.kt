@@ -14,7 +14,7 @@ class UserApiClient private constructor() : CommonHttpClient() {
     override fun getCommonHeaders(): HashMap<String, String> {
         val headers = super.getCommonHeaders()
         val token = (ARouter.getInstance().build("/UserProvider/user_module_provider_path")
-            .navigation() as IUserProvider).getNickname()
+            .navigation() as IUserProvider).getLoginToken()
         if (token.isNotEmpty()) {
             headers["Authorization"] = String.format("Bearer %s", token)
         }

@@ -75,10 +75,10 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
         // Forwarded before the RESULT_OK check so the SDK gets results of any code.
         callbackManager.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // The baby list is re-read from mIUserProvider.phone as a BasicResponse JSON. If
+            // The baby list is re-read from the cached baby-list JSON as a BasicResponse. If
             // parsing gives null, the list is empty and nothing refreshes.
             val response: BasicResponse<List<BabyInfo>>? =
-                GsonUtils.fromJson(mIUserProvider.getPhone(), BabyListTypeToken().type)
+                GsonUtils.fromJson(mIUserProvider.getCachedBabyListJson(), BabyListTypeToken().type)
             val babyList = response?.data ?: ArrayList<BabyInfo>().toList()
             for (info in babyList) {
                 // Only the entry with the same _id replaces the shown baby.

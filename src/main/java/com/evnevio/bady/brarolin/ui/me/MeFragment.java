@@ -231,7 +231,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         {
             return;
         }
-        String userString = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
+        String userString = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getUserInfoJson();
         // An empty stored user string means no user, and the method then leaves the views as they
         // are.
         this.userInfo = TextUtils.isEmpty(userString) ? null : JsonUtils.fromJson(userString, UserInfo.class);

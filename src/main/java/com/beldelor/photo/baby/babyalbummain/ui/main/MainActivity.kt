@@ -118,11 +118,11 @@ class MainActivity : BaseActivity() {
         meBar.setOnClickListener(
             TabClickListener(2, this)
         )
-        // The daily open is reported per role. It is posted when the stored day for this role is
+        // The daily open is reported per customer. It is posted when the stored day for this customer is
         // missing or is not today's day string.
         if (PreferenceHelper.getInstance().preferences
                 .getString(
-                    "todayIOpenedApp_" + userProvider.getRole(),
+                    "todayIOpenedApp_" + userProvider.getCustomerId(),
                     ""
                 ) != TimeUtils.getNowDay()
         ) {
@@ -173,11 +173,11 @@ class MainActivity : BaseActivity() {
             "guide_showed",
             0
         )
-        val userId = userProvider.getUserId()
+        val babyId = userProvider.getFirstBabyId()
         // The gallery opens at launch only before any guide is marked shown and only for a
-        // positive user id.
-        if (guideShowed == 0 && userId > 0) {
-            uploadProvider.openGallery(mBaseActivity, userId)
+        // positive baby id.
+        if (guideShowed == 0 && babyId > 0) {
+            uploadProvider.openGallery(mBaseActivity, babyId)
         }
 
 
