@@ -21,10 +21,10 @@ class AppApiClient : CommonHttpClient() {
         val photoAlbum = (ARouter.getInstance()
             .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
             .navigation() as IPhotoAlbumProvider)
-        val selectedCount: Int = photoAlbum.getSelectedCount()
-        // Only a positive count is sent, e.g. 3 selected gives entityType "3".
-        if (selectedCount > 0) {
-            bodyMap["entityType"] = "$selectedCount"
+        val entityType: Int = photoAlbum.getSelectedBabyEntityType()
+        // Only a positive entity type is sent, e.g. 3 gives entityType "3".
+        if (entityType > 0) {
+            bodyMap["entityType"] = "$entityType"
         }
         return bodyMap
     }

@@ -4,9 +4,9 @@ import com.beldelor.photo.baby.babyalbummain.firebaseService.FireBaseMessageServ
 import com.evnevio.module.mservice.photomodule.IPhotoAlbumProvider;
 
 /**
- * AlbumCallback that keeps the messaging service it was built with. It overrides no methods here.
+ * BadgeCountCallback that keeps the messaging service it was built with. It overrides no methods here.
  */
-public final class FirebaseAlbumProvider implements IPhotoAlbumProvider.AlbumCallback {
+public final class FirebaseAlbumProvider implements IPhotoAlbumProvider.BadgeCountCallback {
     public final FireBaseMessageService service;
 
     public FirebaseAlbumProvider(FireBaseMessageService service) {

@@ -27,7 +27,7 @@ class GuideShowTask(private val activity: MainActivity) :Runnable {
         val guideListener: d.e.a.e = object : d.e.a.e{
             // Dismissing the guide opens the gallery and logs both upload events.
             override fun onDismiss() {
-                activity.uploadProvider.openGallery(activity, activity.photoAlbumProvider.getCount())
+                activity.uploadProvider.openGallery(activity, activity.photoAlbumProvider.getSelectedBabyId())
                 AnalyticsHelper.getInstance().analytics.logEvent("Upload_main_click", null)
                 AnalyticsHelper.getInstance().analytics.logEvent("Home_guide1_page_upload", null)
             }

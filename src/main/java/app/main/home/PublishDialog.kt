@@ -47,17 +47,17 @@ class PublishDialog constructor(context: Context) : Dialog(context) {
             // "bb/aaaa".
             binding.yearText.text = parts[1] + "/" + parts[0]
 
-            binding.ageText.text = albumProvider.getAlbumName()
+            binding.ageText.text = albumProvider.getSelectedBabyAge()
 
             // Each choice opens its target, closes this dialog, then logs its own analytics event.
             binding.regularValue.setOnClickListener {
-                uploadProvider.openGallery(ownerActivity,albumProvider.getCount())
+                uploadProvider.openGallery(ownerActivity,albumProvider.getSelectedBabyId())
                 dismiss()
                 AnalyticsHelper.getInstance().analytics.logEvent("Upload_choose_pic", null)
             }
             binding.regularLabel.setOnClickListener {
                 // ownerActivity must be set before this tap, or the !! throws.
-                albumProvider.openAlbum(ownerActivity!!, true, -1)
+                albumProvider.openMilestoneAdd(ownerActivity!!, true, -1)
                 dismiss()
                 AnalyticsHelper.getInstance().analytics.logEvent("Upload_choose_milestone", null)
             }

@@ -16,7 +16,7 @@ public final class InviteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The event is logged only after invite() returns without throwing.
-        host.fragment.photoAlbumProvider.clearSelection();
+        host.fragment.photoAlbumProvider.openFamilyMembers();
         Analytics.getInstance().tracker.logEvent("Activity_click_invite", null);
     }
 }

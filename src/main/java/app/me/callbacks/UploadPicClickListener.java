@@ -17,7 +17,7 @@ public final class UploadPicClickListener implements View.OnClickListener {
         MeFragment fragment = host.fragment;
         // The album is read at click time, so the upload targets whichever album is current when
         // tapped.
-        fragment.photoUploadProvider.openGallery(fragment.getActivity(), host.fragment.photoAlbumProvider.getCount());
+        fragment.photoUploadProvider.openGallery(fragment.getActivity(), host.fragment.photoAlbumProvider.getSelectedBabyId());
         Analytics.getInstance().tracker.logEvent("Activity_click_upload_pic", null);
     }
 }

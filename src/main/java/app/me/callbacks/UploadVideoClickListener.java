@@ -18,7 +18,7 @@ public final class UploadVideoClickListener implements View.OnClickListener {
         MeFragment fragment = host.fragment;
         // Same upload entry as the picture button; only the analytics event name below tells the
         // two clicks apart.
-        fragment.photoUploadProvider.openGallery(fragment.getActivity(), host.fragment.photoAlbumProvider.getCount());
+        fragment.photoUploadProvider.openGallery(fragment.getActivity(), host.fragment.photoAlbumProvider.getSelectedBabyId());
         Analytics.getInstance().tracker.logEvent("Activity_click_upload_video", null);
     }
 }

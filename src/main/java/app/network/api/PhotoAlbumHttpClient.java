@@ -52,9 +52,9 @@ public class PhotoAlbumHttpClient extends CommonHttpClient {
         IPhotoAlbumProvider provider = (IPhotoAlbumProvider) ARouter.getInstance()
                 .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
                 .navigation();
-        int count = provider.getSelectedCount();
-        // The parameter is sent only when the count is positive; zero leaves it out.
-        if (count > 0) params.put("entityType", "" + count);
+        int entityType = provider.getSelectedBabyEntityType();
+        // The parameter is sent only when the entity type is positive; zero leaves it out.
+        if (entityType > 0) params.put("entityType", "" + entityType);
         return params;
     }
 }

@@ -54,8 +54,8 @@ public class PhotoAlbumHttpClient extends CommonHttpClient {
 
         // The provider is looked up through ARouter on every call.
         IPhotoAlbumProvider iPhotoAlbumProvider = (IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation();
-        int selectedEntityType = iPhotoAlbumProvider.getSelectedCount();
-        // entityType is sent only for positive counts. Zero or negative counts leave it out.
+        int selectedEntityType = iPhotoAlbumProvider.getSelectedBabyEntityType();
+        // entityType is sent only for positive values. Zero or negative values leave it out.
         if (selectedEntityType > 0) {
             params.put("entityType", selectedEntityType + "");
         }

@@ -19,7 +19,7 @@ public final class PickMilestoneListener implements View.OnClickListener {
 			// the activity, not here.
 			activity.currentTask = task;
 			activity.currentPosition = position;
-			activity.albumProvider.openAlbum(activity, false, 1002);
+			activity.albumProvider.openMilestoneAdd(activity, false, 1002);
 		}
 	}
 	

@@ -150,9 +150,9 @@ public class AlbumTest {
 
         // The shell reads the selected baby through the album's provider.
         IPhotoAlbumProvider album = (IPhotoAlbumProvider) ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation();
-        assertEquals(5, album.getCount());
-        assertEquals(1, album.getSelectedCount());
-        assertTrue(album.getAlbumPath().contains("\"name\":\"Mia\""));
+        assertEquals(5, album.getSelectedBabyId());
+        assertEquals(1, album.getSelectedBabyEntityType());
+        assertTrue(album.getSelectedBabyJson().contains("\"name\":\"Mia\""));
     }
 
     private CommentDialog commentDialog(BabyPhotoHomeFragment home) {

@@ -31,7 +31,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
     /**
      * babyInfo is a JSON form of BabyInfo, which is parsed and cached in BabyManager.
      */
-    override fun setAlbumId(babyInfo: String) {
+    override fun setSelectedBaby(babyInfo: String) {
         SelectedBabyStore.getInstance().setSelectedBaby(GsonUtils.fromJson(babyInfo, BabyInfo::class.java))
     }
 
@@ -51,12 +51,12 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
         this.context = context
     }
 
-    override fun getSelectedCount(): Int {
+    override fun getSelectedBabyEntityType(): Int {
         // Returns 0 when no baby is selected.
         return SelectedBabyStore.getInstance().selectedBaby?.entityType ?: 0
     }
 
-    override fun clearSelection() {
+    override fun openFamilyMembers() {
         val intent = Intent().setClassName(AppContextHolder.app, "com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity")
         // NEW_TASK is needed because the context from init() may not be an Activity. If init() was
         // never called, context is null and nothing starts.
@@ -66,26 +66,26 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
         context?.startActivity(intent)
     }
 
-    override fun getAlbumPath(): String {
+    override fun getSelectedBabyJson(): String {
         val albumInfo = SelectedBabyStore.getInstance().selectedBaby
 
         // Returns an empty string, not null, when no baby is selected.
         return albumInfo?.let { GsonUtils.toJson(it) } ?: ""
     }
 
-    override fun getCount(): Int {
+    override fun getSelectedBabyId(): Int {
         // Returns 0 when no baby is selected.
         return SelectedBabyStore.getInstance().selectedBaby?._id ?: 0
     }
 
-    override fun getAlbumName(): String {
+    override fun getSelectedBabyAge(): String {
             val context = AppContextHolder.app
             // Uses an empty birthday when no baby is selected.
             val birthDay = SelectedBabyStore.getInstance().selectedBaby?.birthDay ?: ""
             return DateUtils2.getAgeText(context, DateUtils2.parseDate(birthDay), System.currentTimeMillis())
         }
 
-    override fun setCallback(callback: IPhotoAlbumProvider.AlbumCallback) {
+    override fun updateBadgeCount(callback: IPhotoAlbumProvider.BadgeCountCallback) {
         // The callback is reached only after the unread count is fetched. A non-null callback must
         // be a FirebaseAlbumProvider, or the cast throws.
         MainScope().launch {
@@ -106,15 +106,15 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
         }
     }
 
-    override fun openAlbum(activity: Activity, isMilestone: Boolean, requestCode: Int) {
+    override fun openMilestoneAdd(activity: Activity, isFromPublish: Boolean, requestCode: Int) {
         val intent = Intent().setClassName(activity, "com.evnevio.baby.photoalbummodule.ui.milestone.MilestoneAddActivity")
         // The result returns to activity.onActivityResult under requestCode.
-        intent.putExtra("IS_FROM_PUBLISH", isMilestone)
+        intent.putExtra("IS_FROM_PUBLISH", isFromPublish)
         activity.startActivityForResult(intent, requestCode)
     }
 
     override fun refresh() {
-        // Does nothing until initFragment() has created a fragment.
+        // Does nothing until getFragment() has created a fragment.
         homeFragment?.insertPostDates(true)
     }
 }

@@ -177,7 +177,7 @@ class UserProviderImp : IUserProvider {
             removed = true
         }
         // This is read after the save above, so it reflects the removal. With no parsable data or
-        // an empty list the album id becomes the JSON of an empty string.
+        // an empty list the selected baby becomes the JSON of an empty string.
         val cachedBabies = JsonUtils.fromJson<BasicResponse<ArrayList<BabyInfo>>>(
             getCachedBabyListJson(), BabyListCacheTypeToken().type
         )
@@ -185,7 +185,7 @@ class UserProviderImp : IUserProvider {
         ;(ARouter.getInstance()
             .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
             .navigation() as IPhotoAlbumProvider)
-            .setAlbumId(JsonUtils.toJson(firstBaby))
+            .setSelectedBaby(JsonUtils.toJson(firstBaby))
         return removed
     }
 

@@ -11,19 +11,19 @@ import com.alibaba.android.arouter.facade.template.IProvider
 interface IPhotoAlbumProvider : IProvider {
 
     /**
-     * Declares no methods, so any object implementing it can be passed to setCallback.
+     * Declares no methods, so any object implementing it can be passed to updateBadgeCount.
      */
-    interface AlbumCallback
+    interface BadgeCountCallback
 
-    fun setAlbumId(id: String)
+    fun setSelectedBaby(babyInfoJson: String)
 
-    fun getAlbumName(): String
+    fun getSelectedBabyAge(): String
 
-    fun getAlbumPath(): String
+    fun getSelectedBabyJson(): String
 
-    fun getCount(): Int
+    fun getSelectedBabyId(): Int
 
-    fun setCallback(callback: AlbumCallback)
+    fun updateBadgeCount(callback: BadgeCountCallback)
 
     fun refresh()
 
@@ -34,7 +34,7 @@ interface IPhotoAlbumProvider : IProvider {
 
     fun getFragment(): Fragment
 
-    fun openAlbum(activity: Activity, isBack: Boolean, type: Int)
+    fun openMilestoneAdd(activity: Activity, isFromPublish: Boolean, requestCode: Int)
 
     /**
      * Opens the growth records. Takes a plain Context, so callers are not forced to pass an
@@ -42,7 +42,7 @@ interface IPhotoAlbumProvider : IProvider {
      */
     fun openGrowth(context: Context)
 
-    fun clearSelection()
+    fun openFamilyMembers()
 
-    fun getSelectedCount(): Int
+    fun getSelectedBabyEntityType(): Int
 }

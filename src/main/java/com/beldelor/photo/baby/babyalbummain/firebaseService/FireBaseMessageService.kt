@@ -56,6 +56,6 @@ class FireBaseMessageService : FirebaseMessagingService() {
             .build()
         manager.notify(1, notification)
 
-        albumProvider().setCallback(FirebaseAlbumProvider(this))
+        albumProvider().updateBadgeCount(FirebaseAlbumProvider(this))
     }
 }

@@ -94,7 +94,7 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // "baby_info" and "type" match the extras that PhotoAlbumProviderImp.clearSelection()
+        // "baby_info" and "type" match the extras that PhotoAlbumProviderImp.openFamilyMembers()
         // puts.
         babyInfo = intent.getSerializableExtra("baby_info") as? BabyInfo
 

@@ -71,7 +71,7 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 257) {
-                viewModel.loadGrowthList(photoAlbumProvider.getCount())
+                viewModel.loadGrowthList(photoAlbumProvider.getSelectedBabyId())
             }
         }
     }
@@ -183,9 +183,9 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
                 }
                 KeyboardUtils.hideSoftInput(this)
                 CommLoaddingDialog.showProgressDialog(this)
-                // The same getCount() value is passed for adds and for every list reload, so new
+                // The same getSelectedBabyId() value is passed for adds and for every list reload, so new
                 // records and the shown list share one key.
-                val babyId = photoAlbumProvider.getCount()
+                val babyId = photoAlbumProvider.getSelectedBabyId()
                 // The raw field text is sent, not the parsed h and w, so the stored value keeps
                 // whatever the user typed.
                 viewModel.addGrowth(
@@ -202,7 +202,7 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
                     // fields fires their watchers, which turns the add button off again. The date
                     // goes back to today.
                     if (it) {
-                        viewModel.loadGrowthList(photoAlbumProvider.getCount())
+                        viewModel.loadGrowthList(photoAlbumProvider.getSelectedBabyId())
                         viewBinding.growthEditLayout.heightEditView.setText("")
                         viewBinding.growthEditLayout.weightEditView.setText("")
                         viewBinding.growthEditLayout.dateEditView.text = DateHelper.getToday()
@@ -216,7 +216,7 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The provider must be resolved before anything below calls getCount(). The initial load
+        // The provider must be resolved before anything below calls getSelectedBabyId(). The initial load
         // and every add, edit and delete path depend on it.
         photoAlbumProvider = ARouter.getInstance()
             .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
@@ -370,7 +370,7 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
 
         // The first load starts here, and its result later dismisses the progress dialog shown
         // next.
-        viewModel.loadGrowthList(photoAlbumProvider.getCount())
+        viewModel.loadGrowthList(photoAlbumProvider.getSelectedBabyId())
         CommLoaddingDialog.showProgressDialog(this)
     }
 

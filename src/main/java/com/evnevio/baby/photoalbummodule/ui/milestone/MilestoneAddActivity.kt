@@ -75,7 +75,7 @@ class MilestoneAddActivity :
                 if (fromPublish) {
                     mIPhotoUploadProvider.pickPhoto(
                         this,
-                        mIPhotoAlbumProvider.getCount(),
+                        mIPhotoAlbumProvider.getSelectedBabyId(),
                         milestone,
                         firstTime
                     )

@@ -95,17 +95,17 @@ class MilestoneListActivity :
             } else {
                 mIPhotoUploadProvider.pickPhoto(
                     this,
-                    mIPhotoAlbumProvider.getCount(),
+                    mIPhotoAlbumProvider.getSelectedBabyId(),
                     milestone.name,
                     milestone.isFirstTime
                 )
             }
         }
-        // The loading dialog is shown before the request starts. The current album count is passed
-        // as the request index.
+        // The loading dialog is shown before the request starts. The selected baby id is passed
+        // to the request.
         CommLoaddingDialog.showProgressDialog(this)
-        val index = mIPhotoAlbumProvider.getCount()
-        viewModel.viewModelScope.launch { MilestoneRequestCoroutine(viewModel, index).requestMilestoneListData() }
+        val babyId = mIPhotoAlbumProvider.getSelectedBabyId()
+        viewModel.viewModelScope.launch { MilestoneRequestCoroutine(viewModel, babyId).requestMilestoneListData() }
         viewModel.milestones.observe(this, MilestoneListObserver(this))
     }
 

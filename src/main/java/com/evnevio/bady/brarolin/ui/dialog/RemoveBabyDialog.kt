@@ -37,7 +37,7 @@ class RemoveBabyDialog: BaseBottomDialog() {
 
         val photoAlbumProvider = ARouter.getInstance().build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path").navigation()
 
-        val json = (photoAlbumProvider as IPhotoAlbumProvider).getAlbumPath()
+        val json = (photoAlbumProvider as IPhotoAlbumProvider).getSelectedBabyJson()
         val babyInfo = JsonUtils.fromJson(json, BabyInfo::class.java)
 
         // Without a parsed BabyInfo there is nothing to show, so the dialog closes at once.

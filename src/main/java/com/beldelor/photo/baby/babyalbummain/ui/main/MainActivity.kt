@@ -216,7 +216,7 @@ class MainActivity : BaseActivity() {
             && "action_need_invite" == intent.extras!!.getString("action")
         ) {
             AnalyticsHelper.getInstance().analytics.logEvent("Push_invite_content1_click_su", null)
-            photoAlbumProvider.clearSelection()
+            photoAlbumProvider.openFamilyMembers()
             return
         }
     }
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity() {
             // Waits 100 ms, then skips the gallery if the activity was paused in the meantime.
             Handler().postDelayed({
                 if (paused) return@postDelayed
-                uploadProvider.openGallery(this, photoAlbumProvider.getCount())
+                uploadProvider.openGallery(this, photoAlbumProvider.getSelectedBabyId())
             }, 100)
         }
     }

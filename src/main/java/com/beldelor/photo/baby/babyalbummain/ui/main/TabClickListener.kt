@@ -32,12 +32,12 @@ class TabClickListener(
                 }
             }
             1 -> {
-                // With no photos, the user dialog is shown. With exactly one selected, the publish
-                // dialog opens. Otherwise the gallery opens with the current count.
-                val count: Int = MainActivity.getPhotoAlbumProvider(activity).getCount()
-                if (count <= 0) {
+                // With no selected baby, the user dialog is shown. With entity type 1, the publish
+                // dialog opens. Otherwise the gallery opens for the selected baby.
+                val babyId: Int = MainActivity.getPhotoAlbumProvider(activity).getSelectedBabyId()
+                if (babyId <= 0) {
                     activity.userProvider.showDialog(activity.supportFragmentManager)
-                } else if (1 == MainActivity.getPhotoAlbumProvider(activity).getSelectedCount()) {
+                } else if (1 == MainActivity.getPhotoAlbumProvider(activity).getSelectedBabyEntityType()) {
                     PublishDialog(activity).run {
                         setOwnerActivity(activity)
                         show()
@@ -48,7 +48,7 @@ class TabClickListener(
                             )
                     }
                 } else {
-                    MainActivity.getUploadProvider(activity).openGallery(activity, count)
+                    MainActivity.getUploadProvider(activity).openGallery(activity, babyId)
                 }
             }
             2 -> {

@@ -61,7 +61,7 @@ public class MainActivityTest {
     private MainActivity openMain() throws InterruptedException {
         ARouter.getInstance().build("/mainmodule/main_activity").navigation();
         controller = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup();
-        AppHost.await(() -> album().getCount() == 5);
+        AppHost.await(() -> album().getSelectedBabyId() == 5);
         return controller.get();
     }
 
@@ -150,12 +150,12 @@ public class MainActivityTest {
         // Another kind of album opens the gallery at once; with no album left, the add-or-join chooser shows.
         mia.entityType = 2;
         relaunch();
-        AppHost.await(() -> album().getSelectedCount() == 2);
+        AppHost.await(() -> album().getSelectedBabyEntityType() == 2);
         main.addBar.performClick();
         assertEquals("UploadActivity:5", started());
         host.server.data.users.members.clear();
         relaunch();
-        AppHost.await(() -> album().getCount() == 0);
+        AppHost.await(() -> album().getSelectedBabyId() == 0);
         main.addBar.performClick();
         shadowOf(main.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AddBabyOrJoinFamilyDialog));
