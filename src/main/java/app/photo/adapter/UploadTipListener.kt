@@ -20,7 +20,7 @@ internal class UploadTipListener(private val fragment: BabyPhotoHomeFragment) : 
 
     override fun onSecondaryAction() {
         // Retries the pending uploads; the analytics event is logged on every tap.
-        fragment.photoUploadProvider.stopUpload()
+        fragment.photoUploadProvider.retryUploads()
         AnalyticsHelper.getInstance().analytics.logEvent("Home_page_main_click_retry", null)
     }
 

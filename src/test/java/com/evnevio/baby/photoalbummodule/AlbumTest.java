@@ -267,14 +267,14 @@ public class AlbumTest {
         assertEquals(9, home.photoAdapter.getData().size());
 
         // Reported failed, its row offers a retry, which runs it again.
-        home.getUploadListener().onChunkFailed(5, left.id, 3);
+        home.getUploadListener().onPostStateChange(5, left.id, 3);
         assertTrue(row(home, 5).photoPostTime.getText().toString().endsWith("Retry"));
         home.onRetryClick(5);
         assertEquals(0, home.photoAdapter.getData().get(5).getUploadState());
         awaitPosts(2);
 
         // So does the tip's retry after a failed run: with the photos on the server now, the post is made.
-        home.getUploadListener().onChunkEnd(5, 0, 0);
+        home.getUploadListener().onFailed(5, 0, 0);
         for (FileInfo photo : left.files) {
             host.server.data.s3Objects.put("baby-album-uploads/" + photo.awsKey, new byte[100]);
         }

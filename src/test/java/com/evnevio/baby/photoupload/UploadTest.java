@@ -97,21 +97,21 @@ public class UploadTest {
 
     private void listen() {
         provider.setProgressListener(new IPhotoUploadProvider.ProgressListener() {
-            public void onChunkStart(long babyId, long total, long files) {
+            public void onWaiting(long babyId, long total, long files) {
             }
 
-            public void onChunkProgress(long babyId, long sent, long total, long done, long files) {
+            public void onProgressChanged(long babyId, long sent, long total, long done, long files) {
             }
 
-            public void onChunkDone(long babyId, long total, long files) {
+            public void onSucceed(long babyId, long total, long files) {
                 events.add("done:" + babyId + ":" + files);
             }
 
-            public void onChunkEnd(long babyId, long total, long files) {
+            public void onFailed(long babyId, long total, long files) {
                 events.add("failed:" + babyId);
             }
 
-            public void onChunkFailed(long babyId, long taskId, int status) {
+            public void onPostStateChange(long babyId, long taskId, int status) {
                 events.add("task:" + status);
             }
         });
@@ -171,7 +171,7 @@ public class UploadTest {
         assertEquals(3, host.server.data.s3Objects.size());
         assertTrue(host.server.data.s3Objects.values().stream().anyMatch(o -> new String(o).equals("pixels of b.jpg")));
         assertEquals(5, host.server.data.uploadedPosts.get(1L).get("babyId").getAsInt());
-        assertTrue(provider.getFileName(5).contains("\"status\":5"));
+        assertTrue(provider.getUploadStatus(5).contains("\"status\":5"));
         assertTrue(provider.getAllFileInfo().contains("b.jpg"));
     }
 
@@ -184,15 +184,15 @@ public class UploadTest {
         upload.binding.uploadButton.tvLabel.performClick();
         await(() -> events.contains("failed:5"));
         assertTrue(events.contains("task:3"));
-        assertTrue(provider.getFileName(5).contains("\"status\":3"));
+        assertTrue(provider.getUploadStatus(5).contains("\"status\":3"));
         long taskId = upload.adapter.tasks.get(0).id;
-        assertTrue(provider.getFilePath(5).contains("\"appPostId\":" + taskId));
+        assertTrue(provider.getPendingPostsJson(5).contains("\"appPostId\":" + taskId));
 
         host.signIn(7);
-        provider.deleteFile(taskId);
+        provider.retryUpload(taskId);
         await(() -> host.server.data.uploadedPosts.size() == 1);
-        await(() -> provider.getFileName(5).contains("\"status\":5"));
-        assertEquals("", provider.getFilePath(5));
+        await(() -> provider.getUploadStatus(5).contains("\"status\":5"));
+        assertEquals("", provider.getPendingPostsJson(5));
 
         provider.cancelAll();
         assertEquals("[]", provider.getAllFileInfo());
@@ -204,7 +204,7 @@ public class UploadTest {
                 + "[{\"_id\":701,\"type\":1,\"url\":\"http://127.0.0.1:1/a.jpg\"},{\"_id\":702,\"type\":1,\"url\":\"http://127.0.0.1:1/b.jpg\"}]}";
         host.server.data.uploadedPosts.put(7L, com.google.gson.JsonParser.parseString(json.replace("resourceList", "resources")).getAsJsonObject());
         Activity album = Robolectric.buildActivity(Activity.class).setup().get();
-        provider.startUpload(album, json);
+        provider.editPost(album, json);
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, host.nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         UploadAdapter.UploadViewHolder row = (UploadAdapter.UploadViewHolder) upload.binding.rvList.findViewHolderForAdapterPosition(0);
@@ -224,21 +224,21 @@ public class UploadTest {
 
         // The photo viewer's delete: the server's answer decides success or failure.
         String[] outcome = new String[2];
-        provider.scheduleUpload(7, "image/a.jpg", 701, callback(outcome, 0));
-        provider.scheduleUpload(8, "image/c.jpg", 801, callback(outcome, 1));
+        provider.deleteResource(7, "image/a.jpg", 701, callback(outcome, 0));
+        provider.deleteResource(8, "image/c.jpg", 801, callback(outcome, 1));
         await(() -> outcome[0] != null && outcome[1] != null);
         assertEquals("deleted", outcome[0]);
         assertEquals("failed", outcome[1]);
         assertFalse(host.server.data.uploadedPosts.containsKey(7L));
     }
 
-    private static IPhotoUploadProvider.UploadCallback callback(String[] outcome, int slot) {
-        return new IPhotoUploadProvider.UploadCallback() {
-            public void onStart() {
+    private static IPhotoUploadProvider.ResourceDeleteCallback callback(String[] outcome, int slot) {
+        return new IPhotoUploadProvider.ResourceDeleteCallback() {
+            public void onDeleted() {
                 outcome[slot] = "deleted";
             }
 
-            public void onFinish() {
+            public void onDeleteFailed() {
                 outcome[slot] = "failed";
             }
         };

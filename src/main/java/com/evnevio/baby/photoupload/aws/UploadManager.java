@@ -69,7 +69,7 @@ public class UploadManager implements TaskCallback {
         }
         if (isSkip && !isFailed) {
             if (mUploadCallback != null) {
-                mUploadCallback.onChunkDone(babyId, DateUtils2.totalBytes(awsTasks),
+                mUploadCallback.onSucceed(babyId, DateUtils2.totalBytes(awsTasks),
                         DateUtils2.uploadedBytes(awsTasks));
             }
             cleanAllData();
@@ -79,9 +79,9 @@ public class UploadManager implements TaskCallback {
             if (mUploadCallback != null) {
                 // Reports every queued task, not only those of this baby.
                 for (AwsTask item : mAwsTasks) {
-                    mUploadCallback.onChunkFailed(item.babyId, item.id, item.status);
+                    mUploadCallback.onPostStateChange(item.babyId, item.id, item.status);
                 }
-                mUploadCallback.onChunkEnd(babyId, DateUtils2.totalBytes(awsTasks),
+                mUploadCallback.onFailed(babyId, DateUtils2.totalBytes(awsTasks),
                         DateUtils2.uploadedBytes(awsTasks));
             }
             cleanAllData();
@@ -145,11 +145,11 @@ public class UploadManager implements TaskCallback {
        }
 
        if (mUploadCallback != null) {
-           mUploadCallback.onChunkStart(-1, DateUtils2.totalBytes(mAwsTasks),
+           mUploadCallback.onWaiting(-1, DateUtils2.totalBytes(mAwsTasks),
                    DateUtils2.uploadedBytes(mAwsTasks));
 
            for (AwsTask item : mAwsTasks) {
-               mUploadCallback.onChunkFailed(item.babyId, item.id, 0);
+               mUploadCallback.onPostStateChange(item.babyId, item.id, 0);
            }
        }
 
@@ -184,7 +184,7 @@ public class UploadManager implements TaskCallback {
         }
 
         if (mUploadCallback != null) {
-            mUploadCallback.onChunkProgress(task.babyId, totalSend, totalCount, processedFiles, totalFiles);
+            mUploadCallback.onProgressChanged(task.babyId, totalSend, totalCount, processedFiles, totalFiles);
         }
     }
 
@@ -238,7 +238,7 @@ public class UploadManager implements TaskCallback {
         if (mUploadTask != null && !mUploadTask.isComplete()) {
             if (mUploadCallback != null) {
                 for (AwsTask item: awsTasks) {
-                    mUploadCallback.onChunkFailed(item.babyId, item.id, 0);
+                    mUploadCallback.onPostStateChange(item.babyId, item.id, 0);
                 }
             }
             if (mUploadTask.getAwsTask() != null) {
@@ -247,10 +247,10 @@ public class UploadManager implements TaskCallback {
         } else {
             index = 0;
             if (mUploadCallback != null) {
-                mUploadCallback.onChunkStart(-1, DateUtils2.totalBytes(mAwsTasks),
+                mUploadCallback.onWaiting(-1, DateUtils2.totalBytes(mAwsTasks),
                         DateUtils2.uploadedBytes(mAwsTasks));
                 for (AwsTask item: mAwsTasks) {
-                    mUploadCallback.onChunkFailed(item.babyId, item.id, 0);
+                    mUploadCallback.onPostStateChange(item.babyId, item.id, 0);
                 }
             }
             uploadTask(-1);
@@ -302,7 +302,7 @@ public class UploadManager implements TaskCallback {
     @Override
     public void statusChanged(AwsTask task) {
         if (mUploadCallback != null) {
-            mUploadCallback.onChunkFailed(task.babyId, task.id, task.status);
+            mUploadCallback.onPostStateChange(task.babyId, task.id, task.status);
         }
     }
 
@@ -348,7 +348,7 @@ public class UploadManager implements TaskCallback {
         }
         mAwsTasks.add(task);
         if (mUploadCallback != null) {
-            mUploadCallback.onChunkFailed(task.babyId, task.id, 0);
+            mUploadCallback.onPostStateChange(task.babyId, task.id, 0);
         }
 
         if (mUploadTask == null || mUploadTask.isComplete()) {

@@ -55,7 +55,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
 
         /**
          * The callback is added before init() runs. This also assigns the uploadManager field that
-         * stopUpload uses, so this method must be called first.
+         * retryUploads uses, so this method must be called first.
          */
         @Override
         public void setProgressListener(ProgressListener progressListener) {
@@ -79,7 +79,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
          * as JSON.
          */
         @Override
-        public String getFileName(long babyId) {
+        public String getUploadStatus(long babyId) {
                 List<AwsTask> taskList = AwsTaskDatabaseManager.getInstance().getAllNotPostedAwsTaskWithBabyId(babyId);
                 if (taskList != null && taskList.size() != 0) {
                         long totalSize = 0L;
@@ -201,7 +201,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
          * JSON list.
          */
         @Override
-        public String getFilePath(long babyId) {
+        public String getPendingPostsJson(long babyId) {
 
                 // All unposted tasks are loaded, and the loop below filters them by baby.
                 List<AwsTask> taskList = AwsTaskDatabaseManager.getInstance().getAllNotPostedAwsTask();
@@ -311,8 +311,8 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
         }
 
         @Override
-        public void deleteFile(long index) {
-                UploadManager.getInstance().tryAwsTaskWithId(index);
+        public void retryUpload(long taskId) {
+                UploadManager.getInstance().tryAwsTaskWithId(taskId);
         }
 
         @Override
@@ -323,12 +323,12 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
         }
 
         @Override
-        public void stopUpload() {
+        public void retryUploads() {
                 uploadManager.startTask();
         }
 
         @Override
-        public void scheduleUpload(long postId, String aws3Key, long resourceId, UploadCallback callback) {
+        public void deleteResource(long postId, String aws3Key, long resourceId, ResourceDeleteCallback callback) {
                 List<Long> idList = new ArrayList<>();
                 idList.add(resourceId);
 
@@ -345,11 +345,11 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
                                         // HTTP 200.
                                         AwsTaskDatabaseManager.getInstance().deleteFileInfoWithAws3Key(aws3Key);
                                         if (callback != null) {
-                                                callback.onStart();
+                                                callback.onDeleted();
                                         }
                                 } else {
                                         if (callback != null) {
-                                                callback.onFinish();
+                                                callback.onDeleteFailed();
                                         }
                                 }
                         }
@@ -357,7 +357,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                                 if (callback != null) {
-                                        callback.onFinish();
+                                        callback.onDeleteFailed();
                                 }
                         }
                 });
@@ -369,7 +369,7 @@ public class PhotoUploadProviderImp implements IPhotoUploadProvider {
          * so the activity falls back to DEFAULT_VALUE.
          */
         @Override
-        public void startUpload(Activity activity, String postJson) {
+        public void editPost(Activity activity, String postJson) {
                                Intent intent = new Intent(activity, UploadActivity.class);
                 intent.putExtra("extra_post_json", postJson);
                 intent.putExtra("extra_is_edit", true);

@@ -6,40 +6,40 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * Upload service contract. Files are addressed by the long id passed to scheduleUpload.
+ * Upload service contract. Queued uploads are addressed by baby id and upload task id.
  */
 public interface IPhotoUploadProvider extends IProvider {
     /**
-     * 调度上传
+     * 删除动态中的一个资源
      */
-    void scheduleUpload(long id, String path, long type, UploadCallback uploadCallback);
+    void deleteResource(long postId, String s3Key, long resourceId, ResourceDeleteCallback callback);
 
     /**
-     * 手动上传
+     * 编辑动态
      */
-    void startUpload(Activity activity, String type);
+    void editPost(Activity activity, String postJson);
 
     String getAllFileInfo();
 
     /**
-     * 停止手动上传
+     * 重试所有待上传任务
      */
-    void stopUpload();
+    void retryUploads();
 
     /**
-     * 获取id对应文件路径
-     * @param id
+     * 获取宝宝待发布动态 JSON
+     * @param babyId
      */
-    String getFilePath(long id);
+    String getPendingPostsJson(long babyId);
 
-    String getFileName(long id);
+    String getUploadStatus(long babyId);
 
 
     /**
-     * 删除id对应文件
-     * @param id
+     * 重试id对应上传任务
+     * @param taskId
      */
-    void deleteFile(long id);
+    void retryUpload(long taskId);
 
     /**
      * 取消所有
@@ -48,9 +48,9 @@ public interface IPhotoUploadProvider extends IProvider {
 
     void setProgressListener(ProgressListener progressListener);
 
-    void openGallery(Activity activity, int requestCode);
+    void openGallery(Activity activity, int babyId);
 
-    void pickPhoto(Activity activity, int requestCode, String type, boolean isOpenLockMode);
+    void pickPhoto(Activity activity, int babyId, String milestone, boolean milestoneFirstTime);
 
     void uploadFile(Context context, String file, ResultCallback resultCallback);
 
@@ -66,26 +66,26 @@ public interface IPhotoUploadProvider extends IProvider {
     }
 
     /**
-     * Chunk events for scheduled uploads, keyed by file id and chunk index.
+     * Upload queue events, keyed by baby id (-1 for the whole queue) and, per post, upload task id.
      */
     interface ProgressListener {
-        void onChunkStart(long id, long chunkIndex, long size);
+        void onWaiting(long babyId, long totalBytes, long fileCount);
 
-        void onChunkProgress(long id, long chunkIndex, long offset, long size, long speedBps);
+        void onProgressChanged(long babyId, long sentBytes, long totalBytes, long processedFiles, long totalFiles);
 
-        void onChunkDone(long id, long chunkIndex, long elapsedMs);
+        void onSucceed(long babyId, long totalBytes, long fileCount);
 
-        void onChunkEnd(long id, long chunkIndex, long uploadedOffset);
+        void onFailed(long babyId, long totalBytes, long fileCount);
 
-        void onChunkFailed(long id, long chunkIndex, int chunkState);
+        void onPostStateChange(long babyId, long postId, int state);
     }
 
     /**
-     * Start and finish notifications for one scheduleUpload request.
+     * Success and failure notifications for one deleteResource request.
      */
-    interface UploadCallback {
-        void onStart();
+    interface ResourceDeleteCallback {
+        void onDeleted();
 
-        void onFinish();
+        void onDeleteFailed();
     }
 }

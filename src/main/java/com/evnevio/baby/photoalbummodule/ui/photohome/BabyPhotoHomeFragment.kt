@@ -253,7 +253,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         } else {
             viewBinding.photoUploadTipLayout.visibility = View.VISIBLE
             val uploadStatus = GsonUtils.fromJson(
-                photoUploadProvider.getFileName(babyInfo!!._id.toLong()),
+                photoUploadProvider.getUploadStatus(babyInfo!!._id.toLong()),
                 UploadStatus::class.java
             )
             if (uploadStatus != null) {
@@ -415,7 +415,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             override fun onEdit() {
                 commentEditPopup.dismiss()
                 // Editing goes back through the upload flow with the post serialized as JSON.
-                photoUploadProvider.startUpload(activity, GsonUtils.toJson(post))
+                photoUploadProvider.editPost(activity, GsonUtils.toJson(post))
                 AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_content_edit", null)
             }
 
@@ -431,7 +431,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         // Retry applies only to local pending posts (_id 0) that have an appPostId. uploadState is
         // reset to 0 before the row is redrawn.
         if (post._id == 0 && post.appPostId > 0) {
-            photoUploadProvider.deleteFile(post.appPostId.toLong())
+            photoUploadProvider.retryUpload(post.appPostId.toLong())
             post.uploadState = 0
             photoAdapter.notifyItemChanged(pos)
         }
@@ -552,7 +552,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             // Starts at 0 so the first progress event always draws.
             private var lastProgressTime: Long = 0
 
-            override fun onChunkStart(babyId: Long, postId: Long, fileId: Long) {
+            override fun onWaiting(babyId: Long, totalBytes: Long, fileCount: Long) {
                 // Each upload callback ignores events once the fragment is detached, and events
                 // for any baby other than the one shown. The Long babyId is narrowed to Int for
                 // the comparison.
@@ -562,11 +562,11 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 if (babyInfo == null || babyId.toInt() != babyInfo!!._id) {
                     return
                 }
-                viewBinding.photoUploadTipLayout.showUploadingProgress(fileId.toInt(), 0)
+                viewBinding.photoUploadTipLayout.showUploadingProgress(fileCount.toInt(), 0)
                 LogUtils.debug("onWaiting")
             }
 
-            override fun onChunkProgress(
+            override fun onProgressChanged(
                 babyId: Long,
                 sentBytes: Long,
                 totalBytes: Long,
@@ -595,7 +595,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 }
             }
 
-            override fun onChunkDone(babyId: Long, postId: Long, fileId: Long) {
+            override fun onSucceed(babyId: Long, totalBytes: Long, fileCount: Long) {
                 if (activity == null) {
                     return
                 }
@@ -607,7 +607,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 tipLayout.binding.uploadSuccessLayout.visibility = View.VISIBLE
                 tipLayout.binding.successText.text = String.format(
                     tipLayout.context.getString(R.string.home_banner_success),
-                    "" + fileId.toInt()
+                    "" + fileCount.toInt()
                 )
                 LogUtils.debug("onSucceed")
                 if (!PreferenceHelper.get().preferences
@@ -619,7 +619,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 }
             }
 
-            override fun onChunkFailed(babyId: Long, postId: Long, state: Int) {
+            override fun onPostStateChange(babyId: Long, postId: Long, state: Int) {
                 if (activity == null) {
                     return
                 }
@@ -640,7 +640,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 }
             }
 
-            override fun onChunkEnd(babyId: Long, postId: Long, fileId: Long) {
+            override fun onFailed(babyId: Long, totalBytes: Long, fileCount: Long) {
                 if (activity == null) {
                     return
                 }
@@ -660,7 +660,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         if (babyInfo == null) {
             return
         }
-        val uploadJson = photoUploadProvider.getFilePath(babyInfo!!._id.toLong())
+        val uploadJson = photoUploadProvider.getPendingPostsJson(babyInfo!!._id.toLong())
         LogUtils.debug("uploadJson = $uploadJson")
         if (uploadJson.isNullOrEmpty()) {
             return

@@ -214,8 +214,8 @@ class PhotoViewActivity : BaseToolBarActivity() {
         CommLoaddingDialog.showProgressDialog(this)
         val position = viewBinding.viewPager.currentItem
         var s3Key: String? = mPhotoViewPagerAdapter.items[position].s3Key
-        mIPhotoUploadProvider.scheduleUpload(postItem._id.toLong(), s3Key, mPhotoViewPagerAdapter.items[position]._id.toLong(), object : IPhotoUploadProvider.UploadCallback {
-            override fun onStart() {
+        mIPhotoUploadProvider.deleteResource(postItem._id.toLong(), s3Key, mPhotoViewPagerAdapter.items[position]._id.toLong(), object : IPhotoUploadProvider.ResourceDeleteCallback {
+            override fun onDeleted() {
                 // Nothing in the UI is touched once the activity is finishing.
                 if (this@PhotoViewActivity.isFinishing) {
                     return
@@ -250,7 +250,7 @@ class PhotoViewActivity : BaseToolBarActivity() {
                 pageChangeCallback.onPageSelected(viewBinding.viewPager.currentItem)
             }
 
-            override fun onFinish() {
+            override fun onDeleteFailed() {
                 ToastUtils.show(R.string.failed)
                 CommLoaddingDialog.dismissProgressDialog()
             }
