@@ -222,7 +222,7 @@ public class MeModuleTest {
     public void nameScreenIgnoresEmptyOrUnchangedNamesAndReturnsACallName() throws Exception {
         IMeProvider meProvider = (IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation();
         Activity album = Robolectric.buildActivity(Activity.class).setup().get();
-        meProvider.openPage(album, "Mia", "Mom", 3000);
+        meProvider.openCallMeNameChange(album, "Mia", "Mom", 3000);
         NameChangeActivity name = open(NameChangeActivity.class, shadowOf(album).getNextStartedActivity());
         name.binding.hintView.performClick();
         name.binding.inputField.setText("");
@@ -240,7 +240,7 @@ public class MeModuleTest {
     public void babyProfileEditReachesTheServerAndTheCache() throws Exception {
         String baby = addBaby("Mia");
         Activity album = Robolectric.buildActivity(Activity.class).setup().get();
-        ((IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation()).startModule(album, baby);
+        ((IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation()).openBabyInfo(album, baby);
         BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
         AppHost.await(() -> host.server.log.contains("GET /api/babies/1"));
         assertEquals("Mia", info.binding.nicknameLabel.getText().toString());
@@ -260,7 +260,7 @@ public class MeModuleTest {
     public void refusedBabyEditOffersARetry() throws Exception {
         Activity album = Robolectric.buildActivity(Activity.class).setup().get();
         ((IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation())
-                .startModule(album, "{\"_id\":9,\"name\":\"Nobody\",\"entityType\":1}");
+                .openBabyInfo(album, "{\"_id\":9,\"name\":\"Nobody\",\"entityType\":1}");
         BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
         info.updateBirthday("2024-3-5");
         AppHost.await(() -> info.getSupportFragmentManager().findFragmentByTag("change_birthday") != null);
@@ -276,7 +276,7 @@ public class MeModuleTest {
         IMeProvider meProvider = (IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation();
         // The album tab has Mia selected.
         PreferenceHelper.getInstance().putString("selected_baby", mia);
-        meProvider.startModule(album, mia);
+        meProvider.openBabyInfo(album, mia);
         BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
         AppHost.await(() -> info.babyInfo.isAllowedRemove());
         info.findViewById(R.id.ll_remove_baby).performClick();

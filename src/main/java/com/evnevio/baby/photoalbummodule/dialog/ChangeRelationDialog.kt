@@ -145,14 +145,14 @@ class ChangeRelationDialog : BaseBottomDialog() {
             selectDialog.show(childFragmentManager)
         }
         mViewBinding.changeCallmeBtn.setOnClickListener {
-            // openPage needs the host activity, so a tap while detached is ignored.
+            // openCallMeNameChange needs the host activity, so a tap while detached is ignored.
             if (activity == null) {
                 return@setOnClickListener
             }
             val name =
                 if (relations!![selectedIndex].babyCall.isNullOrEmpty()) relations!![selectedIndex].relationName else relations!![selectedIndex].babyCall
             // The edited name comes back through onActivityResult with the same request code.
-            mIMeProvider.openPage(
+            mIMeProvider.openCallMeNameChange(
                 activity!!,
                 babyName,
                 name,

@@ -24,12 +24,12 @@ import app.session.UserInfoSync;
 public class MeProviderImp implements IMeProvider {
 
     @Override
-    public void openPage(Activity activity, String babyName, String name,int requestCode) {
+    public void openCallMeNameChange(Activity activity, String babyName, String callMeName,int requestCode) {
         Intent intent = new Intent(activity, NameChangeActivity.class);
         // Type 3 opens the name screen with both names. BabyInfoActivity uses type 1 for a
         // nickname edit.
         intent.putExtra("extra_change_name_type", 3);
-        intent.putExtra("callme_name", name);
+        intent.putExtra("callme_name", callMeName);
         intent.putExtra("baby_name", babyName);
         activity.startActivityForResult(intent,requestCode);
     }
@@ -40,7 +40,7 @@ public class MeProviderImp implements IMeProvider {
     }
 
     @Override
-    public void startModule(Activity activity, String babyInfoStr) {
+    public void openBabyInfo(Activity activity, String babyInfoStr) {
         Intent intent = new Intent(activity, BabyInfoActivity.class);
         intent.putExtra("baby_info", babyInfoStr);
         // Fixed request code 1023. The calling activity's onActivityResult must test for this

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface IMeProvider extends IProvider {
     Fragment getFragment();
 
-    void startModule(Activity activity, String module);
+    void openBabyInfo(Activity activity, String babyInfoJson);
 
-    void openPage(Activity activity, String url, String title, int type);
+    void openCallMeNameChange(Activity activity, String babyName, String callMeName, int requestCode);
 }

@@ -175,7 +175,7 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
                             ?: "")
                 }
                 viewBinding.iconImage.setOnClickListener {
-                    mBraroLinProvider.startModule(mBaseActivity, GsonUtils.toJson(babyInfo!!))
+                    mBraroLinProvider.openBabyInfo(mBaseActivity, GsonUtils.toJson(babyInfo!!))
                     AnalyticsHelper.getInstance().analytics.logEvent("Home_page_manage_baby_edit", null)
                 }
                 // Returns early so the hiding below applies only to the other cases.
