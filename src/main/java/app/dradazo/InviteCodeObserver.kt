@@ -50,7 +50,7 @@ class InviteCodeObserver<T>(
                     "https://play.google.com/store/apps/details?id=YOUR_APP_ID"//邀请链接
                 )
 
-                val dialog = activity.shareProvider.shareView(
+                val dialog = activity.shareProvider.shareText(
                     binding.root,
                     content,
                     activity.callbackManager,

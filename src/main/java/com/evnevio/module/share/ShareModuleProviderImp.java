@@ -28,7 +28,7 @@ public class ShareModuleProviderImp implements ShareModuleProvider {
      * Shows a share dialog for a text link, with an optional custom view added to the dialog.
      */
     @Override
-    public Dialog shareView(View view, String url, CallbackManager callbackManager, Fragment fragment, Activity activity) {
+    public Dialog shareText(View customView, String text, CallbackManager callbackManager, Fragment fragment, Activity activity) {
         ShareOptionsDialog dialog = null;
         // A fragment host wins over the activity. With neither, nothing is shown and null is
         // returned.
@@ -43,12 +43,12 @@ public class ShareModuleProviderImp implements ShareModuleProvider {
 
         // The link travels as share text while shareUrl is left empty.
         dialog.shareUrl = "";
-        dialog.shareText = url;
+        dialog.shareText = text;
         dialog.shareBitmap = null;
-        if (view != null) {
+        if (customView != null) {
             // The custom view is added at full width and wrap height, then the dialog refreshes
             // its custom area.
-            dialog.binding.shareBottomExpandLayout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT,
+            dialog.binding.shareBottomExpandLayout.addView(customView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.refreshCustomView();
         }

@@ -50,7 +50,7 @@ public class ShareTest {
     @Test
     public void textGoesBySmsOrToTheClipboard() {
         TextView card = new TextView(activity);
-        ShareOptionsDialog dialog = (ShareOptionsDialog) provider.shareView(card, "Join us: 1234", CallbackManager.Factory.create(), null, activity);
+        ShareOptionsDialog dialog = (ShareOptionsDialog) provider.shareText(card, "Join us: 1234", CallbackManager.Factory.create(), null, activity);
         assertTrue(dialog.isShowing());
         assertEquals(card.getParent(), dialog.binding.shareBottomExpandLayout);
         assertEquals(dialog.binding.llShareSms, dialog.binding.gridLayout.getChildAt(0));
@@ -61,7 +61,7 @@ public class ShareTest {
         assertFalse(dialog.isShowing());
         assertNotEquals(0, PreferenceHelper.getInstance().preferences.getLong("share_leave_time", 0));
 
-        dialog = (ShareOptionsDialog) provider.shareView(null, "Join us: 1234", CallbackManager.Factory.create(), null, activity);
+        dialog = (ShareOptionsDialog) provider.shareText(null, "Join us: 1234", CallbackManager.Factory.create(), null, activity);
         assertEquals(activity.getString(R.string.share_to_copy), dialog.binding.downloadText.getText().toString());
         dialog.binding.llShareDownload.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

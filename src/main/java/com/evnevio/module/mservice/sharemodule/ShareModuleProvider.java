@@ -18,7 +18,7 @@ public interface ShareModuleProvider extends IProvider {
     /**
      * When a fragment is given, it is used as the host in preference to the activity.
      */
-    Dialog shareView(View view, String url, CallbackManager callbackManager, Fragment fragment, Activity activity);
+    Dialog shareText(View customView, String text, CallbackManager callbackManager, Fragment fragment, Activity activity);
 
     Dialog shareImage(Bitmap bitmap, CallbackManager callbackManager, Fragment fragment, Activity activity);
 }

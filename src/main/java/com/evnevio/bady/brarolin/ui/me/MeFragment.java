@@ -381,7 +381,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
             startActivityForResult(new Intent(this.getContext(), InformationActivity.class),100);
         } else if (id == R.id.ll_settings_shareapp)
         {
-            this.shareModuleProvider.shareView(null, String.format(Locale.getDefault(), this.getString(R.string.person_click_share_subtitle), "https://play.google.com/store/apps/details?id=com.beldelor.photo.baby.tracker"), callbackManager, MeFragment.this, null);
+            this.shareModuleProvider.shareText(null, String.format(Locale.getDefault(), this.getString(R.string.person_click_share_subtitle), "https://play.google.com/store/apps/details?id=com.beldelor.photo.baby.tracker"), callbackManager, MeFragment.this, null);
         }
     }
 
