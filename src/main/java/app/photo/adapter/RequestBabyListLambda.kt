@@ -8,16 +8,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class RequestBabyListLambda(private val viewModel: BabyPhotoHomeViewModel,
-                                     private val fromCache:Boolean) {
+                                     private val fromServer:Boolean) {
     suspend operator fun invoke() {
         val list: List<BabyInfo>
-        if (!fromCache){
+        if (!fromServer){
             // Only the parsing is moved to IO. The LiveData assignment below still runs on the
             // caller's dispatcher, which must be main.
             list = withContext(Dispatchers.IO) {
-                val callback: BasicResponse<List<BabyInfo>>? = JsonUtils.fromJson(viewModel.userProvider.getCachedBabyListJson(), BabyListTypeToken().type)
+                val response: BasicResponse<List<BabyInfo>>? = JsonUtils.fromJson(viewModel.userProvider.getCachedBabyListJson(), BabyListTypeToken().type)
                 // A failed parse yields an empty list instead of no update.
-                if (callback == null) emptyList() else callback.data
+                if (response == null) emptyList() else response.data
             }
         }else{
             list = BabyRepository.getInstance().babyList()
