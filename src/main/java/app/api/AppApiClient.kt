@@ -21,10 +21,10 @@ class AppApiClient : CommonHttpClient() {
         val photoAlbum = (ARouter.getInstance()
             .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
             .navigation() as IPhotoAlbumProvider)
-        val selectedCount: Int = photoAlbum.getSelectedCount()
-        // Only a positive count is sent, e.g. 3 selected gives entityType "3".
-        if (selectedCount > 0) {
-            bodyMap["entityType"] = "$selectedCount"
+        val entityType: Int = photoAlbum.getSelectedBabyEntityType()
+        // Only a positive entity type is sent, e.g. 3 gives entityType "3".
+        if (entityType > 0) {
+            bodyMap["entityType"] = "$entityType"
         }
         return bodyMap
     }
@@ -39,10 +39,10 @@ class AppApiClient : CommonHttpClient() {
             userProvider =
                 ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation() as IUserProvider
         }
-        // A missing provider or nickname gives an empty name, so no Authorization header is added.
-        val username: String = userProvider?.getNickname() ?: ""
-        if (username.isNotEmpty()) {
-            val authorizationValue = String.format("Bearer %s", username)
+        // A missing provider or login token gives an empty token, so no Authorization header is added.
+        val token: String = userProvider?.getLoginToken() ?: ""
+        if (token.isNotEmpty()) {
+            val authorizationValue = String.format("Bearer %s", token)
             commonHeaders["Authorization"] = authorizationValue
             // The token itself is kept out of the log
             LogUtils.log("authorizationValue = Bearer ***")

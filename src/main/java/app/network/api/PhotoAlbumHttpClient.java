@@ -38,7 +38,7 @@ public class PhotoAlbumHttpClient extends CommonHttpClient {
         HashMap<String, String> headers = super.getCommonHeaders();
         // The user provider is looked up through the router on each request, so the header follows
         // the current value.
-        String token = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getNickname();
+        String token = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getLoginToken();
         // An empty or null value sends no Authorization header at all.
         if (!TextUtils.isEmpty(token)) {
             headers.put("Authorization", String.format("Bearer %s", token));
@@ -52,9 +52,9 @@ public class PhotoAlbumHttpClient extends CommonHttpClient {
         IPhotoAlbumProvider provider = (IPhotoAlbumProvider) ARouter.getInstance()
                 .build("/PhotoAlbumProvider/PhotoAlbum_module_provider_path")
                 .navigation();
-        int count = provider.getSelectedCount();
-        // The parameter is sent only when the count is positive; zero leaves it out.
-        if (count > 0) params.put("entityType", "" + count);
+        int entityType = provider.getSelectedBabyEntityType();
+        // The parameter is sent only when the entity type is positive; zero leaves it out.
+        if (entityType > 0) params.put("entityType", "" + entityType);
         return params;
     }
 }

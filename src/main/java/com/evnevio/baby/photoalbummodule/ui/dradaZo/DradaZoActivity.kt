@@ -75,10 +75,10 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
         // Forwarded before the RESULT_OK check so the SDK gets results of any code.
         callbackManager.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // The baby list is re-read from mIUserProvider.phone as a BasicResponse JSON. If
+            // The baby list is re-read from the cached baby-list JSON as a BasicResponse. If
             // parsing gives null, the list is empty and nothing refreshes.
             val response: BasicResponse<List<BabyInfo>>? =
-                GsonUtils.fromJson(mIUserProvider.getPhone(), BabyListTypeToken().type)
+                GsonUtils.fromJson(mIUserProvider.getCachedBabyListJson(), BabyListTypeToken().type)
             val babyList = response?.data ?: ArrayList<BabyInfo>().toList()
             for (info in babyList) {
                 // Only the entry with the same _id replaces the shown baby.
@@ -94,7 +94,7 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // "baby_info" and "type" match the extras that PhotoAlbumProviderImp.clearSelection()
+        // "baby_info" and "type" match the extras that PhotoAlbumProviderImp.openFamilyMembers()
         // puts.
         babyInfo = intent.getSerializableExtra("baby_info") as? BabyInfo
 
@@ -175,7 +175,7 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
                             ?: "")
                 }
                 viewBinding.babyEditBtn.setOnClickListener {
-                    mBraroLinProvider.startModule(mBaseActivity, GsonUtils.toJson(babyInfo!!))
+                    mBraroLinProvider.openBabyInfo(mBaseActivity, GsonUtils.toJson(babyInfo!!))
                     AnalyticsHelper.getInstance().analytics.logEvent("Home_page_manage_baby_edit", null)
                 }
                 // Returns early so the hiding below applies only to the other cases.
