@@ -9,36 +9,36 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the profile screen, covering the setting rows, their labels and the divider
+ * Base binding for the profile screen, covering the setting rows, their values and the divider
  * lines.
  */
 public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView arrowPhoto;
+    public final ImageView ivPhoto;
     @NonNull
-    public final LinearLayout setPhotoLayout;
-    @NonNull
-    public final LinearLayout setGenderLayout;
+    public final LinearLayout removeBabyLayout;
     @NonNull
     public final LinearLayout setBirthdayLayout;
     @NonNull
     public final LinearLayout setBornTimeLayout;
     @NonNull
+    public final LinearLayout setGenderLayout;
+    @NonNull
     public final LinearLayout setNicknameLayout;
     @NonNull
-    public final LinearLayout removeBabyLayout;
+    public final LinearLayout setPhotoLayout;
     @NonNull
-    public final TextView nicknameLabel;
+    public final TextView nicknameText;
     @NonNull
-    public final TextView genderLabel;
+    public final TextView genderText;
     @NonNull
-    public final TextView birthdayLabel;
+    public final TextView birthdayText;
     @NonNull
-    public final TextView bornTimeLabel;
+    public final TextView bornTimeText;
     @NonNull
-    public final TextView photoLabel;
+    public final TextView titleText;
     @NonNull
     public final View vLineBirthday;
     @NonNull
@@ -51,21 +51,21 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * slot. Swapping two arguments of the same type still compiles but binds the wrong view to
      * that field.
      */
-    public ProfileBinding(Object bindingComponent, View root, int localFieldCount, ImageView photoImage, ImageView arrowPhoto, LinearLayout setPhotoLayout, LinearLayout setGenderLayout, LinearLayout setBirthdayLayout, LinearLayout setBornTimeLayout, LinearLayout setNicknameLayout, LinearLayout removeBabyLayout, TextView nicknameLabel, TextView genderLabel, TextView birthdayLabel, TextView bornTimeLabel, TextView photoLabel, View vLineBirthday, View vLineBornTime, View vLineGender, View titleLine) {
+    public ProfileBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBack, ImageView ivPhoto, LinearLayout removeBabyLayout, LinearLayout setBirthdayLayout, LinearLayout setBornTimeLayout, LinearLayout setGenderLayout, LinearLayout setNicknameLayout, LinearLayout setPhotoLayout, TextView nicknameText, TextView genderText, TextView birthdayText, TextView bornTimeText, TextView titleText, View vLineBirthday, View vLineBornTime, View vLineGender, View titleLine) {
         super(bindingComponent, root, localFieldCount);
-        this.photoImage = photoImage;
-        this.arrowPhoto = arrowPhoto;
-        this.setPhotoLayout = setPhotoLayout;
-        this.setGenderLayout = setGenderLayout;
+        this.ivBack = ivBack;
+        this.ivPhoto = ivPhoto;
+        this.removeBabyLayout = removeBabyLayout;
         this.setBirthdayLayout = setBirthdayLayout;
         this.setBornTimeLayout = setBornTimeLayout;
+        this.setGenderLayout = setGenderLayout;
         this.setNicknameLayout = setNicknameLayout;
-        this.removeBabyLayout = removeBabyLayout;
-        this.nicknameLabel = nicknameLabel;
-        this.genderLabel = genderLabel;
-        this.birthdayLabel = birthdayLabel;
-        this.bornTimeLabel = bornTimeLabel;
-        this.photoLabel = photoLabel;
+        this.setPhotoLayout = setPhotoLayout;
+        this.nicknameText = nicknameText;
+        this.genderText = genderText;
+        this.birthdayText = birthdayText;
+        this.bornTimeText = bornTimeText;
+        this.titleText = titleText;
         this.vLineBirthday = vLineBirthday;
         this.vLineBornTime = vLineBornTime;
         this.vLineGender = vLineGender;

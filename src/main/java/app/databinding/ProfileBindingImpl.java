@@ -19,17 +19,17 @@ public class ProfileBindingImpl extends ProfileBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final TextView photoValue;
+    public final TextView removeBabyLabel;
     @NonNull
-    public final TextView nicknameValue;
+    public final TextView photoLabel;
     @NonNull
-    public final TextView genderValue;
+    public final TextView nicknameLabel;
     @NonNull
-    public final TextView birthdayValue;
+    public final TextView genderLabel;
     @NonNull
-    public final TextView bornTimeValue;
+    public final TextView birthdayLabel;
     @NonNull
-    public final TextView nicknameValue2;
+    public final TextView bornTimeLabel;
 
     public long dirtyFlags = -1L;
 
@@ -55,29 +55,29 @@ public class ProfileBindingImpl extends ProfileBinding {
     }
 
     private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        // Slots 8, 10, 6, 4 and 1 feed the five label fields, and slots 20, 22 and 18 feed the
+        // Slots 8, 10, 6, 4 and 1 feed the four value fields and the title, and slots 20, 22 and 18 feed the
         // divider lines. The slot-to-ID mapping for slots 12 to 23 is in the static block.
         super(bindingComponent, root, 0, (ImageView) views[12], (ImageView) views[15], (LinearLayout) views[23], (LinearLayout) views[19], (LinearLayout) views[21], (LinearLayout) views[17], (LinearLayout) views[16], (LinearLayout) views[14], (TextView) views[8], (TextView) views[10], (TextView) views[6], (TextView) views[4], (TextView) views[1], (View) views[20], (View) views[22], (View) views[18], (View) views[13]);
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
-        // The value views are held only in this class, while the base class holds the labels.
-        this.photoValue = (TextView) views[11];
-        this.photoValue.setTag(null);
-        this.nicknameValue = (TextView) views[2];
-        this.nicknameValue.setTag(null);
-        this.genderValue = (TextView) views[3];
-        this.genderValue.setTag(null);
-        this.birthdayValue = (TextView) views[5];
-        this.birthdayValue.setTag(null);
-        this.bornTimeValue = (TextView) views[7];
-        this.bornTimeValue.setTag(null);
-        this.nicknameValue2 = (TextView) views[9];
-        this.nicknameValue2.setTag(null);
-        this.nicknameLabel.setTag(null);
-        this.genderLabel.setTag(null);
-        this.birthdayLabel.setTag(null);
-        this.bornTimeLabel.setTag(null);
+        // The row labels are held only in this class, while the base class holds the values.
+        this.removeBabyLabel = (TextView) views[11];
+        this.removeBabyLabel.setTag(null);
+        this.photoLabel = (TextView) views[2];
         this.photoLabel.setTag(null);
+        this.nicknameLabel = (TextView) views[3];
+        this.nicknameLabel.setTag(null);
+        this.genderLabel = (TextView) views[5];
+        this.genderLabel.setTag(null);
+        this.birthdayLabel = (TextView) views[7];
+        this.birthdayLabel.setTag(null);
+        this.bornTimeLabel = (TextView) views[9];
+        this.bornTimeLabel.setTag(null);
+        this.nicknameText.setTag(null);
+        this.genderText.setTag(null);
+        this.birthdayText.setTag(null);
+        this.bornTimeText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,20 +119,20 @@ public class ProfileBindingImpl extends ProfileBinding {
             dirtyFlags = 0L;
         }
 
-        // The six value views get montserrat_regular. The nickname, gender, birthday and born time
-        // labels get montserrat_light, and the photo label gets montserrat_semi_bold.
+        // The six row labels get montserrat_regular. The nickname, gender, birthday and born time
+        // values get montserrat_light, and the title gets montserrat_semi_bold.
         if ((flag & 0x1L) != 0) {
-            app.router.warehouse.DateUtils2.applyFont(photoValue, photoValue.getResources().getString(R.string.montserrat_regular));
-            app.util.StringUtils.setFontRes(nicknameValue, R.string.montserrat_regular, nicknameValue);
-            app.util.StringUtils.setFontRes(genderValue, R.string.montserrat_regular, genderValue);
-            app.util.StringUtils.setFontRes(birthdayValue, R.string.montserrat_regular, birthdayValue);
-            app.util.StringUtils.setFontRes(bornTimeValue, R.string.montserrat_regular, bornTimeValue);
-            app.util.StringUtils.setFontRes(nicknameValue2, R.string.montserrat_regular, nicknameValue2);
-            app.router.warehouse.DateUtils2.applyFont(nicknameLabel, nicknameLabel.getResources().getString(R.string.montserrat_light));
-            app.util.StringUtils.setFontRes(genderLabel, R.string.montserrat_light, genderLabel);
-            app.util.StringUtils.setFontRes(birthdayLabel, R.string.montserrat_light, birthdayLabel);
-            app.util.StringUtils.setFontRes(bornTimeLabel, R.string.montserrat_light, bornTimeLabel);
-            app.router.warehouse.DateUtils2.applyFont(photoLabel, photoLabel.getResources().getString(R.string.montserrat_semi_bold));
+            app.router.warehouse.DateUtils2.applyFont(removeBabyLabel, removeBabyLabel.getResources().getString(R.string.montserrat_regular));
+            app.util.StringUtils.setFontRes(photoLabel, R.string.montserrat_regular, photoLabel);
+            app.util.StringUtils.setFontRes(nicknameLabel, R.string.montserrat_regular, nicknameLabel);
+            app.util.StringUtils.setFontRes(genderLabel, R.string.montserrat_regular, genderLabel);
+            app.util.StringUtils.setFontRes(birthdayLabel, R.string.montserrat_regular, birthdayLabel);
+            app.util.StringUtils.setFontRes(bornTimeLabel, R.string.montserrat_regular, bornTimeLabel);
+            app.router.warehouse.DateUtils2.applyFont(nicknameText, nicknameText.getResources().getString(R.string.montserrat_light));
+            app.util.StringUtils.setFontRes(genderText, R.string.montserrat_light, genderText);
+            app.util.StringUtils.setFontRes(birthdayText, R.string.montserrat_light, birthdayText);
+            app.util.StringUtils.setFontRes(bornTimeText, R.string.montserrat_light, bornTimeText);
+            app.router.warehouse.DateUtils2.applyFont(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

@@ -243,13 +243,13 @@ public class MeModuleTest {
         ((IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation()).startModule(album, baby);
         BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
         AppHost.await(() -> host.server.log.contains("GET /api/babies/1"));
-        assertEquals("Mia", info.binding.nicknameLabel.getText().toString());
+        assertEquals("Mia", info.binding.nicknameText.getText().toString());
 
         info.findViewById(R.id.ll_set_birthday).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.await(() -> "2024-3-5".equals(info.binding.birthdayLabel.getText().toString()));
+        AppHost.await(() -> "2024-3-5".equals(info.binding.birthdayText.getText().toString()));
         assertEquals("2024-3-5", host.server.data.users.baby(1).birthDay);
         assertTrue(PreferenceHelper.getInstance().sharedPreferences.getString("cache_baby_list", "").contains("2024-3-5"));
         info.onBackPressed();
@@ -266,7 +266,7 @@ public class MeModuleTest {
         AppHost.await(() -> info.getSupportFragmentManager().findFragmentByTag("change_birthday") != null);
         assertTrue(info.errorDialog.isAdded());
         assertFalse(CommLoaddingDialog.mProgressDialog != null && CommLoaddingDialog.mProgressDialog.isShowing());
-        assertEquals("Nobody", info.binding.nicknameLabel.getText().toString());
+        assertEquals("Nobody", info.binding.nicknameText.getText().toString());
     }
 
     @Test

@@ -203,28 +203,28 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
             Glide.with(this).load(babyInfo.getAvatar()).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    binding.arrowPhoto.setImageDrawable(resource);
+                    binding.ivPhoto.setImageDrawable(resource);
                 }
             });
         } else {
-            binding.arrowPhoto.setImageResource(R.drawable.img_baby_profile_photo);
+            binding.ivPhoto.setImageResource(R.drawable.img_baby_profile_photo);
         }
-        binding.nicknameLabel.setText(babyInfo.getName());
+        binding.nicknameText.setText(babyInfo.getName());
         // Entity types other than 1 and 3 hide the gender, birthday and born-time rows together
         // with their dividers.
         if (babyInfo.getEntityType() != 1 && babyInfo.getEntityType() != 3) {
-            binding.setBornTimeLayout.setVisibility(View.GONE);
-            binding.vLineBornTime.setVisibility(View.GONE);
             binding.setGenderLayout.setVisibility(View.GONE);
-            binding.vLineGender.setVisibility(View.GONE);
+            binding.vLineBornTime.setVisibility(View.GONE);
             binding.setBirthdayLayout.setVisibility(View.GONE);
+            binding.vLineGender.setVisibility(View.GONE);
+            binding.setBornTimeLayout.setVisibility(View.GONE);
             binding.vLineBirthday.setVisibility(View.GONE);
         } else {
-            binding.genderLabel.setText(babyInfo.getGender() == 0 ? R.string.home_baby_manage_popout_girl : R.string.home_baby_manage_popout_boy);
-            binding.birthdayLabel.setText(babyInfo.getBirthDay());
+            binding.genderText.setText(babyInfo.getGender() == 0 ? R.string.home_baby_manage_popout_girl : R.string.home_baby_manage_popout_boy);
+            binding.birthdayText.setText(babyInfo.getBirthDay());
             // An empty born time leaves whatever text the view already holds.
             if (!TextUtils.isEmpty(babyInfo.getBornTime())) {
-                binding.bornTimeLabel.setText(babyInfo.getBornTime());
+                binding.bornTimeText.setText(babyInfo.getBornTime());
             }
         }
     }
@@ -352,12 +352,12 @@ public class BabyInfoActivity extends BaseActivity implements DatePickerDialog.O
         // Drawn once from the intent copy so the screen is filled while the fetch runs.
         refreshViews();
         binding.setNicknameLayout.setOnClickListener(this);
-        binding.removeBabyLayout.setOnClickListener(this);
-        binding.setGenderLayout.setOnClickListener(this);
+        binding.setPhotoLayout.setOnClickListener(this);
         binding.setBirthdayLayout.setOnClickListener(this);
         binding.setBornTimeLayout.setOnClickListener(this);
-        binding.setPhotoLayout.setOnClickListener(this);
-        binding.photoImage.setOnClickListener(this);
+        binding.setGenderLayout.setOnClickListener(this);
+        binding.removeBabyLayout.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
     }
 
     @Override
