@@ -9,36 +9,36 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the icon, row and label views of the profile layout. Subclasses pass them in already cast
+ * Holds the icon, row and text views of the profile layout. Subclasses pass them in already cast
  * from their binding array, and each field is fixed once set.
  */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView photoLabel;
-    @NonNull
-    public final LinearLayout photoRow;
-    @NonNull
-    public final ImageView leftIcon;
-    @NonNull
-    public final TextView nicknameLabel;
-    @NonNull
-    public final ImageView rightIcon;
+    public final TextView titleText;
     @NonNull
     public final LinearLayout nicknameRow;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final TextView nicknameText;
+    @NonNull
+    public final ImageView ivPhoto;
+    @NonNull
+    public final LinearLayout photoRow;
 
     /**
      * A localFieldCount of 0, as UserProfileBinding passes, means no observable fields are
      * tracked.
      */
     public ProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView leftIcon, ImageView rightIcon, LinearLayout photoRow, LinearLayout nicknameRow,
-        TextView photoLabel, TextView nicknameLabel, View viewTitleLine) {
+        ImageView ivBack, ImageView ivPhoto, LinearLayout nicknameRow, LinearLayout photoRow,
+        TextView titleText, TextView nicknameText, View viewTitleLine) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.photoRow = photoRow;
+        this.ivBack = ivBack;
+        this.ivPhoto = ivPhoto;
         this.nicknameRow = nicknameRow;
-        this.photoLabel = photoLabel;
-        this.nicknameLabel = nicknameLabel;
+        this.photoRow = photoRow;
+        this.titleText = titleText;
+        this.nicknameText = nicknameText;
     }
 }

@@ -37,9 +37,9 @@ public class UserProfileBinding extends ProfileBaseBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final TextView photoValue;
+    public final TextView photoLabel;
     @NonNull
-    public final TextView nicknameValue;
+    public final TextView nicknameLabel;
 
     public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 10 slots are indices 0 to 9, which covers the highest id slot, 9.
@@ -52,21 +52,21 @@ public class UserProfileBinding extends ProfileBaseBinding  {
             (android.widget.ImageView) bindings[8] /* ivPhoto */,
             (android.widget.LinearLayout) bindings[9] /* llSetNickname */,
             (android.widget.LinearLayout) bindings[7] /* llSetPhoto */,
-            (android.widget.TextView) bindings[1] /* photoLabel */,
-            (android.widget.TextView) bindings[4] /* nicknameLabel */,
+            (android.widget.TextView) bindings[1] /* titleText */,
+            (android.widget.TextView) bindings[4] /* nicknameText */,
             (android.view.View) bindings[6] /* viewTitleLine */
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Removes the binding tag used to locate the view, leaving the tag free for app use.
         this.rootLayout.setTag(null);
-        // photoValue and nicknameValue are final fields of this class, not the base class, so they
+        // photoLabel and nicknameLabel are final fields of this class, not the base class, so they
         // can only be assigned after super returns.
-        this.photoValue = (android.widget.TextView) bindings[2];
-        this.photoValue.setTag(null);
-        this.nicknameValue = (android.widget.TextView) bindings[3];
-        this.nicknameValue.setTag(null);
+        this.photoLabel = (android.widget.TextView) bindings[2];
         this.photoLabel.setTag(null);
+        this.nicknameLabel = (android.widget.TextView) bindings[3];
         this.nicknameLabel.setTag(null);
+        this.titleText.setTag(null);
+        this.nicknameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,10 +112,10 @@ public class UserProfileBinding extends ProfileBaseBinding  {
 
             // Each font name is read from the view's own Resources, so it follows that view's
             // configuration.
-            DateUtils2.applyFont(this.photoValue, this.photoValue.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            StringUtils.applyFont(this.nicknameValue, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.nicknameValue);
-            DateUtils2.applyFont(this.photoLabel, this.photoLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.photoLabel, this.photoLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
             StringUtils.applyFont(this.nicknameLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.nicknameLabel);
+            DateUtils2.applyFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            StringUtils.applyFont(this.nicknameText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.nicknameText);
         }
     }
 }

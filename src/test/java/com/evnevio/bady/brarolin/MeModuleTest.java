@@ -215,7 +215,7 @@ public class MeModuleTest {
         assertEquals("Anna", ann.name);
 
         shadowOf(profile).receiveResult(edit, shadowOf(name).getResultCode(), null);
-        assertEquals("Anna", profile.binding.nicknameLabel.getText().toString());
+        assertEquals("Anna", profile.binding.nicknameText.getText().toString());
     }
 
     @Test

@@ -38,9 +38,9 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_information);
-        binding.leftIcon.setOnClickListener(this);
-        binding.photoRow.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
         binding.nicknameRow.setOnClickListener(this);
+        binding.photoRow.setOnClickListener(this);
 
         String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
         userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
@@ -61,12 +61,12 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         }
 
         if (!TextUtils.isEmpty(userInfo.getName()))
-            binding.nicknameLabel.setText(userInfo.getName());
+            binding.nicknameText.setText(userInfo.getName());
         else
-            binding.nicknameLabel.setText(R.string.global_default_name);
+            binding.nicknameText.setText(R.string.global_default_name);
 
         // The default photo is set first and stays until the load callback below replaces it.
-        binding.rightIcon.setImageResource(R.drawable.img_profile_photo);
+        binding.ivPhoto.setImageResource(R.drawable.img_profile_photo);
         if (!TextUtils.isEmpty(userInfo.getAvatar()))
             Glide
                     .with(this)
@@ -74,11 +74,11 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            InformationActivity.this.binding.rightIcon.setImageDrawable(resource);
+                            InformationActivity.this.binding.ivPhoto.setImageDrawable(resource);
                         }
                     });
         else
-            binding.rightIcon.setImageResource(R.drawable.img_profile_photo);
+            binding.ivPhoto.setImageResource(R.drawable.img_profile_photo);
     }
 
     @Override
