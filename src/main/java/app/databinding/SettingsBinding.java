@@ -13,7 +13,7 @@ import app.router.warehouse.DateUtils2;
 import app.util.StringUtils;
 
 /**
- * Binds the settings layout. It applies fonts to the version, account and about texts once per
+ * Binds the settings layout. It applies fonts to the title, account and about texts once per
  * invalidation.
  */
 public class SettingsBinding extends SettingsBaseBinding  {
@@ -36,9 +36,9 @@ public class SettingsBinding extends SettingsBaseBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final TextView accountValue;
+    public final TextView accountLabel;
     @NonNull
-    public final TextView aboutValue;
+    public final TextView aboutUsLabel;
 
     public SettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 11 slots are indices 0 to 10. The count must exceed the highest slot used.
@@ -51,24 +51,24 @@ public class SettingsBinding extends SettingsBaseBinding  {
             (android.widget.ImageView) bindings[9] /* ivLoginIcon */,
             (android.widget.LinearLayout) bindings[10] /* llAboutUs */,
             (android.widget.LinearLayout) bindings[8] /* llAccount */,
-            (android.widget.TextView) bindings[3] /* accountLabel */,
-            (android.widget.TextView) bindings[5] /* aboutLabel */,
-            (android.widget.TextView) bindings[1] /* versionLabel */,
+            (android.widget.TextView) bindings[3] /* accountText */,
+            (android.widget.TextView) bindings[5] /* logoutText */,
+            (android.widget.TextView) bindings[1] /* titleText */,
             (android.view.View) bindings[7] /* viewTitleLine */
             );
         // The root must be a ConstraintLayout or this cast throws ClassCastException.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // accountValue and aboutValue are final fields of this class, so they are assigned after
+        // accountLabel and aboutUsLabel are final fields of this class, so they are assigned after
         // the super call.
-        this.accountValue = (android.widget.TextView) bindings[2];
-        this.accountValue.setTag(null);
-        this.aboutValue = (android.widget.TextView) bindings[4];
-        this.aboutValue.setTag(null);
-        // Clearing these tags keeps the binding markers out of later getTag calls.
-        this.aboutLabel.setTag(null);
+        this.accountLabel = (android.widget.TextView) bindings[2];
         this.accountLabel.setTag(null);
-        this.versionLabel.setTag(null);
+        this.aboutUsLabel = (android.widget.TextView) bindings[4];
+        this.aboutUsLabel.setTag(null);
+        // Clearing these tags keeps the binding markers out of later getTag calls.
+        this.logoutText.setTag(null);
+        this.accountText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,11 +113,11 @@ public class SettingsBinding extends SettingsBaseBinding  {
         // Bit 0x1 is the only flag in use, so every font is reapplied together.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            DateUtils2.applyFont(this.accountValue, this.accountValue.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            StringUtils.applyFont(this.aboutValue, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.aboutValue);
-            StringUtils.applyFont(this.aboutLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.aboutLabel);
-            StringUtils.applyFont(this.accountLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.accountLabel);
-            DateUtils2.applyFont(this.versionLabel, this.versionLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.accountLabel, this.accountLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            StringUtils.applyFont(this.aboutUsLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.aboutUsLabel);
+            StringUtils.applyFont(this.logoutText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.logoutText);
+            StringUtils.applyFont(this.accountText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.accountText);
+            DateUtils2.applyFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
         }
     }
 }

@@ -306,12 +306,12 @@ public class MeModuleTest {
         me.binding.setLayout.performClick();
         Intent settings = host.nextStarted();
         SetActivity set = open(SetActivity.class, settings);
-        assertEquals("ann@example.org", set.binding.accountLabel.getText().toString());
-        set.binding.accountRow.performClick();
+        assertEquals("ann@example.org", set.binding.accountText.getText().toString());
+        set.binding.aboutUsRow.performClick();
         AboutActivity about = open(AboutActivity.class, host.nextStarted());
         assertEquals("Version 1.0", about.binding.cardValue.getText().toString());
 
-        set.binding.aboutLabel.performClick();
+        set.binding.logoutText.performClick();
         assertTrue(set.isFinishing());
         shadowOf(me.getActivity()).receiveResult(settings, shadowOf(set).getResultCode(), null);
         assertEquals("", PreferenceHelper.getInstance().sharedPreferences.getString("user_login_info", ""));

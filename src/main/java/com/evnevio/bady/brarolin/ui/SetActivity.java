@@ -49,26 +49,26 @@ public class SetActivity extends BaseActivity {
                 if ("facebook".equals(userInfo.getProvider())) {
                     binding.loginIcon.setImageResource(R.drawable.img_me_facebook_icon);
                     binding.loginIcon.setVisibility(View.VISIBLE);
-                    binding.accountLabel.setText(R.string.preson_set_account_authorized);
+                    binding.accountText.setText(R.string.preson_set_account_authorized);
                 } else if ("google".equals(userInfo.getProvider())) {
                     binding.loginIcon.setImageResource(R.drawable.img_me_google_icon);
                     binding.loginIcon.setVisibility(View.VISIBLE);
-                    binding.accountLabel.setText(R.string.preson_set_account_authorized);
+                    binding.accountText.setText(R.string.preson_set_account_authorized);
                 } else {
                     binding.loginIcon.setVisibility(View.GONE);
-                    binding.accountLabel.setText(userInfo.getEmail());
+                    binding.accountText.setText(userInfo.getEmail());
                 }
             } else {
                 binding.loginIcon.setVisibility(View.GONE);
-                binding.accountLabel.setText(userInfo.getEmail());
+                binding.accountText.setText(userInfo.getEmail());
             }
         }
 
-        binding.accountRow.setOnClickListener(new AboutClickListener(this));
-        binding.aboutLabel.setOnClickListener(new LogoutListener(this));
+        binding.aboutUsRow.setOnClickListener(new AboutClickListener(this));
+        binding.logoutText.setOnClickListener(new LogoutListener(this));
         binding.backIcon.setOnClickListener(new SetBackListener(this));
 
         // INVISIBLE keeps the view's space in the layout when logged out, unlike GONE.
-        binding.aboutLabel.setVisibility(userProvider.isLoggedIn() ? View.VISIBLE : View.INVISIBLE);
+        binding.logoutText.setVisibility(userProvider.isLoggedIn() ? View.VISIBLE : View.INVISIBLE);
     }
 }
