@@ -10,36 +10,36 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the profile edit layout, with two inputs, two images and three labels.
+ * Base binding for the feedback layout, with two inputs, two images and three texts.
  */
 public abstract class EditProfileBinding extends ViewDataBinding {
     @NonNull
-    public final EditText nicknameInput;
+    public final EditText emailInput;
     @NonNull
-    public final EditText birthdayInput;
+    public final EditText suggestionInput;
     @NonNull
-    public final ImageView avatarView;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView genderIcon;
+    public final ImageView ivDel;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView labelText;
     @NonNull
-    public final TextView subtitleLabel;
+    public final TextView submitButton;
     @NonNull
-    public final TextView saveLabel;
+    public final TextView titleText;
 
     /**
      * The parameter order fixes which view each field receives, because implementations pass views
      * by position.
      */
-    public EditProfileBinding(Object bindingComponent, View root, int localFieldCount, EditText nicknameInput, EditText birthdayInput, ImageView avatarView, ImageView genderIcon, LinearLayout layout, TextView titleLabel, TextView subtitleLabel, TextView saveLabel) {
+    public EditProfileBinding(Object bindingComponent, View root, int localFieldCount, EditText emailInput, EditText suggestionInput, ImageView ivBack, ImageView ivDel, LinearLayout layout, TextView labelText, TextView submitButton, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.nicknameInput = nicknameInput;
-        this.birthdayInput = birthdayInput;
-        this.avatarView = avatarView;
-        this.genderIcon = genderIcon;
-        this.titleLabel = titleLabel;
-        this.subtitleLabel = subtitleLabel;
-        this.saveLabel = saveLabel;
+        this.emailInput = emailInput;
+        this.suggestionInput = suggestionInput;
+        this.ivBack = ivBack;
+        this.ivDel = ivDel;
+        this.labelText = labelText;
+        this.submitButton = submitButton;
+        this.titleText = titleText;
     }
 }

@@ -12,7 +12,7 @@ import app.router.warehouse.DateUtils2;
 import app.util.StringUtils;
 
 /**
- * Binds the email input layout. Its only work is font setup, which runs once after each
+ * Binds the feedback layout. Its only work is font setup, which runs once after each
  * invalidateAll because no variables or observable fields feed it.
  */
 public class EmailInputBinding extends EditProfileBinding  {
@@ -43,25 +43,25 @@ public class EmailInputBinding extends EditProfileBinding  {
     private EmailInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root
         , @Nullable Object[] bindings) {
         super(bindingComponent, root, 0,
-            (android.widget.EditText) bindings[4] /* nicknameInput */,
-            (android.widget.EditText) bindings[3] /* birthdayInput */,
+            (android.widget.EditText) bindings[4] /* emailInput */,
+            (android.widget.EditText) bindings[3] /* suggestionInput */,
             (android.widget.ImageView) bindings[6] /* ivBack */,
             (android.widget.ImageView) bindings[8] /* ivDel */,
             (android.widget.LinearLayout) bindings[7] /* llEmail */,
-            (android.widget.TextView) bindings[2] /* titleLabel */,
-            (android.widget.TextView) bindings[5] /* subtitleLabel */,
-            (android.widget.TextView) bindings[1] /* saveLabel */
+            (android.widget.TextView) bindings[2] /* labelText */,
+            (android.widget.TextView) bindings[5] /* submitButton */,
+            (android.widget.TextView) bindings[1] /* titleText */
             );
         // Clears the binding tags that mapBindings used to find these views, leaving view tags
         // free for app use.
-        this.nicknameInput.setTag(null);
-        this.birthdayInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.suggestionInput.setTag(null);
         // Throws ClassCastException if the layout root is not a ConstraintLayout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleLabel.setTag(null);
-        this.subtitleLabel.setTag(null);
-        this.saveLabel.setTag(null);
+        this.labelText.setTag(null);
+        this.submitButton.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,11 +105,11 @@ public class EmailInputBinding extends EditProfileBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            DateUtils2.applyFont(this.nicknameInput, this.nicknameInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            DateUtils2.applyFont(this.birthdayInput, this.birthdayInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_light));
-            StringUtils.applyFont(this.titleLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.titleLabel);
-            StringUtils.applyFont(this.subtitleLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.subtitleLabel);
-            DateUtils2.applyFont(this.saveLabel, this.saveLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.emailInput, this.emailInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.applyFont(this.suggestionInput, this.suggestionInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_light));
+            StringUtils.applyFont(this.labelText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.labelText);
+            StringUtils.applyFont(this.submitButton, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.submitButton);
+            DateUtils2.applyFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
         }
     }
 }

@@ -16,6 +16,6 @@ public final class ClearFeedbackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.binding.nicknameInput.setText("");
+        activity.binding.emailInput.setText("");
     }
 }

@@ -351,12 +351,12 @@ public class MeModuleTest {
         HelpActivity help = open(HelpActivity.class, host.nextStarted());
         help.getViewBinding().titleLabel.performClick();
         FeedbackActivity feedback = open(FeedbackActivity.class, host.nextStarted());
-        feedback.binding.nicknameInput.setText("ann@");
-        feedback.binding.birthdayInput.setText("The album is great");
-        feedback.binding.subtitleLabel.performClick();
+        feedback.binding.emailInput.setText("ann@");
+        feedback.binding.suggestionInput.setText("The album is great");
+        feedback.binding.submitButton.performClick();
         assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
-        feedback.binding.nicknameInput.setText("ann@example.org");
-        feedback.binding.subtitleLabel.performClick();
+        feedback.binding.emailInput.setText("ann@example.org");
+        feedback.binding.submitButton.performClick();
         AppHost.await(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
         assertEquals("The album is great", host.server.data.me.feedbacks.get(0).content);

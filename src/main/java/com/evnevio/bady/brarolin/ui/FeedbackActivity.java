@@ -36,8 +36,8 @@ public class FeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         userProvider = (IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
-        binding.subtitleLabel.setOnClickListener(new FeedbackSubmitListener(this));
-        binding.avatarView.setOnClickListener(new FeedbackBackListener(this));
-        binding.genderIcon.setOnClickListener(new ClearFeedbackListener(this));
+        binding.submitButton.setOnClickListener(new FeedbackSubmitListener(this));
+        binding.ivBack.setOnClickListener(new FeedbackBackListener(this));
+        binding.ivDel.setOnClickListener(new ClearFeedbackListener(this));
     }
 }
