@@ -9,34 +9,34 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the memo card layout. All views are final and are assigned once at
+ * Base binding for the about layout. All views are final and are assigned once at
  * construction.
  */
 public abstract class MemoCardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView cardIconBackground;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView cardIcon;
+    public final ImageView ivIcon;
     @NonNull
-    public final TextView cardTitle;
+    public final TextView tvPolicy;
     @NonNull
-    public final TextView cardSubtitle;
+    public final TextView tvService;
     @NonNull
-    public final TextView cardLabel;
+    public final TextView titleText;
     @NonNull
-    public final TextView cardValue;
+    public final TextView versionText;
 
     /**
      * The parameter order must match the super call in MemoCardBindingImpl, which passes each view
      * from a fixed array slot.
      */
-    public MemoCardBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView cardIconBackground, ImageView cardIcon, TextView cardTitle, TextView cardSubtitle, TextView cardLabel, TextView cardValue) {
+    public MemoCardBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView ivBack, ImageView ivIcon, TextView tvPolicy, TextView tvService, TextView titleText, TextView versionText) {
         super(bindingComponent, root, localFieldCount);
-        this.cardIconBackground = cardIconBackground;
-        this.cardIcon = cardIcon;
-        this.cardTitle = cardTitle;
-        this.cardSubtitle = cardSubtitle;
-        this.cardLabel = cardLabel;
-        this.cardValue = cardValue;
+        this.ivBack = ivBack;
+        this.ivIcon = ivIcon;
+        this.tvPolicy = tvPolicy;
+        this.tvService = tvService;
+        this.titleText = titleText;
+        this.versionText = versionText;
     }
 }

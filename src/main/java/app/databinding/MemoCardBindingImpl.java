@@ -39,14 +39,14 @@ public class MemoCardBindingImpl extends MemoCardBinding {
     }
 
     private MemoCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        // Slot order: 6 card, 5 icon background, 7 icon, 4 title, 3 subtitle, 1 label, 2 value.
+        // Slot order: 6 card, 5 back icon, 7 icon, 4 policy link, 3 service link, 1 title, 2 version.
         super(bindingComponent, root, 0, (CardView) views[6], (ImageView) views[5], (ImageView) views[7], (TextView) views[4], (TextView) views[3], (TextView) views[1], (TextView) views[2]);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        this.cardTitle.setTag(null);
-        this.cardSubtitle.setTag(null);
-        this.cardLabel.setTag(null);
-        this.cardValue.setTag(null);
+        this.tvPolicy.setTag(null);
+        this.tvService.setTag(null);
+        this.titleText.setTag(null);
+        this.versionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,12 +87,12 @@ public class MemoCardBindingImpl extends MemoCardBinding {
             dirtyFlags = 0L;
         }
 
-        // Title and subtitle get montserrat_light, while label and value get montserrat_semi_bold.
+        // Policy and service links get montserrat_light, while title and version get montserrat_semi_bold.
         if ((flag & 0x1L) != 0) {
-            app.router.warehouse.DateUtils2.applyFont(cardTitle, cardTitle.getResources().getString(R.string.montserrat_light));
-            app.util.StringUtils.setFontRes(cardSubtitle, R.string.montserrat_light, cardSubtitle);
-            app.router.warehouse.DateUtils2.applyFont(cardLabel, cardLabel.getResources().getString(R.string.montserrat_semi_bold));
-            app.util.StringUtils.setFontRes(cardValue, R.string.montserrat_semi_bold, cardValue);
+            app.router.warehouse.DateUtils2.applyFont(tvPolicy, tvPolicy.getResources().getString(R.string.montserrat_light));
+            app.util.StringUtils.setFontRes(tvService, R.string.montserrat_light, tvService);
+            app.router.warehouse.DateUtils2.applyFont(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
+            app.util.StringUtils.setFontRes(versionText, R.string.montserrat_semi_bold, versionText);
         }
     }
 }

@@ -309,7 +309,7 @@ public class MeModuleTest {
         assertEquals("ann@example.org", set.binding.accountText.getText().toString());
         set.binding.aboutUsRow.performClick();
         AboutActivity about = open(AboutActivity.class, host.nextStarted());
-        assertEquals("Version 1.0", about.binding.cardValue.getText().toString());
+        assertEquals("Version 1.0", about.binding.versionText.getText().toString());
 
         set.binding.logoutText.performClick();
         assertTrue(set.isFinishing());

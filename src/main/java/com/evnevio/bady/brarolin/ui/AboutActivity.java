@@ -83,19 +83,19 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         }
         // The string resource must hold one format placeholder. With versionName "2.3.1", the
         // version line shows "2.3.1" in its place.
-        binding.cardValue.setText(String.format(getString(R.string.preson_set_aboutus_version), version));
+        binding.versionText.setText(String.format(getString(R.string.preson_set_aboutus_version), version));
         // setFlags replaces the paint's whole flag set with underline alone; it does not add
         // underline to the existing flags.
-        binding.cardTitle.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.cardSubtitle.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvPolicy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvService.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         if (loadAppIcon() != null) {
-            binding.cardIcon.setImageDrawable(loadAppIcon());
+            binding.ivIcon.setImageDrawable(loadAppIcon());
         }
         // onClick dispatches by view id, so these views must carry the ids tv_service, tv_policy
         // or iv_back for a click to do anything.
-        binding.cardIconBackground.setOnClickListener(this);
-        binding.cardSubtitle.setOnClickListener(this);
-        binding.cardTitle.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.tvService.setOnClickListener(this);
+        binding.tvPolicy.setOnClickListener(this);
         Analytics.getInstance().eventLogger.logEvent("Person_set_aboutus_page", null);
     }
 }
