@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the settings screen's views for subclasses. It keeps no state and binds nothing itself.
+ * Holds the me tab's views for subclasses. It keeps no state and binds nothing itself.
  */
 public abstract class AbstractSettingsBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView feedbackImage;
+    public final ImageView feedbackPointImage;
     @NonNull
     public final ImageView avatarImage;
     @NonNull
     public final LinearLayout shareLayout;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout activityLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView deadlineText;
     @NonNull
     public final LinearLayout feedbackLayout;
     @NonNull
@@ -29,13 +29,13 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout inviteLayout;
     @NonNull
-    public final TextView versionText;
+    public final TextView storageText;
     @NonNull
-    public final TextView logoutText;
+    public final TextView userNameText;
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView valueText;
+    public final TextView activityTitleText;
     @NonNull
     public final LinearLayout userInfoLayout;
     @NonNull
@@ -48,20 +48,20 @@ public abstract class AbstractSettingsBinding extends ViewDataBinding {
      * position shown here. localFieldCount is the number of fields ViewDataBinding observes; the
      * subclass here passes 0.
      */
-    public AbstractSettingsBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView titleText, final LinearLayout headerLayout, final TextView subtitleText, final TextView valueText, final ImageView feedbackImage, final ImageView avatarImage, final LinearLayout addBabyLayout, final LinearLayout feedbackLayout, final LinearLayout inviteLayout, final LinearLayout setLayout, final LinearLayout shareLayout, final LinearLayout userInfoLayout, final LinearLayout taskLayout, final TextView versionText, final TextView logoutText) {
+    public AbstractSettingsBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView deadlineText, final LinearLayout activityLayout, final TextView subtitleText, final TextView activityTitleText, final ImageView feedbackPointImage, final ImageView avatarImage, final LinearLayout addBabyLayout, final LinearLayout feedbackLayout, final LinearLayout inviteLayout, final LinearLayout setLayout, final LinearLayout shareLayout, final LinearLayout userInfoLayout, final LinearLayout taskLayout, final TextView storageText, final TextView userNameText) {
         super(bindingComponent, root, localFieldCount);
-        this.feedbackImage = feedbackImage;
+        this.feedbackPointImage = feedbackPointImage;
         this.avatarImage = avatarImage;
         this.shareLayout = shareLayout;
-        this.headerLayout = headerLayout;
-        this.titleText = titleText;
+        this.activityLayout = activityLayout;
+        this.deadlineText = deadlineText;
         this.feedbackLayout = feedbackLayout;
         this.addBabyLayout = addBabyLayout;
         this.inviteLayout = inviteLayout;
-        this.versionText = versionText;
-        this.logoutText = logoutText;
+        this.storageText = storageText;
+        this.userNameText = userNameText;
         this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.activityTitleText = activityTitleText;
         this.userInfoLayout = userInfoLayout;
         this.taskLayout = taskLayout;
         this.setLayout = setLayout;

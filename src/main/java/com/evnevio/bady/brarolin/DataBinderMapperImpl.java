@@ -18,7 +18,7 @@ import app.databinding.ProfileBindingImpl;
 import app.databinding.QuestionCategoryBinding;
 import app.databinding.RewardBinding;
 import app.databinding.SettingsBinding;
-import app.databinding.SettingsBinding2;
+import app.databinding.MeFragmentBinding;
 import app.databinding.UserProfileBinding;
 import app.databinding.WheelPickerBinding;
 import app.databinding.BabyCoverBinding;
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_name_change is invalid. Received: " + tag);
         }
         // activity_set and fragment_me are bound by two different classes, SettingsBinding and
-        // SettingsBinding2; they are not interchangeable.
+        // MeFragmentBinding; they are not interchangeable.
         case  LAYOUT_ACTIVITYSET: {
           if ("layout/activity_set_0".equals(tag)) {
             return new SettingsBinding(component, view);
@@ -169,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
-            return new SettingsBinding2(component, view);
+            return new MeFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }

@@ -97,7 +97,7 @@ public class MeModuleTest {
         shadowOf(Looper.getMainLooper()).idle();
         MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MeFragment).findFirst().get();
-        AppHost.await(() -> me.binding.logoutText.getText().toString().equals(ann.name));
+        AppHost.await(() -> me.binding.userNameText.getText().toString().equals(ann.name));
         return me;
     }
 
@@ -127,14 +127,14 @@ public class MeModuleTest {
     public void storageLineRoundsSmallUseUpAndShowsUnlimited() throws Exception {
         ann.usedSpace = "1";
         ann.totalSpace = "0";
-        assertEquals("Storage: 0.01G/Unlimited", openMe().binding.versionText.getText().toString());
+        assertEquals("Storage: 0.01G/Unlimited", openMe().binding.storageText.getText().toString());
     }
 
     @Test
     public void campaignTasksDoneInTheAppEarnTheReward() throws Exception {
         addBaby("Mia");
         MeFragment me = openMe();
-        assertEquals("Storage: 1.50G/5G", me.binding.versionText.getText().toString());
+        assertEquals("Storage: 1.50G/5G", me.binding.storageText.getText().toString());
         AppHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
 
         // Invite: the family screen hands out a code, with which Bob joins Mia's family.
@@ -177,13 +177,13 @@ public class MeModuleTest {
         MeRecords.Participation campaign = host.server.data.me.participations.get(ann._id).get("toInvite");
         assertTrue(campaign.tasks.stream().allMatch(t -> t.cusTimes == t.times));
         dialog.getView().findViewById(R.id.reward_btn).performClick();
-        AppHost.await(() -> me.binding.versionText.getText().toString().endsWith("/6G"));
+        AppHost.await(() -> me.binding.storageText.getText().toString().endsWith("/6G"));
         assertTrue(campaign.isClaimed);
-        assertEquals("Storage: 1.50G/6G", me.binding.versionText.getText().toString());
+        assertEquals("Storage: 1.50G/6G", me.binding.storageText.getText().toString());
         assertFalse(dialog.isAdded());
         // A claimed reward hides the campaign.
-        AppHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
-        assertEquals(View.GONE, me.binding.headerLayout.getVisibility());
+        AppHost.await(() -> me.binding.activityLayout.getVisibility() == View.GONE);
+        assertEquals(View.GONE, me.binding.activityLayout.getVisibility());
     }
 
     @Test
@@ -192,13 +192,13 @@ public class MeModuleTest {
         campaign.endTime = MeRecords.TIME.format(Instant.now().plus(Duration.ofHours(36)));
         MeFragment me = openMe();
         AppHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
-        assertEquals("2 days left", me.binding.titleText.getText().toString());
+        assertEquals("2 days left", me.binding.deadlineText.getText().toString());
 
         // Ended five hours ago: the part of a day over is no day left.
         campaign.endTime = MeRecords.TIME.format(Instant.now().minus(Duration.ofHours(5)));
         me.loadActivityInfo();
-        AppHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
-        assertEquals(View.GONE, me.binding.headerLayout.getVisibility());
+        AppHost.await(() -> me.binding.activityLayout.getVisibility() == View.GONE);
+        assertEquals(View.GONE, me.binding.activityLayout.getVisibility());
     }
 
     @Test
@@ -324,7 +324,7 @@ public class MeModuleTest {
     public void helpCenterListsCategoriesAndOpensOne() throws Exception {
         MeFragment me = openMe();
         me.binding.feedbackLayout.performClick();
-        assertEquals(View.GONE, me.binding.feedbackImage.getVisibility());
+        assertEquals(View.GONE, me.binding.feedbackPointImage.getVisibility());
         HelpActivity help = open(HelpActivity.class, host.nextStarted());
         AppHost.await(() -> help.getViewBinding().gridPanel.getChildCount() == 3
                 && help.getViewBinding().rightPanel.getChildCount() == 2);

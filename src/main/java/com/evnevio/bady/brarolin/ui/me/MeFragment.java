@@ -143,7 +143,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                     // The header is shown only while at least one day is left and the reward is
                     // not yet claimed.
                     if (dayCount > 0 && !data.getActivity().isClaimed()) {
-                        binding.headerLayout.setVisibility(View.VISIBLE);
+                        binding.activityLayout.setVisibility(View.VISIBLE);
                         if (data.getActivity().isClaimed()) {
                             return;
                         } else {
@@ -205,7 +205,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                                viewBinding.getRoot().setPadding(CoroutineUtils.dp(5),0,CoroutineUtils.dp(5),0);
                                 binding.taskLayout.addView(viewBinding.getRoot(), layoutParams);
                             }
-                            binding.titleText.setText(String.format(Locale.getDefault(), getString(R.string.person_activity_ddl), "" + dayCount));
+                            binding.deadlineText.setText(String.format(Locale.getDefault(), getString(R.string.person_activity_ddl), "" + dayCount));
                             // A finished activity whose reward is unclaimed offers the reward
                             // dialog every time this loads.
                             if (data.getActivity().isFinished()) {// show dialog
@@ -220,7 +220,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                     }
                 }
                 // Reached when data is missing, no days are left or the reward is claimed.
-                binding.headerLayout.setVisibility(View.GONE);
+                binding.activityLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -246,14 +246,14 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         {
             if (!TextUtils.isEmpty(this.userInfo.getName()))
             {
-                binding.logoutText.setText(this.userInfo.getName());
+                binding.userNameText.setText(this.userInfo.getName());
             } else
             {
-                binding.logoutText.setText(R.string.global_default_name);
+                binding.userNameText.setText(R.string.global_default_name);
             }
         } else
         {
-            binding.logoutText.setText(R.string.person_not_registered);
+            binding.userNameText.setText(R.string.person_not_registered);
         }
 
 
@@ -311,10 +311,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         // but is still shown as "0G".
         if ("0".equals(this.userInfo.getTotalSpace()))
         {
-            binding.versionText.setText(String.format("%s: %s",getString(R.string.person_storage_storage), usedGB + "G" + "/" + getString(R.string.person_storage_unlimited)));
+            binding.storageText.setText(String.format("%s: %s",getString(R.string.person_storage_storage), usedGB + "G" + "/" + getString(R.string.person_storage_unlimited)));
         } else
         {
-            binding.versionText.setText(String.format("%s: %s",getString(R.string.person_storage_storage), usedGB + "G" + "/" + totalSizeGB + "G"));
+            binding.storageText.setText(String.format("%s: %s",getString(R.string.person_storage_storage), usedGB + "G" + "/" + totalSizeGB + "G"));
         }
     }
 
@@ -360,7 +360,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
             Analytics.getInstance().tracker.logEvent("Person_page_click_help", null);
             // The red dot is hidden and the flag stored, so the check in onViewCreated keeps it
             // hidden later.
-            binding.feedbackImage.setVisibility(View.GONE);
+            binding.feedbackPointImage.setVisibility(View.GONE);
             PreferenceHelper.getInstance().preferences.edit().putInt("help_red_point", 1).apply();
         } else if (id == R.id.ll_settings_invite)
         {
@@ -428,7 +428,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         Analytics.getInstance().tracker.logEvent("Person_page", null);
         // The dot stays visible while the stored flag still equals DEFAULT_VALUE, i.e. help has
         // never been opened.
-        binding.feedbackImage.setVisibility(PreferenceHelper.getInstance().preferences.getInt("help_red_point",0) != DEFAULT_VALUE ? View.GONE : View.VISIBLE);
+        binding.feedbackPointImage.setVisibility(PreferenceHelper.getInstance().preferences.getInt("help_red_point",0) != DEFAULT_VALUE ? View.GONE : View.VISIBLE);
 
     }
 

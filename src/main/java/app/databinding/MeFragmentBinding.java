@@ -17,25 +17,25 @@ import app.util.StringUtils;
 import com.evnevio.bady.brarolin.R;
 
 /**
- * Binds the settings layout. With no variables, its only work is applying fonts to ten text views
+ * Binds the me tab layout. With no variables, its only work is applying fonts to ten text views
  * each time it is invalidated.
  */
-public class SettingsBinding2 extends AbstractSettingsBinding {
+public class MeFragmentBinding extends AbstractSettingsBinding {
 
     @Nullable            
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     @NonNull            
     public final LinearLayout rootLayout;
     @NonNull            
-    public final TextView emailText;
+    public final TextView settingsText;
     @NonNull            
-    public final TextView phoneText;
+    public final TextView addBabyText;
     @NonNull            
-    public final TextView birthdayText;
+    public final TextView inviteCodeText;
     @NonNull            
-    public final TextView genderText;
+    public final TextView helpCenterText;
     @NonNull            
-    public final TextView ageText;
+    public final TextView shareAppText;
     /**
      * All bits are set at first. The constructor's invalidateAll narrows this to 1L, the only bit
      * executeBindings tests.
@@ -58,35 +58,35 @@ public class SettingsBinding2 extends AbstractSettingsBinding {
         viewIdMap.put(R.id.ll_settings_set, 20);
     }
 
-    public SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIdMap));
     }
 
     // Takes the views mapped once from the layout
-    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Some names differ from the ids behind them: headerLayout is activity_layout (13),
-        // feedbackImage is iv_settings_feedback_point (18), avatarImage is iv_user_photo (12) and
+    private MeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The ids behind some names: activityLayout is activity_layout (13),
+        // feedbackPointImage is iv_settings_feedback_point (18), avatarImage is iv_user_photo (12) and
         // userInfoLayout is ll_user_info (11).
         super(bindingComponent, root, 0, (TextView) bindings[5], (LinearLayout) bindings[13], (TextView) bindings[4], (TextView) bindings[3], (ImageView) bindings[18], (ImageView) bindings[12], (LinearLayout) bindings[15], (LinearLayout) bindings[17], (LinearLayout) bindings[16], (LinearLayout) bindings[20], (LinearLayout) bindings[19], (LinearLayout) bindings[11], (LinearLayout) bindings[14], (TextView) bindings[2], (TextView) bindings[1]);
         // Only the tagged slots 0 to 10 have their binding tags cleared. The id-mapped views are
         // left alone.
-        this.titleText.setTag(null);
+        this.deadlineText.setTag(null);
         this.subtitleText.setTag(null);
-        this.valueText.setTag(null);
+        this.activityTitleText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emailText = (TextView) bindings[10];
-        this.emailText.setTag(null);
-        this.phoneText = (TextView) bindings[6];
-        this.phoneText.setTag(null);
-        this.birthdayText = (TextView) bindings[7];
-        this.birthdayText.setTag(null);
-        this.genderText = (TextView) bindings[8];
-        this.genderText.setTag(null);
-        this.ageText = (TextView) bindings[9];
-        this.ageText.setTag(null);
-        this.versionText.setTag(null);
-        this.logoutText.setTag(null);
+        this.settingsText = (TextView) bindings[10];
+        this.settingsText.setTag(null);
+        this.addBabyText = (TextView) bindings[6];
+        this.addBabyText.setTag(null);
+        this.inviteCodeText = (TextView) bindings[7];
+        this.inviteCodeText.setTag(null);
+        this.helpCenterText = (TextView) bindings[8];
+        this.helpCenterText.setTag(null);
+        this.shareAppText = (TextView) bindings[9];
+        this.shareAppText.setTag(null);
+        this.storageText.setTag(null);
+        this.userNameText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -131,16 +131,16 @@ public class SettingsBinding2 extends AbstractSettingsBinding {
         if ((dirtyFlags & 0x1L) != 0x0L) {
             // Fonts are set two ways: some from the resolved family-name string, the rest from the
             // string resource id together with the view itself.
-            DateUtils2.applyFont(this.titleText, this.titleText.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.applyFont(this.deadlineText, this.deadlineText.getResources().getString(R.string.montserrat_regular));
             StringUtils.setFontFromResource(this.subtitleText, R.string.montserrat_regular, this.subtitleText);
-            DateUtils2.applyFont(this.valueText, this.valueText.getResources().getString(R.string.montserrat_semi_bold));
-            StringUtils.setFontFromResource(this.emailText, R.string.montserrat_regular, this.emailText);
-            StringUtils.setFontFromResource(this.phoneText, R.string.montserrat_regular, this.phoneText);
-            StringUtils.setFontFromResource(this.birthdayText, R.string.montserrat_regular, this.birthdayText);
-            StringUtils.setFontFromResource(this.genderText, R.string.montserrat_regular, this.genderText);
-            StringUtils.setFontFromResource(this.ageText, R.string.montserrat_regular, this.ageText);
-            DateUtils2.applyFont(this.versionText, this.versionText.getResources().getString(R.string.montserrat_light));
-            StringUtils.setFontFromResource(this.logoutText, R.string.montserrat_semi_bold, this.logoutText);
+            DateUtils2.applyFont(this.activityTitleText, this.activityTitleText.getResources().getString(R.string.montserrat_semi_bold));
+            StringUtils.setFontFromResource(this.settingsText, R.string.montserrat_regular, this.settingsText);
+            StringUtils.setFontFromResource(this.addBabyText, R.string.montserrat_regular, this.addBabyText);
+            StringUtils.setFontFromResource(this.inviteCodeText, R.string.montserrat_regular, this.inviteCodeText);
+            StringUtils.setFontFromResource(this.helpCenterText, R.string.montserrat_regular, this.helpCenterText);
+            StringUtils.setFontFromResource(this.shareAppText, R.string.montserrat_regular, this.shareAppText);
+            DateUtils2.applyFont(this.storageText, this.storageText.getResources().getString(R.string.montserrat_light));
+            StringUtils.setFontFromResource(this.userNameText, R.string.montserrat_semi_bold, this.userNameText);
         }
     }
 }
