@@ -14,31 +14,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FormLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final GridLayout gridPanel;
+    public final GridLayout questionCategoryContentList;
     @NonNull
-    public final TextView actionLabel;
+    public final TextView tvQuestionTitle;
     @NonNull
-    public final LinearLayout leftPanel;
+    public final LinearLayout llContentLayout;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView tvFeedbackBtn;
     @NonNull
-    public final TextView hintLabel;
+    public final TextView tvQuestionCategoryTitle;
     @NonNull
-    public final LinearLayout rightPanel;
+    public final LinearLayout llQuestionContentList;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks.
      * QuestionCategoryBinding passes 0.
      */
     public FormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout leftPanel, LinearLayout rightPanel, GridLayout gridPanel,
-        TextView titleLabel, TextView hintLabel, TextView actionLabel) {
+        LinearLayout llContentLayout, LinearLayout llQuestionContentList, GridLayout questionCategoryContentList,
+        TextView tvFeedbackBtn, TextView tvQuestionCategoryTitle, TextView tvQuestionTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
-        this.gridPanel = gridPanel;
-        this.titleLabel = titleLabel;
-        this.hintLabel = hintLabel;
-        this.actionLabel = actionLabel;
+        this.llContentLayout = llContentLayout;
+        this.llQuestionContentList = llQuestionContentList;
+        this.questionCategoryContentList = questionCategoryContentList;
+        this.tvFeedbackBtn = tvFeedbackBtn;
+        this.tvQuestionCategoryTitle = tvQuestionCategoryTitle;
+        this.tvQuestionTitle = tvQuestionTitle;
     }
 }

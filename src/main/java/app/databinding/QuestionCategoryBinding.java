@@ -44,16 +44,16 @@ public class QuestionCategoryBinding extends FormLayoutBinding  {
             (android.widget.LinearLayout) bindings[4] /* llContentLayout */,
             (android.widget.LinearLayout) bindings[5] /* llQuestionContentList */,
             (android.widget.GridLayout) bindings[6] /* questionCategoryContentList */,
-            (android.widget.TextView) bindings[1] /* titleLabel */,
-            (android.widget.TextView) bindings[3] /* hintLabel */,
-            (android.widget.TextView) bindings[2] /* actionLabel */
+            (android.widget.TextView) bindings[1] /* tvFeedbackBtn */,
+            (android.widget.TextView) bindings[3] /* tvQuestionCategoryTitle */,
+            (android.widget.TextView) bindings[2] /* tvQuestionTitle */
             );
         // The root must be a RelativeLayout or this cast throws.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleLabel.setTag(null);
-        this.hintLabel.setTag(null);
-        this.actionLabel.setTag(null);
+        this.tvFeedbackBtn.setTag(null);
+        this.tvQuestionCategoryTitle.setTag(null);
+        this.tvQuestionTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,9 +103,9 @@ public class QuestionCategoryBinding extends FormLayoutBinding  {
         // reapplied.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            DateUtils2.applyFont(this.titleLabel, this.titleLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            DateUtils2.applyFont(this.hintLabel, this.hintLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
-            StringUtils.applyFont(this.actionLabel, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.actionLabel);
+            DateUtils2.applyFont(this.tvFeedbackBtn, this.tvFeedbackBtn.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.applyFont(this.tvQuestionCategoryTitle, this.tvQuestionCategoryTitle.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            StringUtils.applyFont(this.tvQuestionTitle, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.tvQuestionTitle);
         }
     }
 }

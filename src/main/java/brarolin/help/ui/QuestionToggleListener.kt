@@ -23,9 +23,9 @@ class QuestionToggleListener(private val activity: HelpActivity,
             // Collapses every item first so only one answer is open. The range includes
             // childCount, one past the end; getChildAt returns null there and the safe calls skip
             // it.
-            for (index in 0..(activity.viewBinding as FormLayoutBinding).rightPanel.childCount) {
+            for (index in 0..(activity.viewBinding as FormLayoutBinding).llQuestionContentList.childCount) {
                 // 关闭所有问题
-                val itemView = (activity.viewBinding as FormLayoutBinding).rightPanel.getChildAt(index)
+                val itemView = (activity.viewBinding as FormLayoutBinding).llQuestionContentList.getChildAt(index)
                 val arrowImage = itemView?.findViewById<ImageView>(R.id.arrow_image)
                 val itemTitle = itemView?.findViewById<TextView>(R.id.item_question_title)
                 itemView?.findViewById<View>(R.id.item_question_content)?.let { content ->

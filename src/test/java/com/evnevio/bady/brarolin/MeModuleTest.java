@@ -326,30 +326,30 @@ public class MeModuleTest {
         me.binding.feedbackLayout.performClick();
         assertEquals(View.GONE, me.binding.feedbackPointImage.getVisibility());
         HelpActivity help = open(HelpActivity.class, host.nextStarted());
-        AppHost.await(() -> help.getViewBinding().gridPanel.getChildCount() == 3
-                && help.getViewBinding().rightPanel.getChildCount() == 2);
-        assertEquals(3, help.getViewBinding().gridPanel.getChildCount());
-        assertEquals(2, help.getViewBinding().rightPanel.getChildCount());
+        AppHost.await(() -> help.getViewBinding().questionCategoryContentList.getChildCount() == 3
+                && help.getViewBinding().llQuestionContentList.getChildCount() == 2);
+        assertEquals(3, help.getViewBinding().questionCategoryContentList.getChildCount());
+        assertEquals(2, help.getViewBinding().llQuestionContentList.getChildCount());
         // One answer is open at a time.
-        View first = help.getViewBinding().rightPanel.getChildAt(0), second = help.getViewBinding().rightPanel.getChildAt(1);
+        View first = help.getViewBinding().llQuestionContentList.getChildAt(0), second = help.getViewBinding().llQuestionContentList.getChildAt(1);
         first.performClick();
         assertEquals(View.VISIBLE, first.findViewById(R.id.item_question_content).getVisibility());
         second.performClick();
         assertEquals(View.GONE, first.findViewById(R.id.item_question_content).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.item_question_content).getVisibility());
 
-        ((ViewGroup) help.getViewBinding().gridPanel.getChildAt(2)).getChildAt(0).performClick();
+        ((ViewGroup) help.getViewBinding().questionCategoryContentList.getChildAt(2)).getChildAt(0).performClick();
         HelpActivity upload = open(HelpActivity.class, host.nextStarted());
-        AppHost.await(() -> upload.getViewBinding().rightPanel.getChildCount() == 1);
-        assertEquals("Upload", upload.getViewBinding().actionLabel.getText().toString());
-        assertEquals(View.GONE, upload.getViewBinding().titleLabel.getVisibility());
+        AppHost.await(() -> upload.getViewBinding().llQuestionContentList.getChildCount() == 1);
+        assertEquals("Upload", upload.getViewBinding().tvQuestionTitle.getText().toString());
+        assertEquals(View.GONE, upload.getViewBinding().tvFeedbackBtn.getVisibility());
     }
 
     @Test
     public void feedbackIsSentOnlyWithAValidEmailAndText() throws Exception {
         openMe().binding.feedbackLayout.performClick();
         HelpActivity help = open(HelpActivity.class, host.nextStarted());
-        help.getViewBinding().titleLabel.performClick();
+        help.getViewBinding().tvFeedbackBtn.performClick();
         FeedbackActivity feedback = open(FeedbackActivity.class, host.nextStarted());
         feedback.binding.emailInput.setText("ann@");
         feedback.binding.suggestionInput.setText("The album is great");

@@ -57,9 +57,9 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
             PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getQuestionsByType(typeKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ObserverWrapper(
                 HotQuestionsResponseObserver(viewModel)
             ))
-            viewBinding.hintLabel.visibility = View.GONE
-            viewBinding.gridPanel.visibility = View.GONE
-            viewBinding.titleLabel.visibility = View.GONE
+            viewBinding.tvQuestionCategoryTitle.visibility = View.GONE
+            viewBinding.questionCategoryContentList.visibility = View.GONE
+            viewBinding.tvFeedbackBtn.visibility = View.GONE
         } else {
             PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getHotQuestions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ObserverWrapper(
                 QuestionsResponseObserver(viewModel)
@@ -78,7 +78,7 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
         viewModel.hotQuestions.observe(this, { questions ->
             showQuestions(this, typeName, questions)
         })
-        viewBinding.titleLabel.setOnClickListener(object : View.OnClickListener {
+        viewBinding.tvFeedbackBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 startActivity(Intent(this@HelpActivity, FeedbackActivity::class.java))
                 Analytics.getInstance().tracker.logEvent("Person_page_help_click_feedback", null)
@@ -117,7 +117,7 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
                     view.visibility = View.VISIBLE
                     // For example, a 1080 px screen with 32 px padding on each side gives 1016 px.
                     // AT_MOST caps the width while the height wraps its content.
-                    val listViewWidth = CoroutineUtils.screenWidth() - helpActivity.viewBinding.leftPanel.paddingStart - helpActivity.viewBinding.leftPanel.paddingEnd
+                    val listViewWidth = CoroutineUtils.screenWidth() - helpActivity.viewBinding.llContentLayout.paddingStart - helpActivity.viewBinding.llContentLayout.paddingEnd
                     view.measure(View.MeasureSpec.makeMeasureSpec(listViewWidth, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                     height.element = view.measuredHeight
                 }
@@ -134,15 +134,15 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
 
         @JvmStatic
         fun showQuestions(helpActivity: HelpActivity, typeName : String, questions : List<QuestionItem>) {
-            helpActivity.viewBinding.actionLabel.text = typeName
+            helpActivity.viewBinding.tvQuestionTitle.text = typeName
             // Old rows are removed so repeated calls never stack lists. An empty list leaves only
             // the title.
-            helpActivity.viewBinding.rightPanel.removeAllViews()
+            helpActivity.viewBinding.llQuestionContentList.removeAllViews()
 
             for(item in questions) {
-                // With attachToParent set to true, each row is added to rightPanel in list order.
+                // With attachToParent set to true, each row is added to llQuestionContentList in list order.
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(helpActivity.layoutInflater,
-                    R.layout.item_help_question_layout, helpActivity.viewBinding.rightPanel, true)
+                    R.layout.item_help_question_layout, helpActivity.viewBinding.llQuestionContentList, true)
 
                 (binding as ArrowItemBinding).itemTitle.visibility = View.GONE
                 // Answers start hidden. A tap on the row goes to QuestionToggleListener.
