@@ -8,21 +8,21 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a row with a title, a value and an arrow image. All fields are set once in the
+ * Base binding for a help row with a question, an answer and an arrow. All fields are set once in the
  * constructor.
  */
 public abstract class ArrowItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView arrowImage;
     @NonNull
-    public final TextView itemTitle;
+    public final TextView itemQuestionContent;
     @NonNull
-    public final TextView itemValue;
+    public final TextView itemQuestionTitle;
 
-    public ArrowItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView arrowImage, TextView itemTitle, TextView itemValue) {
+    public ArrowItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView arrowImage, TextView itemQuestionContent, TextView itemQuestionTitle) {
         super(bindingComponent, root, localFieldCount);
         this.arrowImage = arrowImage;
-        this.itemTitle = itemTitle;
-        this.itemValue = itemValue;
+        this.itemQuestionContent = itemQuestionContent;
+        this.itemQuestionTitle = itemQuestionTitle;
     }
 }

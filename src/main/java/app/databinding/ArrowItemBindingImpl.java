@@ -27,17 +27,17 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
     }
 
     public ArrowItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array has 4 slots: 0 root, 1 value, 2 title, 3 arrow.
+        // The array has 4 slots: 0 root, 1 question, 2 answer, 3 arrow.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ArrowItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {
-        // The super call assigns itemTitle and itemValue, so their tags can be cleared right after
+        // The super call assigns itemQuestionContent and itemQuestionTitle, so their tags can be cleared right after
         // it.
         super(bindingComponent, root, 0, (ImageView) views[3], (TextView) views[2], (TextView) views[1]);
 
-        this.itemTitle.setTag(null);
-        this.itemValue.setTag(null);
+        this.itemQuestionContent.setTag(null);
+        this.itemQuestionTitle.setTag(null);
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -80,10 +80,10 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
             dirtyFlags = 0L;
         }
 
-        // Title and value both get montserrat_regular.
+        // Answer and question both get montserrat_regular.
         if ((flag & 0x1L) != 0) {
-            app.router.warehouse.DateUtils2.applyFont(itemTitle, itemTitle.getResources().getString(R.string.montserrat_regular));
-            app.util.StringUtils.setFontRes(itemValue, R.string.montserrat_regular, itemValue);
+            app.router.warehouse.DateUtils2.applyFont(itemQuestionContent, itemQuestionContent.getResources().getString(R.string.montserrat_regular));
+            app.util.StringUtils.setFontRes(itemQuestionTitle, R.string.montserrat_regular, itemQuestionTitle);
         }
     }
 }

@@ -19,7 +19,7 @@ class QuestionToggleListener(private val activity: HelpActivity,
         binding.arrowImage.pivotX = binding.arrowImage.width / 2f
         binding.arrowImage.pivotY = binding.arrowImage.height / 2f
         // GONE here means this item is collapsed, so the click expands it.
-        if (binding.itemTitle.visibility == View.GONE) {
+        if (binding.itemQuestionContent.visibility == View.GONE) {
             // Collapses every item first so only one answer is open. The range includes
             // childCount, one past the end; getChildAt returns null there and the safe calls skip
             // it.
@@ -38,16 +38,16 @@ class QuestionToggleListener(private val activity: HelpActivity,
             }
             // Rotating to 90 degrees marks the item as open.
             binding.arrowImage.animate().rotationBy(0f).rotation(90f).setDuration(200).start()
-            binding.itemValue.typeface = DateUtils2.getButtonTypeface()
-            HelpActivity.animateVisibility(activity, binding.itemTitle, true, true)
+            binding.itemQuestionTitle.typeface = DateUtils2.getButtonTypeface()
+            HelpActivity.animateVisibility(activity, binding.itemQuestionContent, true, true)
 
             // Logged only when an answer is opened.
             Analytics.getInstance().firebaseAnalytics.logEvent("Person_page_help_view_answer", null)
         } else {
             // Rotates back to 0 to mark the item closed.
             binding.arrowImage.animate().rotationBy(90f).rotation(0f).setDuration(200).start()
-            binding.itemValue.typeface = DateUtils2.getTitleTypeface()
-            HelpActivity.animateVisibility(activity, binding.itemTitle, false, true)
+            binding.itemQuestionTitle.typeface = DateUtils2.getTitleTypeface()
+            HelpActivity.animateVisibility(activity, binding.itemQuestionContent, false, true)
         }
     }
 }

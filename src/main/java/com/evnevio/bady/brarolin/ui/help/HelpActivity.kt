@@ -144,10 +144,10 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(helpActivity.layoutInflater,
                     R.layout.item_help_question_layout, helpActivity.viewBinding.llQuestionContentList, true)
 
-                (binding as ArrowItemBinding).itemTitle.visibility = View.GONE
+                (binding as ArrowItemBinding).itemQuestionContent.visibility = View.GONE
                 // Answers start hidden. A tap on the row goes to QuestionToggleListener.
-                binding.itemValue.text = item.q
-                binding.itemTitle.text = item.a
+                binding.itemQuestionTitle.text = item.q
+                binding.itemQuestionContent.text = item.a
 
                 binding.root.setOnClickListener(QuestionToggleListener(helpActivity, binding))
             }
