@@ -54,8 +54,8 @@ public class CommentEditBinding extends CommentEditBindingBase {
     }
 
     private CommentEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots map as: 3 comment field, 6 view with id iv_back passed as ivSend, 9 edit layout, 7
-        // list, 4 light text, 2 semi-bold text, 5 upload button, 8 cancel view.
+        // Slots map as: 3 comment field, 6 back icon, 9 edit layout, 7
+        // list, 4 confirm button, 2 title, 5 upload button, 8 cancel view.
         super(bindingComponent, root, 1, (EditText) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[9],
                 (RecyclerView) bindings[7], (TextView) bindings[4], (TextView) bindings[2],
                 (LabelBindingBase) bindings[5], (View) bindings[8]);
@@ -65,8 +65,8 @@ public class CommentEditBinding extends CommentEditBindingBase {
         this.root.setTag(null);
         this.layoutInner = (LinearLayout) bindings[1];
         this.layoutInner.setTag(null);
-        this.tvLight.setTag(null);
-        this.tvSemiBold.setTag(null);
+        this.tvConfirm.setTag(null);
+        this.tvTitle.setTag(null);
         // Registers the included binding so its changes reach this one.
         setContainedBinding(this.uploadButton);
         setRootTag(root);
@@ -118,10 +118,10 @@ public class CommentEditBinding extends CommentEditBindingBase {
                 DateUtils2.setFont(etComment, etComment.getResources().getString(R.string.montserrat_regular));
             }
             {
-                DateUtils2.setFont(tvLight, tvLight.getResources().getString(R.string.montserrat_light));
+                DateUtils2.setFont(tvConfirm, tvConfirm.getResources().getString(R.string.montserrat_light));
             }
             {
-                DateUtils2.setFont(tvSemiBold, tvSemiBold.getResources().getString(R.string.montserrat_semi_bold));
+                DateUtils2.setFont(tvTitle, tvTitle.getResources().getString(R.string.montserrat_semi_bold));
             }
         }
         // The included binding is executed every time, whatever the flags.

@@ -17,15 +17,15 @@ public abstract class CommentEditBindingBase extends ViewDataBinding {
     @NonNull
     public final EditText etComment;
     @NonNull
-    public final ImageView ivSend;
+    public final ImageView ivBack;
     @NonNull
     public final LinearLayout layoutEditMessage;
     @NonNull
     public final RecyclerView rvList;
     @NonNull
-    public final TextView tvLight;
+    public final TextView tvConfirm;
     @NonNull
-    public final TextView tvSemiBold;
+    public final TextView tvTitle;
     @NonNull
     public final LabelBindingBase uploadButton;
     @NonNull
@@ -34,14 +34,14 @@ public abstract class CommentEditBindingBase extends ViewDataBinding {
     /**
      * Argument order must match what the subclass passes slot by slot.
      */
-    public CommentEditBindingBase(Object _bindingComponent, View _root, int _localFieldCount,EditText etComment, ImageView ivSend, LinearLayout layoutEditMessage, RecyclerView rvList, TextView tvLight, TextView tvSemiBold, LabelBindingBase uploadButton, View viewCancel) {
+    public CommentEditBindingBase(Object _bindingComponent, View _root, int _localFieldCount,EditText etComment, ImageView ivBack, LinearLayout layoutEditMessage, RecyclerView rvList, TextView tvConfirm, TextView tvTitle, LabelBindingBase uploadButton, View viewCancel) {
         super(_bindingComponent,_root,_localFieldCount);
         this.etComment = etComment;
-        this.ivSend = ivSend;
+        this.ivBack = ivBack;
         this.layoutEditMessage = layoutEditMessage;
         this.rvList = rvList;
-        this.tvLight = tvLight;
-        this.tvSemiBold = tvSemiBold;
+        this.tvConfirm = tvConfirm;
+        this.tvTitle = tvTitle;
         this.uploadButton = uploadButton;
         this.viewCancel = viewCancel;
     }

@@ -212,7 +212,7 @@ public class UploadTest {
 
         row.messageText.performClick();
         upload.binding.etComment.setText("first steps");
-        upload.binding.tvLight.performClick();
+        upload.binding.tvConfirm.performClick();
         upload.deletedIds.add(702L);
         upload.binding.uploadButton.tvLabel.performClick();
         await(upload::isFinishing);

@@ -81,17 +81,17 @@ public class UploadActivity extends BaseActivity
         public List<Long> deletedIds;
 
         /**
-         * Dims the tvLight button while the comment is empty and highlights it otherwise.
+         * Dims the tvConfirm button while the comment is empty and highlights it otherwise.
          * 0x80000000 is black at half alpha.
          */
         @Override
         public void afterTextChanged(Editable editable) {
                 if (editable == null || editable.length() == 0) {
-                        binding.tvLight.setBackgroundResource(R.drawable.shape_edit_date_bg);
-                        binding.tvLight.setTextColor(0x80000000);
+                        binding.tvConfirm.setBackgroundResource(R.drawable.shape_edit_date_bg);
+                        binding.tvConfirm.setTextColor(0x80000000);
                 } else {
-                        binding.tvLight.setBackgroundResource(R.drawable.shape_edit_date_select_bg);
-                        binding.tvLight.setTextColor(Color.WHITE);
+                        binding.tvConfirm.setBackgroundResource(R.drawable.shape_edit_date_select_bg);
+                        binding.tvConfirm.setTextColor(Color.WHITE);
                 }
         }
 
@@ -371,8 +371,8 @@ public class UploadActivity extends BaseActivity
                 adapter.listener = this;
 
                 binding.uploadButton.tvLabel.setOnClickListener(this);
-                binding.ivSend.setOnClickListener(this);
-                binding.tvLight.setOnClickListener(this);
+                binding.ivBack.setOnClickListener(this);
+                binding.tvConfirm.setOnClickListener(this);
                 binding.viewCancel.setOnClickListener(this);
                 binding.etComment.addTextChangedListener(this);
 
@@ -397,7 +397,7 @@ public class UploadActivity extends BaseActivity
                 // Edit mode builds exactly one AwsTask from the post JSON and gives the adapter a
                 // one-item list.
                 if (isEdit) {
-                        binding.tvSemiBold.setText(R.string.post_edit_post_title);
+                        binding.tvTitle.setText(R.string.post_edit_post_title);
                         binding.uploadButton.tvLabel.setText(R.string.post_text_button_confirm);
 
                         String json = getIntent().getStringExtra("extra_post_json");
@@ -470,7 +470,7 @@ public class UploadActivity extends BaseActivity
 
                         AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_choose_page", null);
 
-                        binding.tvSemiBold.setText(R.string.post_new_title);
+                        binding.tvTitle.setText(R.string.post_new_title);
                         binding.uploadButton.tvLabel.setText(R.string.post_button_upload);
                 }
         }
