@@ -43,18 +43,18 @@ public class InputFieldBinding extends InputBaseBinding  {
             (android.widget.EditText) bindings[3] /* inputField */,
             (android.widget.ImageView) bindings[6] /* ivDel */,
             (android.widget.LinearLayout) bindings[5] /* llInput */,
-            (android.widget.TextView) bindings[1] /* labelView */,
-            (android.widget.TextView) bindings[4] /* hintView */,
-            (android.widget.TextView) bindings[2] /* counterView */
+            (android.widget.TextView) bindings[1] /* tvCancel */,
+            (android.widget.TextView) bindings[4] /* tvConfirm */,
+            (android.widget.TextView) bindings[2] /* titleView */
             );
         // Clears the binding tag on each tagged view once it has been found.
         this.inputField.setTag(null);
         // Throws if the root is not a ConstraintLayout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.labelView.setTag(null);
-        this.hintView.setTag(null);
-        this.counterView.setTag(null);
+        this.tvCancel.setTag(null);
+        this.tvConfirm.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -100,9 +100,9 @@ public class InputFieldBinding extends InputBaseBinding  {
 
             // Each font name is read as a string resource from the view's own Resources.
             DateUtils2.applyFont(this.inputField, this.inputField.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
-            DateUtils2.applyFont(this.labelView, this.labelView.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            StringUtils.applyFont(this.hintView, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.hintView);
-            StringUtils.applyFont(this.counterView, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.counterView);
+            DateUtils2.applyFont(this.tvCancel, this.tvCancel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            StringUtils.applyFont(this.tvConfirm, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.tvConfirm);
+            StringUtils.applyFont(this.titleView, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.titleView);
         }
     }
 }

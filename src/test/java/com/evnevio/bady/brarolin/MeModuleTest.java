@@ -210,7 +210,7 @@ public class MeModuleTest {
         NameChangeActivity name = open(NameChangeActivity.class, edit);
         name.binding.inputField.setText("anna");
         assertEquals("Anna", name.binding.inputField.getText().toString());
-        name.binding.hintView.performClick();
+        name.binding.tvConfirm.performClick();
         AppHost.await(name::isFinishing);
         assertEquals("Anna", ann.name);
 
@@ -224,13 +224,13 @@ public class MeModuleTest {
         Activity album = Robolectric.buildActivity(Activity.class).setup().get();
         meProvider.openPage(album, "Mia", "Mom", 3000);
         NameChangeActivity name = open(NameChangeActivity.class, shadowOf(album).getNextStartedActivity());
-        name.binding.hintView.performClick();
+        name.binding.tvConfirm.performClick();
         name.binding.inputField.setText("");
-        name.binding.hintView.performClick();
+        name.binding.tvConfirm.performClick();
         assertFalse(name.isFinishing());
 
         name.binding.inputField.setText("Mama");
-        name.binding.hintView.performClick();
+        name.binding.tvConfirm.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
         assertEquals("Mama", shadowOf(name).getResultIntent().getStringExtra("result"));
         assertFalse(host.server.log.stream().anyMatch(r -> r.startsWith("PUT")));

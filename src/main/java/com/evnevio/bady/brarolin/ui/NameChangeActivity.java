@@ -55,18 +55,18 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
         changeType = getIntent().getIntExtra("extra_change_name_type", DEFAULT_CHANGE_TYPE);
 
         // The confirm view starts with the disabled look. afterTextChanged switches it.
-        binding.hintView.setBackgroundResource(R.drawable.shape_me_button_disenable_bg);
+        binding.tvConfirm.setBackgroundResource(R.drawable.shape_me_button_disenable_bg);
 
         binding.inputField.addTextChangedListener(this);
-        binding.hintView.setOnClickListener(this);
-        binding.labelView.setOnClickListener(this);
-        binding.clearIcon.setOnClickListener(this);
+        binding.tvConfirm.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
+        binding.ivDel.setOnClickListener(this);
 
         if (changeType == baby_change) {
             babyInfo = JsonUtils.fromJson(getIntent().getStringExtra("extra_baby_info"), BabyInfo.class);
             originalName = babyInfo.getName();
             binding.inputField.setText(originalName);
-            binding.counterView.setText(R.string.home_baby_manage_name_title);
+            binding.titleView.setText(R.string.home_baby_manage_name_title);
             binding.inputField.setHint(R.string.home_baby_manage_name_subtitle);
         } else if (changeType == user_change) {
             String strUserInfo = ((IUserProvider) ARouter.getInstance().build("/UserProvider/user_module_provider_path").navigation()).getToken();
@@ -108,9 +108,9 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
         // The enabled look is shown only for text that is non-empty and differs from originalName,
         // the same checks onClick applies before saving.
         if (s != null && s.length() != 0 && !s.toString().equals(originalName))
-            binding.hintView.setBackgroundResource(R.drawable.shape_me_button_bg);
+            binding.tvConfirm.setBackgroundResource(R.drawable.shape_me_button_bg);
         else
-            binding.hintView.setBackgroundResource(R.drawable.shape_me_button_disenable_bg);
+            binding.tvConfirm.setBackgroundResource(R.drawable.shape_me_button_disenable_bg);
 
         // Capitalize the first letter of the entered name.
         if (!TextUtils.isEmpty(s)) {
