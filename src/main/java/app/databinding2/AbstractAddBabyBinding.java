@@ -27,10 +27,10 @@ public abstract class AbstractAddBabyBinding extends ViewDataBinding {
   public final RelativeLayout pregnantLayout;
 
   @NonNull
-  public final TextView skipText;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView nextText;
+  public final TextView skipText;
 
   @NonNull
   public final TextView titleText;
@@ -41,15 +41,15 @@ public abstract class AbstractAddBabyBinding extends ViewDataBinding {
    */
   public AbstractAddBabyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backButton, LinearLayout topLayout, RelativeLayout babyLayout,
-      RelativeLayout joinFamilyLayout, RelativeLayout pregnantLayout, TextView skipText,
-      TextView nextText, TextView titleText) {
+      RelativeLayout joinFamilyLayout, RelativeLayout pregnantLayout, TextView subtitleText,
+      TextView skipText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.babyLayout = babyLayout;
     this.joinFamilyLayout = joinFamilyLayout;
     this.pregnantLayout = pregnantLayout;
+    this.subtitleText = subtitleText;
     this.skipText = skipText;
-    this.nextText = nextText;
     this.titleText = titleText;
   }
 }

@@ -55,7 +55,7 @@ public class AddBabyBinding extends AbstractAddBabyBinding {
     babyText.setTag(null);
     pregnantText = (TextView) bindings[4];
     pregnantText.setTag(null);
-    skipText.setTag(null);
+    subtitleText.setTag(null);
     titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -109,12 +109,12 @@ public class AddBabyBinding extends AbstractAddBabyBinding {
       this.dirtyFlags = 0;
     }
 
-    // babyText and pregnantText get montserrat_regular, skipText gets light, and titleText gets
+    // babyText and pregnantText get montserrat_regular, subtitleText gets light, and titleText gets
     // semi-bold.
     if ((dirtyFlags & 0x1L) != 0) {
       app.router.warehouse.DateUtils2.setFont(babyText, babyText.getResources().getString(R.string.montserrat_regular));
       app.router.warehouse.DateUtils2.setFont(pregnantText, pregnantText.getResources().getString(R.string.montserrat_regular));
-      app.router.warehouse.DateUtils2.setFont(skipText, skipText.getResources().getString(R.string.montserrat_light));
+      app.router.warehouse.DateUtils2.setFont(subtitleText, subtitleText.getResources().getString(R.string.montserrat_light));
       app.router.warehouse.DateUtils2.setFont(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
     }
   }

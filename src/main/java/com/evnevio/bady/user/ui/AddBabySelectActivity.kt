@@ -52,7 +52,7 @@ class AddBabySelectActivity : BaseActivity(), View.OnClickListener {
         mLayoutBinding.babyLayout.setOnClickListener(this)
         mLayoutBinding.joinFamilyLayout.setOnClickListener(this)
         mLayoutBinding.pregnantLayout.setOnClickListener(this)
-        mLayoutBinding.nextText.setOnClickListener(this)
+        mLayoutBinding.skipText.setOnClickListener(this)
         mLayoutBinding.backButton.setOnClickListener(this)
 
         // Logged on every onCreate, so a recreated activity (for example after rotation) logs this
