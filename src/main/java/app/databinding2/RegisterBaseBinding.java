@@ -31,9 +31,9 @@ public abstract class RegisterBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView headingText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView skipText;
 
-    public RegisterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ColorButton submitButton, CardView photoCard, ImageView backIcon, ImageView addPhotoIcon, ImageView profileIcon, TextView captionText, TextView headingText, TextView subtitleText) {
+    public RegisterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ColorButton submitButton, CardView photoCard, ImageView backIcon, ImageView addPhotoIcon, ImageView profileIcon, TextView captionText, TextView headingText, TextView skipText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.photoCard = photoCard;
@@ -42,6 +42,6 @@ public abstract class RegisterBaseBinding extends ViewDataBinding {
         this.profileIcon = profileIcon;
         this.captionText = captionText;
         this.headingText = headingText;
-        this.subtitleText = subtitleText;
+        this.skipText = skipText;
     }
 }

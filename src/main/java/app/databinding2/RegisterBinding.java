@@ -52,7 +52,7 @@ public class RegisterBinding extends RegisterBaseBinding {
     // Receives the views looked up once by mapBindings
     private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows RegisterBaseBinding's parameters: button, card, then the back,
-        // add-photo and profile icons, then caption, heading and subtitle.
+        // add-photo and profile icons, then caption, heading and skip.
         super(bindingComponent, root, 0,
                 (ColorButton) bindings[9]
                 , (CardView) bindings[6]
@@ -70,7 +70,7 @@ public class RegisterBinding extends RegisterBaseBinding {
         this.headingText.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.subtitleText.setTag(null);
+        this.skipText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class RegisterBinding extends RegisterBaseBinding {
             DateUtils2.setFont(this.actionText, this.actionText.getResources().getString(R.string.montserrat_semi_bold));
             DateUtils2.setFont(this.captionText, this.captionText.getResources().getString(R.string.montserrat_light));
             StringUtils.setFontRes(this.headingText, R.string.montserrat_semi_bold, this.headingText);
-            StringUtils.setFontRes(this.subtitleText, R.string.montserrat_light, this.subtitleText);
+            StringUtils.setFontRes(this.skipText, R.string.montserrat_light, this.skipText);
         }
     }
 }

@@ -91,7 +91,7 @@ class ProfilePhotoActivity : BaseActivity(), View.OnClickListener, CommonErrorDi
             View.VISIBLE
         }
         binding.addPhotoIcon.visibility = View.VISIBLE
-        binding.subtitleText.visibility = if (toMain) {
+        binding.skipText.visibility = if (toMain) {
             View.VISIBLE
         } else {
             View.GONE
@@ -122,7 +122,7 @@ class ProfilePhotoActivity : BaseActivity(), View.OnClickListener, CommonErrorDi
             Glide.with(this).load(profilePhotoUrl).into(simpleTarget)
         }
         binding.backIcon.setOnClickListener(this)
-        binding.subtitleText.setOnClickListener(this)
+        binding.skipText.setOnClickListener(this)
         binding.photoCard.setOnClickListener(this)
         binding.submitButton.setOnClickListener(this)
         errorDialog.onRetryListener = this
