@@ -16,7 +16,7 @@ import app.router.warehouse.DateUtils2;
 import com.evnevio.bady.brarolin.R;
 
 /**
- * Binds a layout with no variables. Its only work is setting fonts on the title and action views
+ * Binds a layout with no variables. Its only work is setting fonts on the description and title views
  * once per invalidation.
  */
 public class RewardBinding extends TextBaseBinding {
@@ -47,10 +47,10 @@ public class RewardBinding extends TextBaseBinding {
         super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[1]);
         // Clears the binding tags that the mapping step read. Views found by id are left as they
         // are.
-        this.titleView.setTag(null);
+        this.descrText.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionView.setTag(null);
+        this.titleView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -95,8 +95,8 @@ public class RewardBinding extends TextBaseBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            DateUtils2.applyFont(this.titleView, this.titleView.getResources().getString(R.string.montserrat_light));
-            DateUtils2.applyFont(this.actionView, this.actionView.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.descrText, this.descrText.getResources().getString(R.string.montserrat_light));
+            DateUtils2.applyFont(this.titleView, this.titleView.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

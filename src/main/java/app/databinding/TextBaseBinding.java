@@ -8,26 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the title, subtitle and action text views. The fields are final and filled once by a
+ * Holds the title, description and button text views. The fields are final and filled once by a
  * subclass constructor.
  */
 public abstract class TextBaseBinding extends ViewDataBinding {
     @NonNull
-    public final TextView actionView;
-    @NonNull
     public final TextView titleView;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView descrText;
+    @NonNull
+    public final TextView rewardBtn;
 
     /**
-     * Arguments arrive in title, image, subtitle, action order, which differs from the field
+     * Arguments arrive in description, image, button, title order, which differs from the field
      * order.
      */
     public TextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleView, ImageView actionImage, TextView subtitleView, TextView actionView) {
+        TextView descrText, ImageView actionImage, TextView rewardBtn, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.descrText = descrText;
+        this.rewardBtn = rewardBtn;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.actionView = actionView;
     }
 }

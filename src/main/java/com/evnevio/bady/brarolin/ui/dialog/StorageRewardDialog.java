@@ -25,7 +25,7 @@ public class StorageRewardDialog extends BaseDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RewardBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_storage_reward_layout, container, false);
-        binding.subtitleView.setOnClickListener(new StorageRewardClickListener(this));
+        binding.rewardBtn.setOnClickListener(new StorageRewardClickListener(this));
         return binding.getRoot();
     }
 }
