@@ -9,40 +9,40 @@ import androidx.databinding.ViewDataBinding;
 import com.evnevio.basicwidget.ImageTextView;
 
 /**
- * Binding for the age info layout: three TextViews and three ImageTextViews.
+ * Binding for the publish dialog layout: three TextViews and three ImageTextViews.
  */
 public abstract class AgeInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView ageText;
 
   @NonNull
-  public final ImageTextView regularCaption;
+  public final ImageTextView growthButton;
 
   @NonNull
-  public final ImageTextView regularLabel;
+  public final ImageTextView milestoneButton;
 
   @NonNull
-  public final ImageTextView regularValue;
+  public final ImageTextView photoVideoButton;
 
   @NonNull
-  public final TextView semiBoldText;
+  public final TextView dayText;
 
   @NonNull
-  public final TextView yearText;
+  public final TextView monthYearText;
 
   /**
    * The parameter order differs from the field order. AgeInfoBindingImpl passes its slots in this
    * parameter order.
    */
   public AgeInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView ageText, TextView semiBoldText, TextView yearText,
-      ImageTextView regularCaption, ImageTextView regularLabel, ImageTextView regularValue) {
+      TextView ageText, TextView dayText, TextView monthYearText,
+      ImageTextView growthButton, ImageTextView milestoneButton, ImageTextView photoVideoButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ageText = ageText;
-    this.regularCaption = regularCaption;
-    this.regularLabel = regularLabel;
-    this.regularValue = regularValue;
-    this.semiBoldText = semiBoldText;
-    this.yearText = yearText;
+    this.growthButton = growthButton;
+    this.milestoneButton = milestoneButton;
+    this.photoVideoButton = photoVideoButton;
+    this.dayText = dayText;
+    this.monthYearText = monthYearText;
   }
 }

@@ -30,7 +30,7 @@ public class AgeInfoBindingImpl extends AgeInfoBinding {
     }
 
     private AgeInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // yearText gets slot 5 (mm_yyyy) and ageText gets slot 6 (age). The order follows the
+        // monthYearText gets slot 5 (mm_yyyy) and ageText gets slot 6 (age). The order follows the
         // AgeInfoBinding constructor.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[6]
@@ -40,13 +40,13 @@ public class AgeInfoBindingImpl extends AgeInfoBinding {
                 , (com.evnevio.basicwidget.ImageTextView) bindings[2]
                 , (com.evnevio.basicwidget.ImageTextView) bindings[4]
         );
-        this.regularCaption.setTag(null);
-        this.regularLabel.setTag(null);
-        this.regularValue.setTag(null);
+        this.growthButton.setTag(null);
+        this.milestoneButton.setTag(null);
+        this.photoVideoButton.setTag(null);
         // Slot 0 is cast to FrameLayout, so the layout root must remain a FrameLayout.
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.semiBoldText.setTag(null);
+        this.dayText.setTag(null);
         setRootTag(root);
         // Schedules the first rebind.
         invalidateAll();
@@ -93,11 +93,11 @@ public class AgeInfoBindingImpl extends AgeInfoBinding {
         // Bit 0 comes from the initial -1 or from invalidateAll, so fonts are applied on the first
         // bind and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            DateUtils2.applyFont(this.regularCaption, this.regularCaption.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.applyFont(this.regularLabel, this.regularLabel.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.applyFont(this.regularValue, this.regularValue.getResources().getString(R.string.montserrat_regular));
-            // Font names come from string resources. ageText and yearText are not touched here.
-            DateUtils2.applyFont(this.semiBoldText, this.semiBoldText.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.applyFont(this.growthButton, this.growthButton.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.applyFont(this.milestoneButton, this.milestoneButton.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.applyFont(this.photoVideoButton, this.photoVideoButton.getResources().getString(R.string.montserrat_regular));
+            // Font names come from string resources. ageText and monthYearText are not touched here.
+            DateUtils2.applyFont(this.dayText, this.dayText.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

@@ -35,7 +35,7 @@ class PublishDialog constructor(context: Context) : Dialog(context) {
             val today = DateHelper.getToday()
             // With no "-" in the date, lastIndexOf is -1 and the whole string is shown.
             val dayPart = today.substring(today.lastIndexOf("-") + 1)
-            binding.semiBoldText.setText(dayPart)
+            binding.dayText.setText(dayPart)
 
             // Year and month before the last "-", shown as month/year
             val date = DateHelper.getToday()
@@ -45,23 +45,23 @@ class PublishDialog constructor(context: Context) : Dialog(context) {
             val parts = yearMonth.split("-")
             // Needs a "-" inside yearMonth too, or parts[1] is out of range; "aaaa-bb" shows
             // "bb/aaaa".
-            binding.yearText.text = parts[1] + "/" + parts[0]
+            binding.monthYearText.text = parts[1] + "/" + parts[0]
 
             binding.ageText.text = albumProvider.getAlbumName()
 
             // Each choice opens its target, closes this dialog, then logs its own analytics event.
-            binding.regularValue.setOnClickListener {
+            binding.photoVideoButton.setOnClickListener {
                 uploadProvider.openGallery(ownerActivity,albumProvider.getCount())
                 dismiss()
                 AnalyticsHelper.getInstance().analytics.logEvent("Upload_choose_pic", null)
             }
-            binding.regularLabel.setOnClickListener {
+            binding.milestoneButton.setOnClickListener {
                 // ownerActivity must be set before this tap, or the !! throws.
                 albumProvider.openAlbum(ownerActivity!!, true, -1)
                 dismiss()
                 AnalyticsHelper.getInstance().analytics.logEvent("Upload_choose_milestone", null)
             }
-            binding.regularCaption.setOnClickListener {
+            binding.growthButton.setOnClickListener {
                 albumProvider.openGrowth(context)
                 dismiss()
                 AnalyticsHelper.getInstance().analytics.logEvent("Upload_choose_growth", null)
