@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 import com.evnevio.basicwidget.ImageTextView;
 
 /**
- * Base for layouts with an icon, a label and an action button. Each field is assigned once from
- * the constructor, whose order is icon, label, then action button.
+ * Base for the task row: a finish image, a progress text and the task name. Each field is assigned
+ * once from the constructor, whose order is finish image, progress, then task name.
  */
 public abstract class AbstractImageTextBinding extends ViewDataBinding {
     @NonNull
-    public final ImageTextView actionButton;
+    public final ImageTextView taskNameText;
     @NonNull
-    public final TextView labelText;
+    public final TextView progressText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView finishImage;
 
-    public AbstractImageTextBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView iconImage, final TextView labelText, final ImageTextView actionButton) {
+    public AbstractImageTextBinding(final Object bindingComponent, final View root, final int localFieldCount, final ImageView finishImage, final TextView progressText, final ImageTextView taskNameText) {
         super(bindingComponent, root, localFieldCount);
-        this.iconImage = iconImage;
-        this.labelText = labelText;
-        this.actionButton = actionButton;
+        this.finishImage = finishImage;
+        this.progressText = progressText;
+        this.taskNameText = taskNameText;
     }
 }

@@ -17,8 +17,8 @@ import com.evnevio.bady.brarolin.R;
 import com.evnevio.basicwidget.ImageTextView;
 
 /**
- * Binds the finish layout. With no variables, its only work is setting fonts on the label and the
- * action button after each invalidation.
+ * Binds the finish layout. With no variables, its only work is setting fonts on the progress and the
+ * task name after each invalidation.
  */
 public class FinishBinding extends AbstractImageTextBinding {
 
@@ -33,7 +33,7 @@ public class FinishBinding extends AbstractImageTextBinding {
     public long dirtyFlags = -1L;
 
     static {
-        // Slots 0 to 2 come from layout tags: root, label and action button. finish_image is found
+        // Slots 0 to 2 come from layout tags: root, progress and task name. finish_image is found
         // by id into slot 3, so the mapped array holds 4 entries.
         viewIdMap.put(R.id.finish_image, 3);
     }
@@ -44,12 +44,12 @@ public class FinishBinding extends AbstractImageTextBinding {
 
     // Takes the views mapped once from the layout
     private FinishBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order must match AbstractImageTextBinding: icon, label, action button.
+        // Order must match AbstractImageTextBinding: finish image, progress, task name.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1], (ImageTextView) bindings[2]);
-        this.labelText.setTag(null);
+        this.progressText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.taskNameText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -92,8 +92,8 @@ public class FinishBinding extends AbstractImageTextBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            DateUtils2.applyFont(this.labelText, this.labelText.getResources().getString(R.string.montserrat_light));
-            DateUtils2.applyFont(this.actionButton, this.actionButton.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.applyFont(this.progressText, this.progressText.getResources().getString(R.string.montserrat_light));
+            DateUtils2.applyFont(this.taskNameText, this.taskNameText.getResources().getString(R.string.montserrat_regular));
         }
     }
 }

@@ -155,47 +155,47 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                                 // Inflated without a parent; the row's size and margins come from
                                 // the layout params given when it is added below.
                                 AbstractImageTextBinding viewBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_activity_task_item_layout, null, false);
-                                viewBinding.actionButton.setText(taskItem.getName());
+                                viewBinding.taskNameText.setText(taskItem.getName());
 
                                 // The action key picks the icon, and an unknown key leaves the row
                                 // without one.
                                 if ("inviteMember".equals(taskItem.getActionKey())) {
-                                    viewBinding.actionButton.setLeftImage(R.drawable.me_img_activity_invite);
+                                    viewBinding.taskNameText.setLeftImage(R.drawable.me_img_activity_invite);
                                 } else if ("uploadPhoto".equals(taskItem.getActionKey())) {
-                                    viewBinding.actionButton.setLeftImage(R.drawable.me_img_activity_photo);
+                                    viewBinding.taskNameText.setLeftImage(R.drawable.me_img_activity_photo);
                                 } else if ("uploadVideo".equals(taskItem.getActionKey())) {
-                                    viewBinding.actionButton.setLeftImage(R.drawable.me_img_activity_video);
+                                    viewBinding.taskNameText.setLeftImage(R.drawable.me_img_activity_video);
                                 } else if ("haveLoginInOneDay".equals(taskItem.getActionKey())) {
-                                    viewBinding.actionButton.setLeftImage(R.drawable.me_img_activity_login);
+                                    viewBinding.taskNameText.setLeftImage(R.drawable.me_img_activity_login);
                                 }
 
                                 if (taskItem.isFinished()) {
-                                    viewBinding.iconImage.setVisibility(View.VISIBLE);
-                                    viewBinding.labelText.setVisibility(View.GONE);
+                                    viewBinding.finishImage.setVisibility(View.VISIBLE);
+                                    viewBinding.progressText.setVisibility(View.GONE);
                                 } else {
-                                    viewBinding.iconImage.setVisibility(View.GONE);
-                                    viewBinding.labelText.setVisibility(View.VISIBLE);
+                                    viewBinding.finishImage.setVisibility(View.GONE);
+                                    viewBinding.progressText.setVisibility(View.VISIBLE);
                                     // Progress is shown as done/required, e.g. "1/3"; with nothing
                                     // done yet, the three known kinds show an action label
                                     // instead.
-                                    viewBinding.labelText.setText(String.format(Locale.getDefault(),"%d/%d",taskItem.getCusTimes(),taskItem.getTimes()));
+                                    viewBinding.progressText.setText(String.format(Locale.getDefault(),"%d/%d",taskItem.getCusTimes(),taskItem.getTimes()));
                                     // Only unfinished tasks of these three kinds get a click
                                     // handler.
                                     if ("inviteMember".equals(taskItem.getActionKey())) {
                                         if (taskItem.getCusTimes() == 0) {
-                                            viewBinding.labelText.setText(R.string.person_activity_finish);
+                                            viewBinding.progressText.setText(R.string.person_activity_finish);
                                         }
-                                        viewBinding.labelText.setOnClickListener(new InviteClickListener(this));
+                                        viewBinding.progressText.setOnClickListener(new InviteClickListener(this));
                                     } else if ("uploadPhoto".equals(taskItem.getActionKey())) {
                                         if (taskItem.getCusTimes() == 0 ) {
-                                            viewBinding.labelText.setText(R.string.person_activity_upload);
+                                            viewBinding.progressText.setText(R.string.person_activity_upload);
                                         }
-                                        viewBinding.labelText.setOnClickListener(new UploadPicClickListener(this));
+                                        viewBinding.progressText.setOnClickListener(new UploadPicClickListener(this));
                                     } else if ("uploadVideo".equals(taskItem.getActionKey())) {
                                         if (taskItem.getCusTimes() == 0) {
-                                            viewBinding.labelText.setText(R.string.person_activity_upload);
+                                            viewBinding.progressText.setText(R.string.person_activity_upload);
                                         }
-                                        viewBinding.labelText.setOnClickListener(new UploadVideoClickListener(this));
+                                        viewBinding.progressText.setOnClickListener(new UploadVideoClickListener(this));
                                     }
                                 }
 
