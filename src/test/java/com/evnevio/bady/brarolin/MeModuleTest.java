@@ -97,7 +97,7 @@ public class MeModuleTest {
         shadowOf(Looper.getMainLooper()).idle();
         MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MeFragment).findFirst().get();
-        AppHost.await(() -> me.binding.logoutText.getText().toString().equals(ann.name));
+        AppHost.await(() -> me.binding.userNameText.getText().toString().equals(ann.name));
         return me;
     }
 
@@ -127,14 +127,14 @@ public class MeModuleTest {
     public void storageLineRoundsSmallUseUpAndShowsUnlimited() throws Exception {
         ann.usedSpace = "1";
         ann.totalSpace = "0";
-        assertEquals("Storage: 0.01G/Unlimited", openMe().binding.versionText.getText().toString());
+        assertEquals("Storage: 0.01G/Unlimited", openMe().binding.storageText.getText().toString());
     }
 
     @Test
     public void campaignTasksDoneInTheAppEarnTheReward() throws Exception {
         addBaby("Mia");
         MeFragment me = openMe();
-        assertEquals("Storage: 1.50G/5G", me.binding.versionText.getText().toString());
+        assertEquals("Storage: 1.50G/5G", me.binding.storageText.getText().toString());
         AppHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
 
         // Invite: the family screen hands out a code, with which Bob joins Mia's family.
@@ -177,13 +177,13 @@ public class MeModuleTest {
         MeRecords.Participation campaign = host.server.data.me.participations.get(ann._id).get("toInvite");
         assertTrue(campaign.tasks.stream().allMatch(t -> t.cusTimes == t.times));
         dialog.getView().findViewById(R.id.reward_btn).performClick();
-        AppHost.await(() -> me.binding.versionText.getText().toString().endsWith("/6G"));
+        AppHost.await(() -> me.binding.storageText.getText().toString().endsWith("/6G"));
         assertTrue(campaign.isClaimed);
-        assertEquals("Storage: 1.50G/6G", me.binding.versionText.getText().toString());
+        assertEquals("Storage: 1.50G/6G", me.binding.storageText.getText().toString());
         assertFalse(dialog.isAdded());
         // A claimed reward hides the campaign.
-        AppHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
-        assertEquals(View.GONE, me.binding.headerLayout.getVisibility());
+        AppHost.await(() -> me.binding.activityLayout.getVisibility() == View.GONE);
+        assertEquals(View.GONE, me.binding.activityLayout.getVisibility());
     }
 
     @Test
@@ -192,13 +192,13 @@ public class MeModuleTest {
         campaign.endTime = MeRecords.TIME.format(Instant.now().plus(Duration.ofHours(36)));
         MeFragment me = openMe();
         AppHost.await(() -> me.binding.taskLayout.getChildCount() == 4);
-        assertEquals("2 days left", me.binding.titleText.getText().toString());
+        assertEquals("2 days left", me.binding.deadlineText.getText().toString());
 
         // Ended five hours ago: the part of a day over is no day left.
         campaign.endTime = MeRecords.TIME.format(Instant.now().minus(Duration.ofHours(5)));
         me.loadActivityInfo();
-        AppHost.await(() -> me.binding.headerLayout.getVisibility() == View.GONE);
-        assertEquals(View.GONE, me.binding.headerLayout.getVisibility());
+        AppHost.await(() -> me.binding.activityLayout.getVisibility() == View.GONE);
+        assertEquals(View.GONE, me.binding.activityLayout.getVisibility());
     }
 
     @Test
@@ -210,12 +210,12 @@ public class MeModuleTest {
         NameChangeActivity name = open(NameChangeActivity.class, edit);
         name.binding.inputField.setText("anna");
         assertEquals("Anna", name.binding.inputField.getText().toString());
-        name.binding.hintView.performClick();
+        name.binding.tvConfirm.performClick();
         AppHost.await(name::isFinishing);
         assertEquals("Anna", ann.name);
 
         shadowOf(profile).receiveResult(edit, shadowOf(name).getResultCode(), null);
-        assertEquals("Anna", profile.binding.nicknameLabel.getText().toString());
+        assertEquals("Anna", profile.binding.nicknameText.getText().toString());
     }
 
     @Test
@@ -224,13 +224,13 @@ public class MeModuleTest {
         Activity album = Robolectric.buildActivity(Activity.class).setup().get();
         meProvider.openCallMeNameChange(album, "Mia", "Mom", 3000);
         NameChangeActivity name = open(NameChangeActivity.class, shadowOf(album).getNextStartedActivity());
-        name.binding.hintView.performClick();
+        name.binding.tvConfirm.performClick();
         name.binding.inputField.setText("");
-        name.binding.hintView.performClick();
+        name.binding.tvConfirm.performClick();
         assertFalse(name.isFinishing());
 
         name.binding.inputField.setText("Mama");
-        name.binding.hintView.performClick();
+        name.binding.tvConfirm.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
         assertEquals("Mama", shadowOf(name).getResultIntent().getStringExtra("result"));
         assertFalse(host.server.log.stream().anyMatch(r -> r.startsWith("PUT")));
@@ -243,13 +243,13 @@ public class MeModuleTest {
         ((IMeProvider) ARouter.getInstance().build("/MeProvider/me_module_provider_path").navigation()).openBabyInfo(album, baby);
         BabyInfoActivity info = open(BabyInfoActivity.class, shadowOf(album).getNextStartedActivity());
         AppHost.await(() -> host.server.log.contains("GET /api/babies/1"));
-        assertEquals("Mia", info.binding.nicknameLabel.getText().toString());
+        assertEquals("Mia", info.binding.nicknameText.getText().toString());
 
         info.findViewById(R.id.ll_set_birthday).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 2, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.await(() -> "2024-3-5".equals(info.binding.birthdayLabel.getText().toString()));
+        AppHost.await(() -> "2024-3-5".equals(info.binding.birthdayText.getText().toString()));
         assertEquals("2024-3-5", host.server.data.users.baby(1).birthDay);
         assertTrue(PreferenceHelper.getInstance().sharedPreferences.getString("cache_baby_list", "").contains("2024-3-5"));
         info.onBackPressed();
@@ -266,7 +266,7 @@ public class MeModuleTest {
         AppHost.await(() -> info.getSupportFragmentManager().findFragmentByTag("change_birthday") != null);
         assertTrue(info.errorDialog.isAdded());
         assertFalse(CommLoaddingDialog.mProgressDialog != null && CommLoaddingDialog.mProgressDialog.isShowing());
-        assertEquals("Nobody", info.binding.nicknameLabel.getText().toString());
+        assertEquals("Nobody", info.binding.nicknameText.getText().toString());
     }
 
     @Test
@@ -306,12 +306,12 @@ public class MeModuleTest {
         me.binding.setLayout.performClick();
         Intent settings = host.nextStarted();
         SetActivity set = open(SetActivity.class, settings);
-        assertEquals("ann@example.org", set.binding.accountLabel.getText().toString());
-        set.binding.accountRow.performClick();
+        assertEquals("ann@example.org", set.binding.accountText.getText().toString());
+        set.binding.aboutUsRow.performClick();
         AboutActivity about = open(AboutActivity.class, host.nextStarted());
-        assertEquals("Version 1.0", about.binding.cardValue.getText().toString());
+        assertEquals("Version 1.0", about.binding.versionText.getText().toString());
 
-        set.binding.aboutLabel.performClick();
+        set.binding.logoutText.performClick();
         assertTrue(set.isFinishing());
         shadowOf(me.getActivity()).receiveResult(settings, shadowOf(set).getResultCode(), null);
         assertEquals("", PreferenceHelper.getInstance().sharedPreferences.getString("user_login_info", ""));
@@ -324,39 +324,39 @@ public class MeModuleTest {
     public void helpCenterListsCategoriesAndOpensOne() throws Exception {
         MeFragment me = openMe();
         me.binding.feedbackLayout.performClick();
-        assertEquals(View.GONE, me.binding.feedbackImage.getVisibility());
+        assertEquals(View.GONE, me.binding.feedbackPointImage.getVisibility());
         HelpActivity help = open(HelpActivity.class, host.nextStarted());
-        AppHost.await(() -> help.getViewBinding().gridPanel.getChildCount() == 3
-                && help.getViewBinding().rightPanel.getChildCount() == 2);
-        assertEquals(3, help.getViewBinding().gridPanel.getChildCount());
-        assertEquals(2, help.getViewBinding().rightPanel.getChildCount());
+        AppHost.await(() -> help.getViewBinding().questionCategoryContentList.getChildCount() == 3
+                && help.getViewBinding().llQuestionContentList.getChildCount() == 2);
+        assertEquals(3, help.getViewBinding().questionCategoryContentList.getChildCount());
+        assertEquals(2, help.getViewBinding().llQuestionContentList.getChildCount());
         // One answer is open at a time.
-        View first = help.getViewBinding().rightPanel.getChildAt(0), second = help.getViewBinding().rightPanel.getChildAt(1);
+        View first = help.getViewBinding().llQuestionContentList.getChildAt(0), second = help.getViewBinding().llQuestionContentList.getChildAt(1);
         first.performClick();
         assertEquals(View.VISIBLE, first.findViewById(R.id.item_question_content).getVisibility());
         second.performClick();
         assertEquals(View.GONE, first.findViewById(R.id.item_question_content).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.item_question_content).getVisibility());
 
-        ((ViewGroup) help.getViewBinding().gridPanel.getChildAt(2)).getChildAt(0).performClick();
+        ((ViewGroup) help.getViewBinding().questionCategoryContentList.getChildAt(2)).getChildAt(0).performClick();
         HelpActivity upload = open(HelpActivity.class, host.nextStarted());
-        AppHost.await(() -> upload.getViewBinding().rightPanel.getChildCount() == 1);
-        assertEquals("Upload", upload.getViewBinding().actionLabel.getText().toString());
-        assertEquals(View.GONE, upload.getViewBinding().titleLabel.getVisibility());
+        AppHost.await(() -> upload.getViewBinding().llQuestionContentList.getChildCount() == 1);
+        assertEquals("Upload", upload.getViewBinding().tvQuestionTitle.getText().toString());
+        assertEquals(View.GONE, upload.getViewBinding().tvFeedbackBtn.getVisibility());
     }
 
     @Test
     public void feedbackIsSentOnlyWithAValidEmailAndText() throws Exception {
         openMe().binding.feedbackLayout.performClick();
         HelpActivity help = open(HelpActivity.class, host.nextStarted());
-        help.getViewBinding().titleLabel.performClick();
+        help.getViewBinding().tvFeedbackBtn.performClick();
         FeedbackActivity feedback = open(FeedbackActivity.class, host.nextStarted());
-        feedback.binding.nicknameInput.setText("ann@");
-        feedback.binding.birthdayInput.setText("The album is great");
-        feedback.binding.subtitleLabel.performClick();
+        feedback.binding.emailInput.setText("ann@");
+        feedback.binding.suggestionInput.setText("The album is great");
+        feedback.binding.submitButton.performClick();
         assertEquals("Please enter a valid email", ShadowToast.getTextOfLatestToast());
-        feedback.binding.nicknameInput.setText("ann@example.org");
-        feedback.binding.subtitleLabel.performClick();
+        feedback.binding.emailInput.setText("ann@example.org");
+        feedback.binding.submitButton.performClick();
         AppHost.await(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
         assertEquals("The album is great", host.server.data.me.feedbacks.get(0).content);

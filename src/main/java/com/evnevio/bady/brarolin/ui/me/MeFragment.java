@@ -143,7 +143,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                     // The header is shown only while at least one day is left and the reward is
                     // not yet claimed.
                     if (dayCount > 0 && !data.getActivity().isClaimed()) {
-                        binding.headerLayout.setVisibility(View.VISIBLE);
+                        binding.activityLayout.setVisibility(View.VISIBLE);
                         if (data.getActivity().isClaimed()) {
                             return;
                         } else {
@@ -155,47 +155,47 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                                 // Inflated without a parent; the row's size and margins come from
                                 // the layout params given when it is added below.
                                 AbstractImageTextBinding viewBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_activity_task_item_layout, null, false);
-                                viewBinding.actionButton.setText(taskItem.getName());
+                                viewBinding.taskNameText.setText(taskItem.getName());
 
                                 // The action key picks the icon, and an unknown key leaves the row
                                 // without one.
                                 if ("inviteMember".equals(taskItem.getActionKey())) {
-                                    viewBinding.actionButton.setLeftImage(R.drawable.me_img_activity_invite);
+                                    viewBinding.taskNameText.setLeftImage(R.drawable.me_img_activity_invite);
                                 } else if ("uploadPhoto".equals(taskItem.getActionKey())) {
-                                    viewBinding.actionButton.setLeftImage(R.drawable.me_img_activity_photo);
+                                    viewBinding.taskNameText.setLeftImage(R.drawable.me_img_activity_photo);
                                 } else if ("uploadVideo".equals(taskItem.getActionKey())) {
-                                    viewBinding.actionButton.setLeftImage(R.drawable.me_img_activity_video);
+                                    viewBinding.taskNameText.setLeftImage(R.drawable.me_img_activity_video);
                                 } else if ("haveLoginInOneDay".equals(taskItem.getActionKey())) {
-                                    viewBinding.actionButton.setLeftImage(R.drawable.me_img_activity_login);
+                                    viewBinding.taskNameText.setLeftImage(R.drawable.me_img_activity_login);
                                 }
 
                                 if (taskItem.isFinished()) {
-                                    viewBinding.iconImage.setVisibility(View.VISIBLE);
-                                    viewBinding.labelText.setVisibility(View.GONE);
+                                    viewBinding.finishImage.setVisibility(View.VISIBLE);
+                                    viewBinding.progressText.setVisibility(View.GONE);
                                 } else {
-                                    viewBinding.iconImage.setVisibility(View.GONE);
-                                    viewBinding.labelText.setVisibility(View.VISIBLE);
+                                    viewBinding.finishImage.setVisibility(View.GONE);
+                                    viewBinding.progressText.setVisibility(View.VISIBLE);
                                     // Progress is shown as done/required, e.g. "1/3"; with nothing
                                     // done yet, the three known kinds show an action label
                                     // instead.
-                                    viewBinding.labelText.setText(String.format(Locale.getDefault(),"%d/%d",taskItem.getCusTimes(),taskItem.getTimes()));
+                                    viewBinding.progressText.setText(String.format(Locale.getDefault(),"%d/%d",taskItem.getCusTimes(),taskItem.getTimes()));
                                     // Only unfinished tasks of these three kinds get a click
                                     // handler.
                                     if ("inviteMember".equals(taskItem.getActionKey())) {
                                         if (taskItem.getCusTimes() == 0) {
-                                            viewBinding.labelText.setText(R.string.person_activity_finish);
+                                            viewBinding.progressText.setText(R.string.person_activity_finish);
                                         }
-                                        viewBinding.labelText.setOnClickListener(new InviteClickListener(this));
+                                        viewBinding.progressText.setOnClickListener(new InviteClickListener(this));
                                     } else if ("uploadPhoto".equals(taskItem.getActionKey())) {
                                         if (taskItem.getCusTimes() == 0 ) {
-                                            viewBinding.labelText.setText(R.string.person_activity_upload);
+                                            viewBinding.progressText.setText(R.string.person_activity_upload);
                                         }
-                                        viewBinding.labelText.setOnClickListener(new UploadPicClickListener(this));
+                                        viewBinding.progressText.setOnClickListener(new UploadPicClickListener(this));
                                     } else if ("uploadVideo".equals(taskItem.getActionKey())) {
                                         if (taskItem.getCusTimes() == 0) {
-                                            viewBinding.labelText.setText(R.string.person_activity_upload);
+                                            viewBinding.progressText.setText(R.string.person_activity_upload);
                                         }
-                                        viewBinding.labelText.setOnClickListener(new UploadVideoClickListener(this));
+                                        viewBinding.progressText.setOnClickListener(new UploadVideoClickListener(this));
                                     }
                                 }
 
@@ -205,7 +205,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                                viewBinding.getRoot().setPadding(CoroutineUtils.dp(5),0,CoroutineUtils.dp(5),0);
                                 binding.taskLayout.addView(viewBinding.getRoot(), layoutParams);
                             }
-                            binding.titleText.setText(String.format(Locale.getDefault(), getString(R.string.person_activity_ddl), "" + dayCount));
+                            binding.deadlineText.setText(String.format(Locale.getDefault(), getString(R.string.person_activity_ddl), "" + dayCount));
                             // A finished activity whose reward is unclaimed offers the reward
                             // dialog every time this loads.
                             if (data.getActivity().isFinished()) {// show dialog
@@ -220,7 +220,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                     }
                 }
                 // Reached when data is missing, no days are left or the reward is claimed.
-                binding.headerLayout.setVisibility(View.GONE);
+                binding.activityLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -246,14 +246,14 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         {
             if (!TextUtils.isEmpty(this.userInfo.getName()))
             {
-                binding.logoutText.setText(this.userInfo.getName());
+                binding.userNameText.setText(this.userInfo.getName());
             } else
             {
-                binding.logoutText.setText(R.string.global_default_name);
+                binding.userNameText.setText(R.string.global_default_name);
             }
         } else
         {
-            binding.logoutText.setText(R.string.person_not_registered);
+            binding.userNameText.setText(R.string.person_not_registered);
         }
 
 
@@ -311,10 +311,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         // but is still shown as "0G".
         if ("0".equals(this.userInfo.getTotalSpace()))
         {
-            binding.versionText.setText(String.format("%s: %s",getString(R.string.person_storage_storage), usedGB + "G" + "/" + getString(R.string.person_storage_unlimited)));
+            binding.storageText.setText(String.format("%s: %s",getString(R.string.person_storage_storage), usedGB + "G" + "/" + getString(R.string.person_storage_unlimited)));
         } else
         {
-            binding.versionText.setText(String.format("%s: %s",getString(R.string.person_storage_storage), usedGB + "G" + "/" + totalSizeGB + "G"));
+            binding.storageText.setText(String.format("%s: %s",getString(R.string.person_storage_storage), usedGB + "G" + "/" + totalSizeGB + "G"));
         }
     }
 
@@ -360,7 +360,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
             Analytics.getInstance().tracker.logEvent("Person_page_click_help", null);
             // The red dot is hidden and the flag stored, so the check in onViewCreated keeps it
             // hidden later.
-            binding.feedbackImage.setVisibility(View.GONE);
+            binding.feedbackPointImage.setVisibility(View.GONE);
             PreferenceHelper.getInstance().preferences.edit().putInt("help_red_point", 1).apply();
         } else if (id == R.id.ll_settings_invite)
         {
@@ -428,7 +428,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         Analytics.getInstance().tracker.logEvent("Person_page", null);
         // The dot stays visible while the stored flag still equals DEFAULT_VALUE, i.e. help has
         // never been opened.
-        binding.feedbackImage.setVisibility(PreferenceHelper.getInstance().preferences.getInt("help_red_point",0) != DEFAULT_VALUE ? View.GONE : View.VISIBLE);
+        binding.feedbackPointImage.setVisibility(PreferenceHelper.getInstance().preferences.getInt("help_red_point",0) != DEFAULT_VALUE ? View.GONE : View.VISIBLE);
 
     }
 
