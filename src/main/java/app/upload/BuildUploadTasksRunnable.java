@@ -80,7 +80,7 @@ public final class BuildUploadTasksRunnable implements Runnable {
                 upload.type = eqVideo ? 2 : 1;
                 // Images on API 29 only: if the compressed path is empty or decoding gives
                 // outWidth <= 0, localPath switches to the path resolved from the media Uri.
-                if (upload.type == 1 && Build.VERSION.SDK_INT == 29) {
+                if (upload.type == 1 && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     // 压缩图无法解码时改用媒体 Uri 对应的路径
                     boolean undecodable;
                     if (!TextUtils.isEmpty(upload.localPath)) {
@@ -107,7 +107,7 @@ public final class BuildUploadTasksRunnable implements Runnable {
                 upload.originalPath = localMedia.getRealPath();
                 // Videos on API 29 and above always take the Uri-resolved path, replacing the
                 // compressed one.
-                if (upload.type == 2 && Build.VERSION.SDK_INT >= 29) {
+                if (upload.type == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     upload.localPath = DateUtils2.getPathFromUri(AppContextHolder.appContext, Uri.parse(localMedia.getPath()));
                 }
 

@@ -1,5 +1,6 @@
 package app.upload;
 
+import android.app.Activity;
 import android.view.View;
 
 import app.tracking.AppAnalyticsHelper;
@@ -28,7 +29,7 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
         UploadActivity activity = this.activity;
         CommonTitleMessageDialog dialog = this.dialog;
         dialog.dismiss();
-        activity.setResult(0);
+        activity.setResult(Activity.RESULT_CANCELED);
         // This event is logged only while nothing has been flagged as modified.
         if (!activity.isModified) {
             AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_return_pouup_yes", null);

@@ -26,8 +26,7 @@ public final class LogoutListener implements View.OnClickListener {
 
         Analytics.getInstance().analytics.logEvent("Person_page_set_logout", null);
 
-        // -1 is the value of Activity.RESULT_OK.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

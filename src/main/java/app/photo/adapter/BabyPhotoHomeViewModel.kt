@@ -165,7 +165,7 @@ class BabyPhotoHomeViewModel(application: Application) : BaseViewModel(applicati
                                 false
                             } else if (pathFile.exists()) {
                                 true
-                            } else if (Build.VERSION.SDK_INT >= 29) {
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // Android 10 起路径可能是 content uri
                                 try {
                                     val descriptor = CoroutineUtils.getApp().contentResolver

@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.evnevio.baby.photoalbummodule.R
 import com.evnevio.baby.photoalbummodule.entity.PostItem
+import com.evnevio.baby.photoalbummodule.entity.ResourceItem
 import com.evnevio.baby.photoalbummodule.widget.CommentItemView
 import com.evnevio.baby.photoalbummodule.widget.PhotoImagesView
 import com.evnevio.baby.photoalbummodule.widget.SudokuImageLayout
@@ -115,7 +116,7 @@ class PhotoListAdapter :
                     .into(photoView.image)
                 photoView.setOnClickListener(PhotoImagesClickListener(imagesView, i))
                 // 视频显示时长
-                if (resources[i].type == 2) {
+                if (resources[i].type == ResourceItem.RESOURCE_TYPE_VIDEO) {
                     val duration = resources[i].duration
                     if (duration > 0L) {
                         photoView.videoIcon.visibility = View.VISIBLE
@@ -137,7 +138,7 @@ class PhotoListAdapter :
             imagesBinding.sudokuImageLayout.visibility = View.GONE
             // A video (type 2) shows its thumbnail and a still image its url. Either falls back to
             // the url when the chosen value is empty.
-            val thumbnail = if (resource.type == 2) resource.thumbnail else resource.url
+            val thumbnail = if (resource.type == ResourceItem.RESOURCE_TYPE_VIDEO) resource.thumbnail else resource.url
             Glide.with(imagesView.context)
                 .load(if (TextUtils.isEmpty(thumbnail)) resource.url else thumbnail)
                 .placeholder(R.drawable.image_placehoder_gray)
@@ -145,7 +146,7 @@ class PhotoListAdapter :
                 .into(imagesBinding.singleImage)
             imagesBinding.singleImageLayout.setOnClickListener(PhotoImagesFirstClickListener(imagesView))
             // The play icon is tied to the same type check as the thumbnail choice.
-            imagesBinding.videoIcon.visibility = if (resource.type == 2) View.VISIBLE else View.GONE
+            imagesBinding.videoIcon.visibility = if (resource.type == ResourceItem.RESOURCE_TYPE_VIDEO) View.VISIBLE else View.GONE
         }
 
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * Footer of a paged list: a spinner while the next page loads, a text at the end, or an empty view
- * when the list has nothing. {@link #state} is 4 once the end (or emptiness) is shown.
+ * when the list has nothing. {@link #state} is {@link #STATE_END} once the end (or emptiness) is shown.
  */
 public class LoadMoreFooterView extends LinearLayout {
     public static final int STATE_HIDE = 0;

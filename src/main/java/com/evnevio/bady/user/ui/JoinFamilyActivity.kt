@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -276,7 +277,7 @@ class JoinFamilyActivity : BaseActivity(), TextWatcher, CommonErrorDialog.Listen
                     }
                 }
                if (errorStr.isNotEmpty()) {
-                   ToastUtils.show(errorStr, 0)
+                   ToastUtils.show(errorStr, Toast.LENGTH_SHORT)
                } else {
                    errorDialog.show(supportFragmentManager, "join")
                }

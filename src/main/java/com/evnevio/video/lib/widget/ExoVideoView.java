@@ -118,7 +118,7 @@ public class ExoVideoView extends FrameLayout implements VideoListener, Player.E
             player.pause();
         }
         // playerView.onPause is called only on API 23 and below.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.onPause();
             }

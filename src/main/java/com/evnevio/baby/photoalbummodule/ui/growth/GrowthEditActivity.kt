@@ -65,7 +65,7 @@ class GrowthEditActivity : BaseToolBarActivity(), View.OnClickListener {
             val growthEditDateListener = GrowthEditDateListener(this)
             // The two-argument DatePickerDialog constructor exists only from API 24. Older devices
             // must get a starting date, here today's date.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 DatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT).apply {
                     setOnDateSetListener(growthEditDateListener)
                 }.show()

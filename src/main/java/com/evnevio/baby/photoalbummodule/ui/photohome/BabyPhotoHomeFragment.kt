@@ -766,7 +766,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             viewBinding.appBarLayout.setExpanded(false)
             viewBinding.recyclerView.scrollToPosition(lastPlayPosition)
         }
-        if (loadMoreFooter.state == 4) {
+        if (loadMoreFooter.state == LoadMoreFooterView.STATE_END) {
             loadMoreFooter.setText("")
         }
     }

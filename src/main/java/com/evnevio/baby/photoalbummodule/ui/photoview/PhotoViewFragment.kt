@@ -163,7 +163,7 @@ class PhotoViewFragment : BaseFragment() {
         // Throws if "resource_item" is absent or is not a ResourceItem.
         val resourceItem = arguments.getSerializable("resource_item") as ResourceItem
         // 视频
-        if (resourceItem.type == 2) {
+        if (resourceItem.type == ResourceItem.RESOURCE_TYPE_VIDEO) {
             photoView.visibility = View.GONE
             videoView.visibility = View.VISIBLE
             progressBar.visibility = View.GONE

@@ -42,8 +42,8 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Missing extras or key give 0, which selects the general view.
-        typeKey = intent.extras?.getInt("type_key")?: 0
+        // Missing extras or key give DEFAULT_TYPE, which selects the general view.
+        typeKey = intent.extras?.getInt("type_key")?: DEFAULT_TYPE
         typeName = intent.extras?.getString("type_name", "")?: ""
 
         setTitle(R.string.person_help_center)
