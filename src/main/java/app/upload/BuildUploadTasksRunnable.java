@@ -39,8 +39,6 @@ public final class BuildUploadTasksRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UploadActivity activity = this.activity;
-        List mediaList = this.mediaList;
         // Clearing first makes a rebuild replace the list. Null or empty media still posts the
         // refresh with no tasks.
         activity.tasks.clear();

@@ -34,10 +34,6 @@ public final class DateConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UploadActivity activity = this.activity;
-        EditDateDialog dialog = this.dialog;
-        AwsTask task = this.task;
-        int position = this.position;
         dialog.dismiss();
         task.postTime = dialog.selectedTime;
         // In edit mode, a date whose formatted text differs from the stored post time marks the

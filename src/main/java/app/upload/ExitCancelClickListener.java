@@ -21,8 +21,6 @@ public final class ExitCancelClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        UploadActivity activity = this.activity;
-        CommonTitleMessageDialog dialog = this.dialog;
         // This event is logged only while nothing has been flagged as modified, and before the
         // dismiss.
         if (!activity.isModified) {

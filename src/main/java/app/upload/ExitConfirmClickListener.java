@@ -26,8 +26,6 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        UploadActivity activity = this.activity;
-        CommonTitleMessageDialog dialog = this.dialog;
         dialog.dismiss();
         activity.setResult(Activity.RESULT_CANCELED);
         // This event is logged only while nothing has been flagged as modified.

@@ -20,7 +20,6 @@ public final class UploadTasksRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        UploadActivity activity = this.activity;
         CommLoaddingDialog.dismissProgressDialog();
         String milestone = activity.milestone;
         // An empty milestone leaves every task untouched; otherwise all tasks get the same
