@@ -1,6 +1,5 @@
 package app.view;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +22,6 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         // Fails fast if the listener was built without an activity.
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, AboutActivity.class));

@@ -27,7 +27,6 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedbackActivity activity = this.activity;
         String email = activity.binding.emailInput.getText().toString();
         String suggestion = activity.binding.suggestionInput.getText().toString();
         // Email is checked before the suggestion, so a form failing both reports only the email.

@@ -22,8 +22,6 @@ public final class GenderConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BabyInfoActivity activity = this.activity;
-        GenderSelectDialog dialog = this.dialog;
         // Fails fast on a missing activity before the dialog is dismissed.
         Objects.requireNonNull(activity);
         dialog.dismiss();

@@ -21,7 +21,6 @@ public final class LogoutListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         Objects.requireNonNull(activity);
 
         Analytics.getInstance().analytics.logEvent("Person_page_set_logout", null);

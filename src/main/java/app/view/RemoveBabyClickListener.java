@@ -34,8 +34,6 @@ public final class RemoveBabyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BabyInfoActivity activity = this.activity;
-        RemoveBabyDialog dialog = this.dialog;
         Objects.requireNonNull(activity);
 
         // Logged on every tap, even when nothing is removed.
