@@ -18,8 +18,6 @@ public final class CommentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CommentItemView.CommentActionListener listener = this.listener;
-        int position = this.position;
         // No listener means the click is ignored.
         if (listener != null) {
             listener.onItemLongClick(it, position);

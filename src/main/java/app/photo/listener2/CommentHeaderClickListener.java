@@ -16,7 +16,6 @@ public final class CommentHeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CommentItemView.CommentActionListener listener = this.listener;
         if (listener != null) {
             listener.onItemLongClick(it, -1);
         }

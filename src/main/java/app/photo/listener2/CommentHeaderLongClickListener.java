@@ -16,7 +16,6 @@ public final class CommentHeaderLongClickListener implements View.OnLongClickLis
 
     @Override
     public final boolean onLongClick(View it) {
-        CommentItemView.CommentActionListener listener = this.listener;
         // The event counts as consumed only if a listener exists.
         boolean handled = false;
         if (listener != null) {

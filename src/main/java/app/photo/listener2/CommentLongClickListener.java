@@ -18,8 +18,6 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View it) {
-        CommentItemView.CommentActionListener listener = this.listener;
-        int position = this.position;
         // Returns true only when a listener took the event, so without one the long press is left
         // unconsumed.
         boolean handled = false;

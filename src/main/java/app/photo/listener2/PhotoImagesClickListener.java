@@ -18,8 +18,6 @@ public final class PhotoImagesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PhotoImagesView imagesView = this.imagesView;
-        int position = this.position;
         PhotoImagesView.OnImageClickListener listener = imagesView.imageClickListener;
         // With no image listener set, clicks are dropped.
         if (listener != null) {

@@ -18,12 +18,10 @@ public final class PhotoUploadTipWidthRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PhotoUploadTipLayout tipLayout = this.layout;
-        int widthPercent = this.widthPercent;
-        ViewGroup.LayoutParams layoutParams = tipLayout.binding.progressView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = layout.binding.progressView.getLayoutParams();
         // Example: container 400 px at 25 percent gives 100 px. The percent is not clamped, and a
         // container not yet laid out has width 0.
-        layoutParams.width = (int) ((float) (tipLayout.binding.uploadingLayout.getWidth()) / 100.0F * widthPercent);
-        tipLayout.binding.progressView.requestLayout();
+        layoutParams.width = (int) ((float) (layout.binding.uploadingLayout.getWidth()) / 100.0F * widthPercent);
+        layout.binding.progressView.requestLayout();
     }
 }
