@@ -16,7 +16,6 @@ public final class ErrorDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener runs before dismiss, so it still reads the dialog's tag; with no listener
         // the click only dismisses.
-        CommonErrorDialog dialog = this.dialog;
         CommonErrorDialog.OnButtonClickListener listener = dialog.listener;
         if (listener != null) {
             listener.onButtonClick(dialog.getTag());

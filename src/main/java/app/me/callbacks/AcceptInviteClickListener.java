@@ -26,12 +26,10 @@ public final class AcceptInviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MeFragment _fragment = this.fragment;
-        StorageRewardDialog _rewardDialog = this.rewardDialog;
         Analytics.getInstance().tracker.logEvent("Popup_activity_accept", null);
         // Shown before the request; InviteRewardCallback dismisses it when the response arrives
         // while the fragment is attached.
-        CommLoaddingDialog.showProgressDialog(_fragment.mBaseActivity);
-        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().claimActivity("toInvite").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InviteRewardCallback(_fragment, _rewardDialog));
+        CommLoaddingDialog.showProgressDialog(fragment.mBaseActivity);
+        PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().claimActivity("toInvite").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InviteRewardCallback(fragment, rewardDialog));
     }
 }

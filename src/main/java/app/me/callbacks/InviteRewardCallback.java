@@ -34,7 +34,6 @@ public class InviteRewardCallback extends HttpCallback<BasicResponse<Object>> {
             // On 200 the user info and activity info are reloaded and the reward dialog closes.
             // Any other code keeps the dialog open and shows a toast.
             if (data.code == 200) {
-                MeFragment fragment = this.fragment;
                 PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getCurrentUser().enqueue(new UserInfoCallback(fragment));
                 this.fragment.loadActivityInfo();
                 this.dialog.dismiss();

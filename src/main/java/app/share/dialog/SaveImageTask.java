@@ -29,7 +29,6 @@ public class SaveImageTask extends AsyncTask<Void, Boolean, Boolean> {
 
     @Override
     public Boolean doInBackground(Void[] params) {
-        ShareOptionsDialog dialog = this.dialog;
         Context appContext = dialog.appContext;
 
         Bitmap shareBitmap = dialog.shareBitmap;

@@ -15,7 +15,6 @@ public final class ShareDialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareOptionsDialog dialog = this.dialog;
         dialog.dismiss();
     }
 }

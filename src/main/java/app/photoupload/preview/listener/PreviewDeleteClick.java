@@ -23,7 +23,6 @@ public final class PreviewDeleteClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PreviewActivity activity = this.activity;
         // The delete event is logged only when the preview was not opened from enlarge.
         if (!activity.isEdit) {
             AppAnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Upload_post_enlarge_delete", null);
