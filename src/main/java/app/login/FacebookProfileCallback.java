@@ -15,7 +15,6 @@ public final class FacebookProfileCallback implements GraphRequest.GraphJSONObje
 
     @Override
     public final void onCompleted(JSONObject object, GraphResponse response) {
-        FacebookLoginHelper helper = this.owner;
         // A null object means the profile request gave no data. Login is started again with the
         // same permissions, and the listener still hears an error.
         if (object != null) {
@@ -24,14 +23,14 @@ public final class FacebookProfileCallback implements GraphRequest.GraphJSONObje
             // optString gives an empty string when a field is absent, so the bean may carry an
             // empty id or email.
             String email = object.optString("email");
-            FacebookLoginHelper.LoginListener listener = helper.listener;
+            FacebookLoginHelper.LoginListener listener = owner.listener;
             if (listener != null) {
                 listener.onLoginSuccess(new ThirdLoginBean("facebook", id, email));
             }
         } else {
             // 未取到用户资料时重新发起登录
-            LoginManager.getInstance().logInWithReadPermissions(helper.activity, Arrays.asList("public_profile", "email"));
-            FacebookLoginHelper.LoginListener listener = helper.listener;
+            LoginManager.getInstance().logInWithReadPermissions(owner.activity, Arrays.asList("public_profile", "email"));
+            FacebookLoginHelper.LoginListener listener = owner.listener;
             if (listener != null) {
                 listener.onLoginError();
             }

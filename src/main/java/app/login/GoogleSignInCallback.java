@@ -12,35 +12,30 @@ public final class GoogleSignInCallback implements OnCompleteListener<AuthResult
 
     @Override
     public final void onComplete(Task<AuthResult> task) {
-        GoogleLoginHelper helper;
         // A null or failed task reports an error. A successful task with no current Firebase user
         // also reports an error.
         if (task != null && task.isSuccessful()) {
             FirebaseUser currentUser = this.owner.firebaseAuth.getCurrentUser();
             if (currentUser == null) {
-                helper = this.owner;
-                GoogleLoginHelper.GoogleLoginListener listener = helper.listener;
+                GoogleLoginHelper.GoogleLoginListener listener = this.owner.listener;
                 if (listener != null) {
                     listener.onLoginError2();
                 }
                 return;
             }
-            helper = this.owner;
             // Success is reported only when a listener is set. The bean is tagged "google" and
             // carries the Firebase uid and email.
-            if (helper.listener != null) {
+            if (this.owner.listener != null) {
                 String email = currentUser.getEmail();
                 String uid = currentUser.getUid();
                 currentUser.getDisplayName();
-                helper = this.owner;
-                GoogleLoginHelper.GoogleLoginListener listener = helper.listener;
+                GoogleLoginHelper.GoogleLoginListener listener = this.owner.listener;
                 if (listener != null) {
                     listener.onLoginSuccess2(new ThirdLoginBean("google", uid, email));
                 }
             }
         } else {
-            helper = this.owner;
-            GoogleLoginHelper.GoogleLoginListener listener = helper.listener;
+            GoogleLoginHelper.GoogleLoginListener listener = this.owner.listener;
             if (listener != null) {
                 listener.onLoginError2();
             }
