@@ -3,7 +3,6 @@ package app.base.observer;
 import androidx.lifecycle.Observer;
 
 import com.evnevio.baseui.basemvvm.BaseTitleBarMVVMActivity;
-import com.evnevio.baseui.basetitle.BaseToolBarActivity;
 
 public final class ActivityLoadingDialogObserver implements Observer {
 
@@ -11,14 +10,13 @@ public final class ActivityLoadingDialogObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        BaseToolBarActivity activity = this.host;
         // The value must be a non-null Boolean. True shows the activity's loading dialog, false
         // dismisses it; layout stays.
         Boolean show = (Boolean)value;
         if (show) {
-            activity.showLoaddingDialog();
+            host.showLoaddingDialog();
         } else {
-            activity.dismissLoaddingDialog();
+            host.dismissLoaddingDialog();
         }
 
     }

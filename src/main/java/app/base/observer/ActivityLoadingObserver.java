@@ -3,7 +3,6 @@ package app.base.observer;
 import androidx.lifecycle.Observer;
 
 import com.evnevio.baseui.basemvvm.BaseTitleBarMVVMActivity;
-import com.evnevio.baseui.basetitle.BaseToolBarActivity;
 
 public final class ActivityLoadingObserver implements Observer {
 
@@ -11,14 +10,13 @@ public final class ActivityLoadingObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        BaseToolBarActivity activity = this.host;
         // The value must be a non-null Boolean, since null throws on unboxing. False returns the
         // activity to main content.
         Boolean show = (Boolean)value;
         if (show) {
-            activity.showLoaddingLayout();
+            host.showLoaddingLayout();
         } else {
-            activity.showMainContentLayout();
+            host.showMainContentLayout();
         }
 
     }

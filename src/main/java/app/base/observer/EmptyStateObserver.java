@@ -3,7 +3,6 @@ package app.base.observer;
 import androidx.lifecycle.Observer;
 
 import com.evnevio.baseui.basemvvm.BaseCommonMVVMFragment;
-import com.evnevio.baseui.basetitle.BaseCommonFragment;
 
 public final class EmptyStateObserver implements Observer {
 
@@ -11,14 +10,13 @@ public final class EmptyStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        BaseCommonFragment fragment = this.host;
         // The value must be a non-null Boolean, since null throws on unboxing. False returns to
         // the main content.
         Boolean show = (Boolean)value;
         if (show) {
-            fragment.showEmptyLayout();
+            host.showEmptyLayout();
         } else {
-            fragment.showMainContentLayout();
+            host.showMainContentLayout();
         }
 
     }

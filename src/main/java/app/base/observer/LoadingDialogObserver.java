@@ -3,7 +3,6 @@ package app.base.observer;
 import androidx.lifecycle.Observer;
 
 import com.evnevio.baseui.basemvvm.BaseCommonMVVMFragment;
-import com.evnevio.baseui.basetitle.BaseCommonFragment;
 
 public final class LoadingDialogObserver implements Observer {
 
@@ -11,14 +10,13 @@ public final class LoadingDialogObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        BaseCommonFragment fragment = this.host;
         // The value must be a non-null Boolean. True shows the loading dialog, false dismisses it;
         // the layout stays.
         Boolean show = (Boolean)value;
         if (show) {
-            fragment.showLoaddingDialog();
+            host.showLoaddingDialog();
         } else {
-            fragment.dismissLoaddingDialog();
+            host.dismissLoaddingDialog();
         }
 
     }

@@ -3,7 +3,6 @@ package app.base.observer;
 import androidx.lifecycle.Observer;
 
 import com.evnevio.baseui.basemvvm.BaseCommonMVVMFragment;
-import com.evnevio.baseui.basetitle.BaseCommonFragment;
 
 public final class MainContentObserver implements Observer {
 
@@ -11,12 +10,11 @@ public final class MainContentObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        BaseCommonFragment fragment = this.host;
         // The value must be a non-null Boolean. False does nothing, leaving whatever layout is
         // shown.
         Boolean show = (Boolean)value;
         if (show) {
-            fragment.showMainContentLayout();
+            host.showMainContentLayout();
         }
 
     }
