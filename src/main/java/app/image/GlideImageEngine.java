@@ -70,10 +70,7 @@ public class GlideImageEngine implements ImageEngine {
         // onHideLoading from both the bitmap handler and the error handler.
         Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void setResource(@Nullable Bitmap origin) {
-                // This is an unchecked cast, so a result that is not a Bitmap throws
-                // ClassCastException here.
-                Bitmap resource = (Bitmap) origin;
+            public void setResource(@Nullable Bitmap resource) {
                 if (callback != null) {
                     callback.onHideLoading();
                 }
@@ -136,8 +133,7 @@ public class GlideImageEngine implements ImageEngine {
         // so there are no loading notifications.
         Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void setResource(@Nullable Bitmap origin) {
-                Bitmap resource = (Bitmap) origin;
+            public void setResource(@Nullable Bitmap resource) {
                 if (resource != null) {
                     boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);

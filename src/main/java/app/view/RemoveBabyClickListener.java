@@ -45,7 +45,7 @@ public final class RemoveBabyClickListener implements View.OnClickListener {
         String info = activity.userProvider.getCachedBabyListJson();
         // The cached baby-list JSON is parsed; a null result or null data makes the
         // tap do nothing.
-        BasicResponse<ArrayList<BabyInfo>> resp = (BasicResponse<ArrayList<BabyInfo>>)JsonUtils.fromJson(info, (new BabyInfoListType(activity)).getType());
+        BasicResponse<ArrayList<BabyInfo>> resp = JsonUtils.fromJson(info, (new BabyInfoListType(activity)).getType());
         ArrayList<BabyInfo> babyInfoList = resp != null ? resp.getData() : null;
         if (babyInfoList != null) {
             // The only remaining baby cannot be removed

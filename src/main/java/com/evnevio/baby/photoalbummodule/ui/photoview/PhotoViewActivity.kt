@@ -81,7 +81,7 @@ class PhotoViewActivity : BaseToolBarActivity() {
                 if (fragment != null) {
                     (fragment.activity as Activity).overridePendingTransition(R.anim.photo_view_anim_enter, R.anim.photo_view_anim_fade_in)
                 } else if (context is Activity) {
-                    (context as Activity).overridePendingTransition(R.anim.photo_view_anim_enter, R.anim.photo_view_anim_fade_in)
+                    context.overridePendingTransition(R.anim.photo_view_anim_enter, R.anim.photo_view_anim_fade_in)
                 }
             }
         }

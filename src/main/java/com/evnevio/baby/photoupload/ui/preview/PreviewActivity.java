@@ -50,7 +50,7 @@ public class PreviewActivity extends BaseActivity {
         isEdit = getIntent().getBooleanExtra("extra_is_edit", false);
         currentIndex = getIntent().getIntExtra("extra_file_index", 0);
 
-        fileInfos = (ArrayList<FileInfo>) JsonUtils.fromJson(photos, new FileInfoListToken(this).getType());
+        fileInfos = JsonUtils.fromJson(photos, new FileInfoListToken(this).getType());
         ArrayList<PreView> inflateViews = new ArrayList<>();
         // When the JSON yields null, the pager gets an empty page list instead of failing.
         if (fileInfos != null) {
