@@ -30,7 +30,7 @@ class MilestoneListAdapter :
                     visibility = View.VISIBLE
                     val futureText =
                         DateUtils2.formatDate(DateUtils2.parseDate(item.date))
-                    val agoText = DateUtils2.formatAge(
+                    val agoText = DateUtils2.getAgeText(
                         context,
                         DateUtils2.parseDate(item.birthDay),
                         DateUtils2.parseDate(item.date)

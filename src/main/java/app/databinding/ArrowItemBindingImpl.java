@@ -82,7 +82,7 @@ public class ArrowItemBindingImpl extends ArrowItemBinding {
 
         // Answer and question both get montserrat_regular.
         if ((flag & 0x1L) != 0) {
-            app.router.warehouse.DateUtils2.applyFont(itemQuestionContent, itemQuestionContent.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(itemQuestionContent, itemQuestionContent.getResources().getString(R.string.montserrat_regular));
             app.util.StringUtils.setFontRes(itemQuestionTitle, R.string.montserrat_regular, itemQuestionTitle);
         }
     }

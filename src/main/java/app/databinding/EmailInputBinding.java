@@ -105,11 +105,11 @@ public class EmailInputBinding extends EditProfileBinding  {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            DateUtils2.applyFont(this.emailInput, this.emailInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            DateUtils2.applyFont(this.suggestionInput, this.suggestionInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_light));
+            DateUtils2.setFont(this.emailInput, this.emailInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.setFont(this.suggestionInput, this.suggestionInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_light));
             StringUtils.applyFont(this.labelText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.labelText);
             StringUtils.applyFont(this.submitButton, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.submitButton);
-            DateUtils2.applyFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
         }
     }
 }

@@ -92,8 +92,8 @@ public class FinishBinding extends AbstractImageTextBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            DateUtils2.applyFont(this.progressText, this.progressText.getResources().getString(R.string.montserrat_light));
-            DateUtils2.applyFont(this.taskNameText, this.taskNameText.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.progressText, this.progressText.getResources().getString(R.string.montserrat_light));
+            DateUtils2.setFont(this.taskNameText, this.taskNameText.getResources().getString(R.string.montserrat_regular));
         }
     }
 }

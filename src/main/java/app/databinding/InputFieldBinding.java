@@ -99,8 +99,8 @@ public class InputFieldBinding extends InputBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Each font name is read as a string resource from the view's own Resources.
-            DateUtils2.applyFont(this.inputField, this.inputField.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
-            DateUtils2.applyFont(this.tvCancel, this.tvCancel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.setFont(this.inputField, this.inputField.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.tvCancel, this.tvCancel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
             StringUtils.applyFont(this.tvConfirm, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.tvConfirm);
             StringUtils.applyFont(this.titleView, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.titleView);
         }

@@ -89,9 +89,9 @@ public class MemoCardBindingImpl extends MemoCardBinding {
 
         // Policy and service links get montserrat_light, while title and version get montserrat_semi_bold.
         if ((flag & 0x1L) != 0) {
-            app.router.warehouse.DateUtils2.applyFont(tvPolicy, tvPolicy.getResources().getString(R.string.montserrat_light));
+            app.router.warehouse.DateUtils2.setFont(tvPolicy, tvPolicy.getResources().getString(R.string.montserrat_light));
             app.util.StringUtils.setFontRes(tvService, R.string.montserrat_light, tvService);
-            app.router.warehouse.DateUtils2.applyFont(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
+            app.router.warehouse.DateUtils2.setFont(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
             app.util.StringUtils.setFontRes(versionText, R.string.montserrat_semi_bold, versionText);
         }
     }

@@ -78,7 +78,7 @@ public class MessageBinding extends AbstractTextBinding {
         // Only invalidateAll sets bit 0x1, so the font is applied once per invalidation. A rebind
         // that finds the flags cleared does nothing.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            DateUtils2.applyFont(this.messageText, this.messageText.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.messageText, this.messageText.getResources().getString(R.string.montserrat_regular));
         }
     }
 }

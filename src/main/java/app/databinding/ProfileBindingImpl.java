@@ -122,17 +122,17 @@ public class ProfileBindingImpl extends ProfileBinding {
         // The six row labels get montserrat_regular. The nickname, gender, birthday and born time
         // values get montserrat_light, and the title gets montserrat_semi_bold.
         if ((flag & 0x1L) != 0) {
-            app.router.warehouse.DateUtils2.applyFont(removeBabyLabel, removeBabyLabel.getResources().getString(R.string.montserrat_regular));
+            app.router.warehouse.DateUtils2.setFont(removeBabyLabel, removeBabyLabel.getResources().getString(R.string.montserrat_regular));
             app.util.StringUtils.setFontRes(photoLabel, R.string.montserrat_regular, photoLabel);
             app.util.StringUtils.setFontRes(nicknameLabel, R.string.montserrat_regular, nicknameLabel);
             app.util.StringUtils.setFontRes(genderLabel, R.string.montserrat_regular, genderLabel);
             app.util.StringUtils.setFontRes(birthdayLabel, R.string.montserrat_regular, birthdayLabel);
             app.util.StringUtils.setFontRes(bornTimeLabel, R.string.montserrat_regular, bornTimeLabel);
-            app.router.warehouse.DateUtils2.applyFont(nicknameText, nicknameText.getResources().getString(R.string.montserrat_light));
+            app.router.warehouse.DateUtils2.setFont(nicknameText, nicknameText.getResources().getString(R.string.montserrat_light));
             app.util.StringUtils.setFontRes(genderText, R.string.montserrat_light, genderText);
             app.util.StringUtils.setFontRes(birthdayText, R.string.montserrat_light, birthdayText);
             app.util.StringUtils.setFontRes(bornTimeText, R.string.montserrat_light, bornTimeText);
-            app.router.warehouse.DateUtils2.applyFont(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
+            app.router.warehouse.DateUtils2.setFont(titleText, titleText.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

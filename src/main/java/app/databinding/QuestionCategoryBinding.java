@@ -103,8 +103,8 @@ public class QuestionCategoryBinding extends FormLayoutBinding  {
         // reapplied.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            DateUtils2.applyFont(this.tvFeedbackBtn, this.tvFeedbackBtn.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            DateUtils2.applyFont(this.tvQuestionCategoryTitle, this.tvQuestionCategoryTitle.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.tvFeedbackBtn, this.tvFeedbackBtn.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.setFont(this.tvQuestionCategoryTitle, this.tvQuestionCategoryTitle.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
             StringUtils.applyFont(this.tvQuestionTitle, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.tvQuestionTitle);
         }
     }

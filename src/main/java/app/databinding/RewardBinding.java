@@ -95,8 +95,8 @@ public class RewardBinding extends TextBaseBinding {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            DateUtils2.applyFont(this.descrText, this.descrText.getResources().getString(R.string.montserrat_light));
-            DateUtils2.applyFont(this.titleView, this.titleView.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.descrText, this.descrText.getResources().getString(R.string.montserrat_light));
+            DateUtils2.setFont(this.titleView, this.titleView.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

@@ -113,11 +113,11 @@ public class SettingsBinding extends SettingsBaseBinding  {
         // Bit 0x1 is the only flag in use, so every font is reapplied together.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            DateUtils2.applyFont(this.accountLabel, this.accountLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
+            DateUtils2.setFont(this.accountLabel, this.accountLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
             StringUtils.applyFont(this.aboutUsLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.aboutUsLabel);
             StringUtils.applyFont(this.logoutText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.logoutText);
             StringUtils.applyFont(this.accountText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.accountText);
-            DateUtils2.applyFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
         }
     }
 }

@@ -93,11 +93,11 @@ public class AgeInfoBindingImpl extends AgeInfoBinding {
         // Bit 0 comes from the initial -1 or from invalidateAll, so fonts are applied on the first
         // bind and after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            DateUtils2.applyFont(this.growthButton, this.growthButton.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.applyFont(this.milestoneButton, this.milestoneButton.getResources().getString(R.string.montserrat_regular));
-            DateUtils2.applyFont(this.photoVideoButton, this.photoVideoButton.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.growthButton, this.growthButton.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.milestoneButton, this.milestoneButton.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(this.photoVideoButton, this.photoVideoButton.getResources().getString(R.string.montserrat_regular));
             // Font names come from string resources. ageText and monthYearText are not touched here.
-            DateUtils2.applyFont(this.dayText, this.dayText.getResources().getString(R.string.montserrat_semi_bold));
+            DateUtils2.setFont(this.dayText, this.dayText.getResources().getString(R.string.montserrat_semi_bold));
         }
     }
 }

@@ -16,7 +16,7 @@ class GrowthAdapter :
             dataBinding.date.text = item.date
             // The age is measured from the birthday to the record date, not to today, so it shows
             // the age at measurement.
-            dataBinding.age.text = DateUtils2.calculateAge(
+            dataBinding.age.text = DateUtils2.getAgeText(
                 context,
                 DateUtils2.parseDate(item.birthday),
                 DateUtils2.parseDate(item.date)

@@ -96,7 +96,7 @@ public class WelcomeBindingImpl extends WelcomeBinding {
 
         // Runs after any invalidateAll. Subtitle and title both get montserrat_regular.
         if ((flag & 0x1L) != 0) {
-            DateUtils2.applyFont(welcomeSubtitle, welcomeSubtitle.getResources().getString(R.string.montserrat_regular));
+            DateUtils2.setFont(welcomeSubtitle, welcomeSubtitle.getResources().getString(R.string.montserrat_regular));
             app.util.StringUtils.setFontRes(tvSlogan, R.string.montserrat_regular, tvSlogan);
         }
     }

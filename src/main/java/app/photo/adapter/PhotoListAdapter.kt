@@ -68,7 +68,7 @@ class PhotoListAdapter :
                 binding.babyAge.visibility = View.GONE
             } else {
                 binding.babyAge.visibility = View.VISIBLE
-                binding.babyAge.text = DateUtils2.formatBabyAge(
+                binding.babyAge.text = DateUtils2.getAgeText(
                     context, DateUtils2.parseDate(SelectedBabyStore.getInstance().selectedBaby?.birthDay), date
                 )
             }

@@ -119,7 +119,7 @@ public class GrowthAddBinding extends GrowthAddBaseBinding  {
 
 
                 {
-                    DateUtils2.setText(this.heightText, this.heightText.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setFont(this.heightText, this.heightText.getResources().getString(R.string.montserrat_regular));
                 }
                 {
                     StringUtils.setFont(this.weightText, R.string.montserrat_regular, this.weightText);

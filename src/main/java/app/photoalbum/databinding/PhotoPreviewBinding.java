@@ -117,10 +117,10 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding  {
 
 
                 {
-                    DateUtils2.setText(this.commentBtn, this.commentBtn.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setFont(this.commentBtn, this.commentBtn.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    DateUtils2.setText(this.likeBtn, this.likeBtn.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setFont(this.likeBtn, this.likeBtn.getResources().getString(R.string.montserrat_regular));
                 }
                 {
                     StringUtils.setFont(this.photoContentText, R.string.montserrat_regular, this.photoContentText);
@@ -132,7 +132,7 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding  {
                     StringUtils.setFont(this.photoSubtitleView, R.string.montserrat_regular, this.photoSubtitleView);
                 }
                 {
-                    DateUtils2.setText(this.photoTitleView, this.photoTitleView.getResources().getString(R.string.montserrat_semi_bold));
+                    DateUtils2.setFont(this.photoTitleView, this.photoTitleView.getResources().getString(R.string.montserrat_semi_bold));
                 }
         }
     }

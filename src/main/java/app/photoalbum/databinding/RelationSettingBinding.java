@@ -111,7 +111,7 @@ public class RelationSettingBinding extends RelationSettingBaseBinding  {
 
 
                 {
-                    DateUtils2.setText(this.callMeTitle, this.callMeTitle.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setFont(this.callMeTitle, this.callMeTitle.getResources().getString(R.string.montserrat_regular));
                 }
                 {
                     StringUtils.setFont(this.callmeName, R.string.montserrat_regular, this.callmeName);

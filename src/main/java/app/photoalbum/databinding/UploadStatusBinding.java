@@ -119,7 +119,7 @@ public class UploadStatusBinding extends UploadStatusBaseBinding  {
 
 
                 {
-                    DateUtils2.setText(this.inviteButtonText, this.inviteButtonText.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setFont(this.inviteButtonText, this.inviteButtonText.getResources().getString(R.string.montserrat_regular));
                 }
                 {
                     StringUtils.setFont(this.statusText, R.string.montserrat_regular, this.statusText);
@@ -139,7 +139,7 @@ public class UploadStatusBinding extends UploadStatusBaseBinding  {
                 {
                     // The progress percentage gets the semi-bold resource, while the other six texts
                     // get the regular one.
-                    DateUtils2.setText(this.progressPercentText, this.progressPercentText.getResources().getString(R.string.montserrat_semi_bold));
+                    DateUtils2.setFont(this.progressPercentText, this.progressPercentText.getResources().getString(R.string.montserrat_semi_bold));
                 }
         }
     }

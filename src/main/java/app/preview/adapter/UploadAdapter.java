@@ -128,7 +128,7 @@ public class UploadAdapter extends RecyclerView.Adapter implements PreviewImageA
 			messageText = itemView.findViewById(R.id.tv_add_message);
 			imageList = itemView.findViewById(R.id.rv_images);
 			editDateIcon = itemView.findViewById(R.id.iv_edit_date);
-			dateText.setTypeface(DateUtils2.boldTypeface());
+			dateText.setTypeface(DateUtils2.getButtonTypeface());
 			messageText.setTypeface(DateUtils2.regularTypeface());
 			milestoneView = itemView.findViewById(R.id.milestone);
 		}

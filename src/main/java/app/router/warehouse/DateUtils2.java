@@ -43,16 +43,6 @@ public final class DateUtils2 {
         return ContextCompat.getColor(CoroutineUtils.getContext(), colorRes);
     }
 
-    /** The same as getColor. */
-    public static int resolveColor(int colorRes) {
-        return getColor(colorRes);
-    }
-
-    /** Sets the font at the asset path fontName. */
-    public static void applyFont(TextView view, String fontName) {
-        DataBindingAdapter.setTypeface(view, fontName);
-    }
-
     /** A view's bounds in its window, less the given offset of the window's content. */
     public static Rect getViewAbsRect(View view, int offsetX, int offsetY) {
         int[] location = new int[2];
@@ -62,24 +52,9 @@ public final class DateUtils2 {
         return rect;
     }
 
-    /** The same as applyFont (the upload tip binding's name). */
-    public static void setText(TextView view, String fontName) {
-        applyFont(view, fontName);
-    }
-
-    /** The same as regularTypeface (the feedback dialog's name). */
-    public static android.graphics.Typeface getTypeface() {
-        return regularTypeface();
-    }
-
     /** The semi-bold app font. */
     public static android.graphics.Typeface mediumTypeface() {
         return app.util.StringUtils.getTypeface(new TextView(CoroutineUtils.getContext()), "fonts/montserrat_semi_bold.ttf");
-    }
-
-    /** The same as parseDate: millis of a "yyyy-MM-dd" date (a birthday, a post day). */
-    public static long getTimeMillis(String date) {
-        return parseDate(date);
     }
 
     /** Millis of a server time ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", UTC); 0 when empty or not a time. */
@@ -121,11 +96,6 @@ public final class DateUtils2 {
         return context.getString(com.evnevio.baby.photoalbummodule.R.string.photo_age_format, months / 12, months % 12, days);
     }
 
-    /** The same as getAgeText (the feed's name). */
-    public static String formatBabyAge(android.content.Context context, long birth, long at) {
-        return getAgeText(context, birth, at);
-    }
-
     /** A drawable drawn into a new bitmap of its size (1x1 when it has none). */
     public static android.graphics.Bitmap drawableToBitmap(android.graphics.drawable.Drawable drawable) {
         if (drawable instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() != null) {
@@ -137,16 +107,6 @@ public final class DateUtils2 {
         drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
         drawable.draw(canvas);
         return bitmap;
-    }
-
-    /** The same as getAgeText: the age at a growth record's date. */
-    public static String calculateAge(android.content.Context context, long birth, long at) {
-        return getAgeText(context, birth, at);
-    }
-
-    /** The same as getAgeText (the milestone list's name). */
-    public static String formatAge(android.content.Context context, long birth, long at) {
-        return getAgeText(context, birth, at);
     }
 
     /** Milliseconds of a server timestamp (ISO-8601, as "2025-01-10T08:00:00.000Z"); 0 when empty or not a time. */
@@ -208,7 +168,7 @@ public final class DateUtils2 {
     }
 
     /** Number of files of the tasks: the album shows it as the count of photos sent. */
-    public static long uploadedBytes(java.util.List<com.evnevio.baby.photoupload.dao.AwsTask> tasks) {
+    public static long fileCount(java.util.List<com.evnevio.baby.photoupload.dao.AwsTask> tasks) {
         return filesOf(tasks).size();
     }
 
@@ -240,14 +200,9 @@ public final class DateUtils2 {
         }
     }
 
-    /** The same as getTitleTypeface. */
+    /** The typeface of titles (montserrat regular). */
     public static Typeface regularTypeface() {
-        return getTitleTypeface();
-    }
-
-    /** The same as getButtonTypeface. */
-    public static Typeface boldTypeface() {
-        return getButtonTypeface();
+        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_regular.ttf");
     }
 
     /** The time in millis a picked media file was last modified (its file on disk). */
@@ -274,19 +229,14 @@ public final class DateUtils2 {
         return isEmpty(token) ? "" : "Bearer " + token;
     }
 
-    /** The same as applyFont (the name most bindings call). */
+    /** Sets the font at the asset path fontName. */
     public static void setFont(TextView view, String fontName) {
-        applyFont(view, fontName);
+        DataBindingAdapter.setTypeface(view, fontName);
     }
 
     /** The typeface of buttons (montserrat semi bold). */
     public static Typeface getButtonTypeface() {
         return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_semi_bold.ttf");
-    }
-
-    /** The typeface of titles (montserrat regular). */
-    public static Typeface getTitleTypeface() {
-        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_regular.ttf");
     }
 
     /** The device language is Portuguese. */

@@ -34,7 +34,7 @@ class QuestionToggleListener(private val activity: HelpActivity,
                     }
                 }
                 arrowImage?.rotation = 0f
-                itemTitle?.typeface = DateUtils2.getTitleTypeface()
+                itemTitle?.typeface = DateUtils2.regularTypeface()
             }
             // Rotating to 90 degrees marks the item as open.
             binding.arrowImage.animate().rotationBy(0f).rotation(90f).setDuration(200).start()
@@ -46,7 +46,7 @@ class QuestionToggleListener(private val activity: HelpActivity,
         } else {
             // Rotates back to 0 to mark the item closed.
             binding.arrowImage.animate().rotationBy(90f).rotation(0f).setDuration(200).start()
-            binding.itemQuestionTitle.typeface = DateUtils2.getTitleTypeface()
+            binding.itemQuestionTitle.typeface = DateUtils2.regularTypeface()
             HelpActivity.animateVisibility(activity, binding.itemQuestionContent, false, true)
         }
     }

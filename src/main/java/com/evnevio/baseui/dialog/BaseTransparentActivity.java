@@ -72,7 +72,7 @@ public abstract class BaseTransparentActivity extends FragmentActivity {
 
         // Layout params are changed in place before addView, so gravity and the equal left and
         // right margins apply from the first layout.
-        mRootLayout.setBackgroundColor(DateUtils2.resolveColor(this.getBackgroundColor()));
+        mRootLayout.setBackgroundColor(DateUtils2.getColor(this.getBackgroundColor()));
         ((FrameLayout.LayoutParams) mContentLayout.getLayoutParams()).gravity = this.getGravity();
         ((FrameLayout.LayoutParams) mContentLayout.getLayoutParams()).leftMargin =
                 ((FrameLayout.LayoutParams) mContentLayout.getLayoutParams()).rightMargin = this.getMarginLeftRight();

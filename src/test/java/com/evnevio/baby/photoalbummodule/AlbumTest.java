@@ -243,7 +243,7 @@ public class AlbumTest {
         AwsTask left = new AwsTask();
         left.babyId = 5;
         left.status = 2;
-        left.postTime = DateUtils2.getTimeMillis("2026-11-16");
+        left.postTime = DateUtils2.parseDate("2026-11-16");
         left.files = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             FileInfo photo = new FileInfo();

@@ -58,7 +58,7 @@ class BackFeedbackDialog : BaseBottomDialog() {
                 optionTv.setLeftImage(R.drawable.photo_icon_small_checkbox_normal)
                 optionTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                 optionTv.setTextColor(DateUtils2.getColor(R.color.color_black_a_80))
-                optionTv.typeface = DateUtils2.getTypeface()
+                optionTv.typeface = DateUtils2.regularTypeface()
                 optionTv.text = it.value
                 // The tag starts false, matching the normal checkbox icon set above.
                 optionTv.tag = false

@@ -70,7 +70,7 @@ public class UploadManager implements TaskCallback {
         if (isSkip && !isFailed) {
             if (mUploadCallback != null) {
                 mUploadCallback.onSucceed(babyId, DateUtils2.totalBytes(awsTasks),
-                        DateUtils2.uploadedBytes(awsTasks));
+                        DateUtils2.fileCount(awsTasks));
             }
             cleanAllData();
         }
@@ -82,7 +82,7 @@ public class UploadManager implements TaskCallback {
                     mUploadCallback.onPostStateChange(item.babyId, item.id, item.status);
                 }
                 mUploadCallback.onFailed(babyId, DateUtils2.totalBytes(awsTasks),
-                        DateUtils2.uploadedBytes(awsTasks));
+                        DateUtils2.fileCount(awsTasks));
             }
             cleanAllData();
         }
@@ -146,7 +146,7 @@ public class UploadManager implements TaskCallback {
 
        if (mUploadCallback != null) {
            mUploadCallback.onWaiting(-1, DateUtils2.totalBytes(mAwsTasks),
-                   DateUtils2.uploadedBytes(mAwsTasks));
+                   DateUtils2.fileCount(mAwsTasks));
 
            for (AwsTask item : mAwsTasks) {
                mUploadCallback.onPostStateChange(item.babyId, item.id, 0);
@@ -248,7 +248,7 @@ public class UploadManager implements TaskCallback {
             index = 0;
             if (mUploadCallback != null) {
                 mUploadCallback.onWaiting(-1, DateUtils2.totalBytes(mAwsTasks),
-                        DateUtils2.uploadedBytes(mAwsTasks));
+                        DateUtils2.fileCount(mAwsTasks));
                 for (AwsTask item: mAwsTasks) {
                     mUploadCallback.onPostStateChange(item.babyId, item.id, 0);
                 }

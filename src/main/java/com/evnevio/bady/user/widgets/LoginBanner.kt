@@ -83,7 +83,7 @@ class LoginBanner(context: Context, attributeSet: AttributeSet) : LinearLayout(c
         viewPager = findViewById<ViewPager>(R.id.vp_banner)!!
         titleView = findViewById<TextView>(R.id.tv_banner_title)!!
         dotLayout = findViewById<LinearLayout>(R.id.ll_dot_layout)!!
-        titleView.typeface = DateUtils2.getTitleTypeface()
+        titleView.typeface = DateUtils2.regularTypeface()
 
         var adapter = ViewListAdapter(pageViews)
         viewPager.adapter = adapter

@@ -221,7 +221,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 viewBinding.babyAgeText.visibility = View.VISIBLE
                 viewBinding.babyAgeText.text = DateUtils2.getAgeText(
                     context,
-                    DateUtils2.getTimeMillis(babyInfo!!.birthDay),
+                    DateUtils2.parseDate(babyInfo!!.birthDay),
                     System.currentTimeMillis()
                 )
             }
@@ -445,7 +445,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         val imageView = inflate.findViewById<ImageView>(R.id.empty_image)!!
         val textView = inflate.findViewById<TextView>(R.id.empty_text)!!
         val textView2 = inflate.findViewById<TextView>(R.id.upload_btn)!!
-        val birthMillis = DateUtils2.getTimeMillis(babyInfo?.birthDay ?: "")
+        val birthMillis = DateUtils2.parseDate(babyInfo?.birthDay ?: "")
         // 86,400,000 ms is one day. Example: a baby born 400 days ago gets the second image, and
         // one born 365 days ago still gets the first.
         val ageInDays = ((System.currentTimeMillis() - birthMillis) / 86400000L).toInt()
@@ -693,11 +693,11 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             var index = 0
             for (localPostDateItem in postDateItems) {
                 val localPostDateItemTimeMil =
-                    DateUtils2.getTimeMillis(localPostDateItem.postTime)
+                    DateUtils2.parseDate(localPostDateItem.postTime)
                 val outerPostDateItemTimeMil =
-                    DateUtils2.getTimeMillis(postDateItem.postTime)
+                    DateUtils2.parseDate(postDateItem.postTime)
                 val outerNextPostDateItemTimeMil =
-                    DateUtils2.getTimeMillis(nextPostItem.postTime)
+                    DateUtils2.parseDate(nextPostItem.postTime)
                 LogUtils.debug(
                     "localPostDateItemPostTimeMil = $localPostDateItemTimeMil outerPostDateItemTimeMil " +
                             "= $outerPostDateItemTimeMil outerNextPostDateItemTimeMil = $outerNextPostDateItemTimeMil" +
