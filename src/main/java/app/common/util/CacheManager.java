@@ -24,7 +24,7 @@ public final class CacheManager {
 
     /** The manager of the cache folder; null when the folder can't be made. */
     public synchronized DiskCacheManager getDiskCacheManager() {
-        File dir = new File(CoroutineUtils.getApp().getCacheDir(), "cacheUtils");
+        File dir = new File(CoroutineUtils.getAppContext().getCacheDir(), "cacheUtils");
         if (diskCacheManager == null || !dir.equals(diskCacheManager.cacheDir)) {
             diskCacheManager = dir.isDirectory() || dir.mkdirs() ? new DiskCacheManager(dir, Long.MAX_VALUE, Integer.MAX_VALUE) : null;
         }

@@ -23,34 +23,13 @@ object CoroutineUtils {
     }
 
     @JvmStatic
-    fun getApp(): Application = application
-
-    @JvmStatic
-    fun getContext(): Context = application
-
-    @JvmStatic
     fun getAppContext(): Context = application
-
-    @JvmStatic
-    fun scope(): CoroutineScope = scope
 
     @JvmStatic
     fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 
     @JvmStatic
-    fun launchTask(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
-
-    @JvmStatic
-    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
-
-    @JvmStatic
-    fun dp(dp: Float): Int = dpToPx(dp)
-
-    @JvmStatic
-    fun dp2px(dp: Float): Int = dpToPx(dp)
-
-    @JvmStatic
-    fun toDp(dp: Float): Int = dpToPx(dp)
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 
     @JvmStatic
     fun getScreenHeight(): Int = application.resources.displayMetrics.heightPixels
@@ -64,7 +43,4 @@ object CoroutineUtils {
         val id = application.resources.getIdentifier(name, "string", application.packageName)
         return if (id == 0) name else application.getString(id)
     }
-
-    @JvmStatic
-    fun getStringByKey(key: String): String = getStringByName(key)
 }

@@ -19,7 +19,7 @@ class GuideShowTask(private val activity: MainActivity) :Runnable {
         config.a = activity.addBar
         // j is later passed to setAlpha on the guide view's d.
         config.j = 102
-        val distance: Int = CoroutineUtils.dpToPx(30.0f)
+        val distance: Int = CoroutineUtils.dp2px(30.0f)
         if(distance < 0){
             config.m = 0
         }

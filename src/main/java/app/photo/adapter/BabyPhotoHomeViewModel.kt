@@ -168,7 +168,7 @@ class BabyPhotoHomeViewModel(application: Application) : BaseViewModel(applicati
                             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 // Android 10 起路径可能是 content uri
                                 try {
-                                    val descriptor = CoroutineUtils.getApp().contentResolver
+                                    val descriptor = CoroutineUtils.getAppContext().contentResolver
                                         .openAssetFileDescriptor(Uri.parse(path), "r")
                                     if (descriptor == null) {
                                         false

@@ -88,7 +88,7 @@ public class UploadAdapter extends RecyclerView.Adapter implements PreviewImageA
 			lastIcon.setVisibility(View.GONE);
 			milestoneText.setText(R.string.global_label);
 			viewHolder.milestoneView.setOnClickListener(new PickMilestoneListener(this, task, position));
-			milestoneText.setPadding(0, 0, CoroutineUtils.toDp(12.0F), 0);
+			milestoneText.setPadding(0, 0, CoroutineUtils.dp2px(12.0F), 0);
 		} else {
 			preIcon.setVisibility(View.GONE);
 			lastIcon.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class UploadAdapter extends RecyclerView.Adapter implements PreviewImageA
 			// the picker.
 			viewHolder.milestoneView.setOnClickListener(null);
 			lastIcon.setOnClickListener(new ClearMilestoneListener(this, task, position));
-			milestoneText.setPadding(CoroutineUtils.toDp(12.0F), 0, 0, 0);
+			milestoneText.setPadding(CoroutineUtils.dp2px(12.0F), 0, 0, 0);
 		}
 	}
 	

@@ -40,7 +40,7 @@ public final class DateUtils2 {
 
     /** A colour resource of the app. */
     public static int getColor(int colorRes) {
-        return ContextCompat.getColor(CoroutineUtils.getContext(), colorRes);
+        return ContextCompat.getColor(CoroutineUtils.getAppContext(), colorRes);
     }
 
     /** A view's bounds in its window, less the given offset of the window's content. */
@@ -54,7 +54,7 @@ public final class DateUtils2 {
 
     /** The semi-bold app font. */
     public static android.graphics.Typeface mediumTypeface() {
-        return app.util.StringUtils.getTypeface(new TextView(CoroutineUtils.getContext()), "fonts/montserrat_semi_bold.ttf");
+        return app.util.StringUtils.getTypeface(new TextView(CoroutineUtils.getAppContext()), "fonts/montserrat_semi_bold.ttf");
     }
 
     /** Millis of a server time ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", UTC); 0 when empty or not a time. */
@@ -202,7 +202,7 @@ public final class DateUtils2 {
 
     /** The typeface of titles (montserrat regular). */
     public static Typeface regularTypeface() {
-        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_regular.ttf");
+        return Typeface.createFromAsset(CoroutineUtils.getAppContext().getAssets(), "fonts/montserrat_regular.ttf");
     }
 
     /** The time in millis a picked media file was last modified (its file on disk). */
@@ -217,7 +217,7 @@ public final class DateUtils2 {
 
     /** The navigation bar's height in pixels; 0 where the system names none. */
     public static int getNavigationBarHeight() {
-        Resources resources = CoroutineUtils.getContext().getResources();
+        Resources resources = CoroutineUtils.getAppContext().getResources();
         int id = resources.getIdentifier("navigation_bar_height", "dimen", "android");
         return id == 0 ? 0 : resources.getDimensionPixelSize(id);
     }
@@ -236,7 +236,7 @@ public final class DateUtils2 {
 
     /** The typeface of buttons (montserrat semi bold). */
     public static Typeface getButtonTypeface() {
-        return Typeface.createFromAsset(CoroutineUtils.getContext().getAssets(), "fonts/montserrat_semi_bold.ttf");
+        return Typeface.createFromAsset(CoroutineUtils.getAppContext().getAssets(), "fonts/montserrat_semi_bold.ttf");
     }
 
     /** The device language is Portuguese. */
@@ -246,7 +246,7 @@ public final class DateUtils2 {
 
     /** The status bar's height in pixels; 0 where the system names none. */
     public static int getStatusBarHeight() {
-        Resources resources = CoroutineUtils.getContext().getResources();
+        Resources resources = CoroutineUtils.getAppContext().getResources();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id == 0 ? 0 : resources.getDimensionPixelSize(id);
     }

@@ -28,7 +28,7 @@ class CategoryObserver<T>(private val activity: HelpActivity) : Observer<T> {
                 rowSpec = GridLayout.spec(row, 1)
             }
             // No left padding; 5dp top, right and bottom.
-            binding.root.setPadding(0, CoroutineUtils.dp(5f), CoroutineUtils.dp(5f), CoroutineUtils.dp(5f))
+            binding.root.setPadding(0, CoroutineUtils.dp2px(5f), CoroutineUtils.dp2px(5f), CoroutineUtils.dp2px(5f))
             (activity.viewBinding as FormLayoutBinding).questionCategoryContentList.addView(binding.root, params)
             binding.messageText.text = categoryItem.value
             // Each cell opens help filtered by its category.

@@ -35,10 +35,10 @@ public class ImageTextView extends AppCompatTextView {
         leftImage = tArray.getDrawable(R.styleable.ImageTextView_imageLeft);
         rightImage = tArray.getDrawable(R.styleable.ImageTextView_imageRight);
         bottomImage = tArray.getDrawable(R.styleable.ImageTextView_imageBottom);
-        // Sizes come from attributes, or CoroutineUtils.dp(30.0F) when an attribute is absent.
+        // Sizes come from attributes, or CoroutineUtils.dp2px(30.0F) when an attribute is absent.
         // They are cast to int when bounds are set, so 45.7 becomes 45.
-        drawableWidth = tArray.getDimension(R.styleable.ImageTextView_image_size_width, CoroutineUtils.dp(30.0F));
-        drawableHeight = tArray.getDimension(R.styleable.ImageTextView_image_size_height, CoroutineUtils.dp(30.0F));
+        drawableWidth = tArray.getDimension(R.styleable.ImageTextView_image_size_width, CoroutineUtils.dp2px(30.0F));
+        drawableHeight = tArray.getDimension(R.styleable.ImageTextView_image_size_height, CoroutineUtils.dp2px(30.0F));
         tArray.recycle();
 
         if (null != leftImage) {

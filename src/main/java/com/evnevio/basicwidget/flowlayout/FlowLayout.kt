@@ -29,8 +29,8 @@ class FlowLayout : ConstraintLayout {
         defStyleAttr){
         val ta = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout)
         // The gaps default to 10dp. Flow takes whole pixels, so the fraction is dropped.
-        horizontalGap = ta.getDimension(R.styleable.FlowLayout_horizontalGap, CoroutineUtils.dpToPx(10f).toFloat())
-        verticalGap = ta.getDimension(R.styleable.FlowLayout_verticalGap, CoroutineUtils.dpToPx(10f).toFloat())
+        horizontalGap = ta.getDimension(R.styleable.FlowLayout_horizontalGap, CoroutineUtils.dp2px(10f).toFloat())
+        verticalGap = ta.getDimension(R.styleable.FlowLayout_verticalGap, CoroutineUtils.dp2px(10f).toFloat())
         ta.recycle()
 
         flow = Flow(context)

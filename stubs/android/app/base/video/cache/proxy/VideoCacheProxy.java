@@ -52,7 +52,7 @@ public final class VideoCacheProxy {
 
     public static final class CacheServer {
         File file(String url) {
-            File dir = new File(CoroutineUtils.getContext().getCacheDir(), "video-cache");
+            File dir = new File(CoroutineUtils.getAppContext().getCacheDir(), "video-cache");
             dir.mkdirs();
             return new File(dir, Integer.toHexString(url.hashCode()) + ".mp4");
         }

@@ -23,6 +23,6 @@ class PermissionRequest(private val groups: Array<String>) {
 
         @JvmStatic
         fun isGranted(permission: String): Boolean =
-            ContextCompat.checkSelfPermission(CoroutineUtils.getContext(), permission) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(CoroutineUtils.getAppContext(), permission) == PackageManager.PERMISSION_GRANTED
     }
 }

@@ -27,7 +27,7 @@ class MyApplication : Application() {
             CoroutineUtils.init(this)
             // CoroutineUtils must be initialized first, because the shared app context is read
             // from it.
-            AppContextHolder.appContext = CoroutineUtils.getContext()
+            AppContextHolder.appContext = CoroutineUtils.getAppContext()
             AppContextHolder.isDebug = false
             val config = LogUtils.config
             config.debugEnabled = false

@@ -52,9 +52,9 @@ class BackFeedbackDialog : BaseBottomDialog() {
             layoutBinding.contentLayout.removeAllViews()
             options.forEach {
                 val optionTv = ImageTextView(context)
-                optionTv.setDrawableSizeW(CoroutineUtils.dpToPx(20f).toFloat())
-                optionTv.setDrawableSizeH(CoroutineUtils.dpToPx(20f).toFloat())
-                optionTv.compoundDrawablePadding = CoroutineUtils.dpToPx(10f)
+                optionTv.setDrawableSizeW(CoroutineUtils.dp2px(20f).toFloat())
+                optionTv.setDrawableSizeH(CoroutineUtils.dp2px(20f).toFloat())
+                optionTv.compoundDrawablePadding = CoroutineUtils.dp2px(10f)
                 optionTv.setLeftImage(R.drawable.photo_icon_small_checkbox_normal)
                 optionTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
                 optionTv.setTextColor(DateUtils2.getColor(R.color.color_black_a_80))
@@ -66,7 +66,7 @@ class BackFeedbackDialog : BaseBottomDialog() {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topMargin = CoroutineUtils.dpToPx(8f)
+                    topMargin = CoroutineUtils.dp2px(8f)
                 })
                 optionTv.setOnClickListener(FeedbackOptionClickListener(this@BackFeedbackDialog,optionTv, it))
             }
@@ -85,7 +85,7 @@ class BackFeedbackDialog : BaseBottomDialog() {
                             container.paddingLeft,
                             container.paddingTop,
                             container.paddingRight,
-                            container.paddingBottom + needPadding + CoroutineUtils.dpToPx(25f)
+                            container.paddingBottom + needPadding + CoroutineUtils.dp2px(25f)
                         )
                     }
                 } else {

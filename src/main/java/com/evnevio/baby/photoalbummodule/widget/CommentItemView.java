@@ -108,7 +108,7 @@ public class CommentItemView extends BaseBusinessView<PhotoItemBinding> {
                 // right at the span's end would also take the color.
                 spannableStr.setSpan(foregroundColorSpan, 0, conmmentName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 textView.setText(spannableStr);
-                textView.setPadding(0, CoroutineUtils.dpToPx(5), 0, 0);
+                textView.setPadding(0, CoroutineUtils.dp2px(5), 0, 0);
                 binding.commentReplyLayout.addView(textView);
 
                 // The index passed on is the reply's position in children, not the view's

@@ -67,7 +67,7 @@ public class PhotoImagesView extends BaseBusinessView<SudokuItemBaseBinding> {
         public PhotoImageView(Context context, AttributeSet attrs, int defStyleAttr) {
             super(context, attrs, defStyleAttr);
 
-            setRadius(CoroutineUtils.dpToPx(15));
+            setRadius(CoroutineUtils.dp2px(15));
             // No elevation and a transparent background, so only the clipped photo shows, with no
             // shadow.
             setCardElevation(0);
@@ -89,25 +89,25 @@ public class PhotoImagesView extends BaseBusinessView<SudokuItemBaseBinding> {
             FrameLayout.LayoutParams TextParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             TextParams.gravity = Gravity.END | Gravity.BOTTOM;
             // Both margins are 12dp, keeping the label off the rounded corner.
-            TextParams.rightMargin = TextParams.bottomMargin = CoroutineUtils.dpToPx(12);
+            TextParams.rightMargin = TextParams.bottomMargin = CoroutineUtils.dp2px(12);
             addView(morePhotoNumText, TextParams);
             morePhotoNumText.setVisibility(View.GONE);
 
             // 视频图标
             videoIcon = new ImageTextView(getContext());
-            videoIcon.setDrawableSizeW(CoroutineUtils.dpToPx(15));
-            videoIcon.setDrawableSizeH(CoroutineUtils.dpToPx(15));
+            videoIcon.setDrawableSizeW(CoroutineUtils.dp2px(15));
+            videoIcon.setDrawableSizeH(CoroutineUtils.dp2px(15));
             videoIcon.setGravity(Gravity.CENTER_VERTICAL);
             videoIcon.setLeftImage(R.drawable.photo_image_top_video_play);
             videoIcon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             videoIcon.setTextColor(DateUtils2.getColor(R.color.color_black_a_20));
             videoIcon.setTypeface(DateUtils2.regularTypeface());
-            videoIcon.setCompoundDrawablePadding(CoroutineUtils.dpToPx(2));
+            videoIcon.setCompoundDrawablePadding(CoroutineUtils.dp2px(2));
             FrameLayout.LayoutParams videoIconParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             videoIconParams.gravity = Gravity.BOTTOM | Gravity.END;
-            videoIconParams.rightMargin = CoroutineUtils.dpToPx(12);
+            videoIconParams.rightMargin = CoroutineUtils.dp2px(12);
             // Same corner as morePhotoNumText, so the two overlap if both are shown.
-            videoIconParams.bottomMargin = CoroutineUtils.dpToPx(5);
+            videoIconParams.bottomMargin = CoroutineUtils.dp2px(5);
             addView(videoIcon, videoIconParams);
             videoIcon.setVisibility(View.GONE);
         }

@@ -40,10 +40,10 @@ public class RedPointActionProvider extends ActionProvider {
         this.badgeView = actionView.findViewById(R.id.tv_badge);
         // The existing layout params are changed in place. The casts below need tv_badge's parent
         // to be a FrameLayout, or they throw ClassCastException.
-        this.badgeView.getLayoutParams().width = CoroutineUtils.dpToPx(10);
-        this.badgeView.getLayoutParams().height = CoroutineUtils.dpToPx(10);
-        ((FrameLayout.LayoutParams) this.badgeView.getLayoutParams()).topMargin = CoroutineUtils.dpToPx(4);
-        ((FrameLayout.LayoutParams) this.badgeView.getLayoutParams()).rightMargin = CoroutineUtils.dpToPx(4);
+        this.badgeView.getLayoutParams().width = CoroutineUtils.dp2px(10);
+        this.badgeView.getLayoutParams().height = CoroutineUtils.dp2px(10);
+        ((FrameLayout.LayoutParams) this.badgeView.getLayoutParams()).topMargin = CoroutineUtils.dp2px(4);
+        ((FrameLayout.LayoutParams) this.badgeView.getLayoutParams()).rightMargin = CoroutineUtils.dp2px(4);
         this.actionView = actionView;
         return this.actionView;
     }

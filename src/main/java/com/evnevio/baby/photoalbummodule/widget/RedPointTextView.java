@@ -39,7 +39,7 @@ public class RedPointTextView extends AppCompatTextView {
         if (redPointVisible) {
 
             // 在右侧绘制红点
-            int redPointSize = CoroutineUtils.dpToPx(12);
+            int redPointSize = CoroutineUtils.dp2px(12);
             // A 12dp square in the top-right corner, drawn over the text and ignoring padding. For
             // example, width 200 and size 36 give bounds (164, 0, 200, 36).
             int left = getWidth() - redPointSize, top = 0;

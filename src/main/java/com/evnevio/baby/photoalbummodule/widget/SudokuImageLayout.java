@@ -37,8 +37,8 @@ public class SudokuImageLayout extends ViewGroup {
 		super(context, attrs, defStyle);		
 		// Three cells fit across the screen minus 40dp. For example, 1080px at 3x density gives
 		// (1080 - 120) / 3 = 320px.
-		cellSize = (CoroutineUtils.screenWidth() - CoroutineUtils.dpToPx(40)) / 3;
-		cellGap = CoroutineUtils.dpToPx(5);
+		cellSize = (CoroutineUtils.screenWidth() - CoroutineUtils.dp2px(40)) / 3;
+		cellGap = CoroutineUtils.dp2px(5);
 		
 	}
 

@@ -81,7 +81,7 @@ class GrowthEditActivity : BaseToolBarActivity(), View.OnClickListener {
         // fallback below.
         growthItem = intent.getSerializableExtra("data") as? GrowthItem
         growthItem?.run run2@ {
-            setTitle(CoroutineUtils.getStringByKey("global_growth_records"))
+            setTitle(CoroutineUtils.getStringByName("global_growth_records"))
             toolbar.setNavigationIcon(R.drawable.common_icon_back_black_btn)
             toolbar.setNavigationOnClickListener(GrowthEditBackListener(this@GrowthEditActivity))
             layoutBinding.growthEditLayout.apply {
@@ -139,7 +139,7 @@ class GrowthEditActivity : BaseToolBarActivity(), View.OnClickListener {
                 // LiveData still delivers a value set before observe() once the activity is
                 // active.
                 val liveData = MutableLiveData<Boolean?>()
-                CoroutineUtils.launchTask(growthViewModel.viewModelScope) {
+                CoroutineUtils.launch(growthViewModel.viewModelScope) {
                     growthViewModel.editGrowth(liveData, this@run2._id, height, weight, string, string2, unitHeight, text)
                 }
                 liveData.observe(this@GrowthEditActivity, Observer { result ->

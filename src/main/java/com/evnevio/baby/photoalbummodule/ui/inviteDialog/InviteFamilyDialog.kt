@@ -30,7 +30,7 @@ class InviteFamilyDialog : BaseTransparentActivity() {
     }
 
     override fun getMarginLeftRight(): Int {
-        return CoroutineUtils.dpToPx(35F)
+        return CoroutineUtils.dp2px(35F)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -75,7 +75,7 @@ class LikeAppDialog : BaseTransparentActivity(), View.OnClickListener {
                 KeyboardUtils.hide(this)
             }
         } else if (v.id == R.id.confirm_btn) {
-            CoroutineUtils.launch(CoroutineUtils.scope()) {
+            CoroutineUtils.launch(CoroutineUtils.scope) {
                 // The level is derived from alpha. All three at 1 means nothing was picked and
                 // gives 0. Otherwise like gives 1, normal gives 2 and unlike gives 3. Level 0
                 // sends nothing.

@@ -140,7 +140,7 @@ class PhotoViewActivity : BaseToolBarActivity() {
         // A positive post id loads the data asynchronously. Without one, the first selected post
         // is bound from the passed list, and only when that list is not empty.
         if (postId > 0) {
-            CoroutineUtils.launch(CoroutineUtils.scope()) { LoadDataCoroutine(this@PhotoViewActivity).invokeSuspend() }
+            CoroutineUtils.launch(CoroutineUtils.scope) { LoadDataCoroutine(this@PhotoViewActivity).invokeSuspend() }
         } else if (mPostItems.size > 0) {
             bindPost(this.mPostIndex)
         }

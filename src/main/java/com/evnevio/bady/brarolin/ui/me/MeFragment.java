@@ -200,9 +200,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                                 }
 
 
-                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CoroutineUtils.dp(40));
-                               layoutParams.topMargin = CoroutineUtils.dp(4);
-                               viewBinding.getRoot().setPadding(CoroutineUtils.dp(5),0,CoroutineUtils.dp(5),0);
+                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, CoroutineUtils.dp2px(40));
+                               layoutParams.topMargin = CoroutineUtils.dp2px(4);
+                               viewBinding.getRoot().setPadding(CoroutineUtils.dp2px(5),0,CoroutineUtils.dp2px(5),0);
                                 binding.taskLayout.addView(viewBinding.getRoot(), layoutParams);
                             }
                             binding.deadlineText.setText(String.format(Locale.getDefault(), getString(R.string.person_activity_ddl), "" + dayCount));
