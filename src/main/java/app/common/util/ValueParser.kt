@@ -11,7 +11,4 @@ object ValueParser {
 
     @JvmStatic
     fun parseFloat(text: String?): Float = text?.trim()?.toFloatOrNull() ?: 0f
-
-    @JvmStatic
-    fun `val`(text: String?): Float = parseFloat(text)
 }

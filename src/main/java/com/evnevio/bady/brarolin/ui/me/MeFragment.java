@@ -271,7 +271,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
             this.binding.avatarImage.setImageResource(R.drawable.img_profile_photo);
         }
 
-        float usedSpaceFloat = ValueParser.val(this.userInfo.getUsedSpace());
+        float usedSpaceFloat = ValueParser.parseFloat(this.userInfo.getUsedSpace());
         // Dividing by 1024 twice; 1,572,864 becomes 1.5 and is shown as "1.50".
         float usedSpace = usedSpaceFloat / 1024 / 1024;
 
