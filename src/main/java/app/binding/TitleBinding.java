@@ -79,13 +79,13 @@ public class TitleBinding extends TitleBindingBase {
                 DateUtils2.setFont(tvTitle, tvTitle.getResources().getString(R.string.montserrat_regular));
             }
             {
-                StringUtils.setFontById(tvSubtitle, R.string.montserrat_regular, tvSubtitle);
+                StringUtils.setFontRes(tvSubtitle, R.string.montserrat_regular, tvSubtitle);
             }
             {
                 DateUtils2.setFont(tvHint, tvHint.getResources().getString(R.string.montserrat_semi_bold));
             }
             {
-                StringUtils.setFontById(tvAction, R.string.montserrat_regular, tvAction);
+                StringUtils.setFontRes(tvAction, R.string.montserrat_regular, tvAction);
             }
         }
     }

@@ -107,8 +107,8 @@ public class EmailInputBinding extends EditProfileBinding  {
 
             DateUtils2.setFont(this.emailInput, this.emailInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
             DateUtils2.setFont(this.suggestionInput, this.suggestionInput.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_light));
-            StringUtils.applyFont(this.labelText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.labelText);
-            StringUtils.applyFont(this.submitButton, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.submitButton);
+            StringUtils.setFontRes(this.labelText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.labelText);
+            StringUtils.setFontRes(this.submitButton, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.submitButton);
             DateUtils2.setFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
         }
     }

@@ -101,8 +101,8 @@ public class InputFieldBinding extends InputBaseBinding  {
             // Each font name is read as a string resource from the view's own Resources.
             DateUtils2.setFont(this.inputField, this.inputField.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
             DateUtils2.setFont(this.tvCancel, this.tvCancel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            StringUtils.applyFont(this.tvConfirm, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.tvConfirm);
-            StringUtils.applyFont(this.titleView, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.titleView);
+            StringUtils.setFontRes(this.tvConfirm, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.tvConfirm);
+            StringUtils.setFontRes(this.titleView, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.titleView);
         }
     }
 }

@@ -132,15 +132,15 @@ public class MeFragmentBinding extends AbstractSettingsBinding {
             // Fonts are set two ways: some from the resolved family-name string, the rest from the
             // string resource id together with the view itself.
             DateUtils2.setFont(this.deadlineText, this.deadlineText.getResources().getString(R.string.montserrat_regular));
-            StringUtils.setFontFromResource(this.subtitleText, R.string.montserrat_regular, this.subtitleText);
+            StringUtils.setFontRes(this.subtitleText, R.string.montserrat_regular, this.subtitleText);
             DateUtils2.setFont(this.activityTitleText, this.activityTitleText.getResources().getString(R.string.montserrat_semi_bold));
-            StringUtils.setFontFromResource(this.settingsText, R.string.montserrat_regular, this.settingsText);
-            StringUtils.setFontFromResource(this.addBabyText, R.string.montserrat_regular, this.addBabyText);
-            StringUtils.setFontFromResource(this.inviteCodeText, R.string.montserrat_regular, this.inviteCodeText);
-            StringUtils.setFontFromResource(this.helpCenterText, R.string.montserrat_regular, this.helpCenterText);
-            StringUtils.setFontFromResource(this.shareAppText, R.string.montserrat_regular, this.shareAppText);
+            StringUtils.setFontRes(this.settingsText, R.string.montserrat_regular, this.settingsText);
+            StringUtils.setFontRes(this.addBabyText, R.string.montserrat_regular, this.addBabyText);
+            StringUtils.setFontRes(this.inviteCodeText, R.string.montserrat_regular, this.inviteCodeText);
+            StringUtils.setFontRes(this.helpCenterText, R.string.montserrat_regular, this.helpCenterText);
+            StringUtils.setFontRes(this.shareAppText, R.string.montserrat_regular, this.shareAppText);
             DateUtils2.setFont(this.storageText, this.storageText.getResources().getString(R.string.montserrat_light));
-            StringUtils.setFontFromResource(this.userNameText, R.string.montserrat_semi_bold, this.userNameText);
+            StringUtils.setFontRes(this.userNameText, R.string.montserrat_semi_bold, this.userNameText);
         }
     }
 }

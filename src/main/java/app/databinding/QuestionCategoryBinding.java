@@ -105,7 +105,7 @@ public class QuestionCategoryBinding extends FormLayoutBinding  {
 
             DateUtils2.setFont(this.tvFeedbackBtn, this.tvFeedbackBtn.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
             DateUtils2.setFont(this.tvQuestionCategoryTitle, this.tvQuestionCategoryTitle.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
-            StringUtils.applyFont(this.tvQuestionTitle, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.tvQuestionTitle);
+            StringUtils.setFontRes(this.tvQuestionTitle, com.evnevio.bady.brarolin.R.string.montserrat_semi_bold, this.tvQuestionTitle);
         }
     }
 }

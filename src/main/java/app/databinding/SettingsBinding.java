@@ -114,9 +114,9 @@ public class SettingsBinding extends SettingsBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
             DateUtils2.setFont(this.accountLabel, this.accountLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            StringUtils.applyFont(this.aboutUsLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.aboutUsLabel);
-            StringUtils.applyFont(this.logoutText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.logoutText);
-            StringUtils.applyFont(this.accountText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.accountText);
+            StringUtils.setFontRes(this.aboutUsLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.aboutUsLabel);
+            StringUtils.setFontRes(this.logoutText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.logoutText);
+            StringUtils.setFontRes(this.accountText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.accountText);
             DateUtils2.setFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
         }
     }

@@ -113,9 +113,9 @@ public class UserProfileBinding extends ProfileBaseBinding  {
             // Each font name is read from the view's own Resources, so it follows that view's
             // configuration.
             DateUtils2.setFont(this.photoLabel, this.photoLabel.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_regular));
-            StringUtils.applyFont(this.nicknameLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.nicknameLabel);
+            StringUtils.setFontRes(this.nicknameLabel, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.nicknameLabel);
             DateUtils2.setFont(this.titleText, this.titleText.getResources().getString(com.evnevio.bady.brarolin.R.string.montserrat_semi_bold));
-            StringUtils.applyFont(this.nicknameText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.nicknameText);
+            StringUtils.setFontRes(this.nicknameText, com.evnevio.bady.brarolin.R.string.montserrat_regular, this.nicknameText);
         }
     }
 }

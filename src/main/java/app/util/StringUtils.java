@@ -30,20 +30,12 @@ public final class StringUtils {
         return builder.append(writer).toString();
     }
 
-    public static String buildErrorMessage(Throwable throwable, StringBuilder builder) {
-        return appendThrowable(throwable, builder);
-    }
-
     public static String concat(String start, Object value) {
         return start + value;
     }
 
-    public static void putString(SharedPreferences preferences, String key, String value) {
-        preferences.edit().putString(key, value).apply();
-    }
-
     public static void saveString(SharedPreferences preferences, String key, String value) {
-        putString(preferences, key, value);
+        preferences.edit().putString(key, value).apply();
     }
 
     public static synchronized Typeface getTypeface(TextView view, String fontPath) {
@@ -58,21 +50,5 @@ public final class StringUtils {
     /** Sets the font whose path the string resource fontRes holds on target. */
     public static void setFontRes(TextView view, int fontRes, TextView target) {
         target.setTypeface(getTypeface(view, view.getResources().getString(fontRes)));
-    }
-
-    public static void setFont(TextView view, int fontRes, TextView target) {
-        setFontRes(view, fontRes, target);
-    }
-
-    public static void applyFont(TextView view, int fontRes, TextView target) {
-        setFontRes(view, fontRes, target);
-    }
-
-    public static void setFontById(TextView view, int fontRes, TextView target) {
-        setFontRes(view, fontRes, target);
-    }
-
-    public static void setFontFromResource(TextView view, int fontRes, TextView target) {
-        setFontRes(view, fontRes, target);
     }
 }

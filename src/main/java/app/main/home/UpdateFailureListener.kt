@@ -11,7 +11,7 @@ object UpdateFailureListener : OnFailureListener {
             return
         }
         e.printStackTrace()
-        LogUtils.log(StringUtils.buildErrorMessage(e, StringUtils.builderOf("onFailed appUpdateInfo e  = ")))
+        LogUtils.log(StringUtils.appendThrowable(e, StringUtils.builderOf("onFailed appUpdateInfo e  = ")))
     }
 
 

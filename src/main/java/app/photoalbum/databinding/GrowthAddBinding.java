@@ -122,10 +122,10 @@ public class GrowthAddBinding extends GrowthAddBaseBinding  {
                     DateUtils2.setFont(this.heightText, this.heightText.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    StringUtils.setFont(this.weightText, R.string.montserrat_regular, this.weightText);
+                    StringUtils.setFontRes(this.weightText, R.string.montserrat_regular, this.weightText);
                 }
                 {
-                    StringUtils.setFont(this.dateText, R.string.montserrat_regular, this.dateText);
+                    StringUtils.setFontRes(this.dateText, R.string.montserrat_regular, this.dateText);
                 }
         }
     }

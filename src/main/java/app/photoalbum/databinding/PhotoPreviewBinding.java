@@ -123,13 +123,13 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding  {
                     DateUtils2.setFont(this.likeBtn, this.likeBtn.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    StringUtils.setFont(this.photoContentText, R.string.montserrat_regular, this.photoContentText);
+                    StringUtils.setFontRes(this.photoContentText, R.string.montserrat_regular, this.photoContentText);
                 }
                 {
-                    StringUtils.setFont(this.photoPostTime, R.string.montserrat_regular, this.photoPostTime);
+                    StringUtils.setFontRes(this.photoPostTime, R.string.montserrat_regular, this.photoPostTime);
                 }
                 {
-                    StringUtils.setFont(this.photoSubtitleView, R.string.montserrat_regular, this.photoSubtitleView);
+                    StringUtils.setFontRes(this.photoSubtitleView, R.string.montserrat_regular, this.photoSubtitleView);
                 }
                 {
                     DateUtils2.setFont(this.photoTitleView, this.photoTitleView.getResources().getString(R.string.montserrat_semi_bold));

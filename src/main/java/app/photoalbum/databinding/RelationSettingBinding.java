@@ -114,16 +114,16 @@ public class RelationSettingBinding extends RelationSettingBaseBinding  {
                     DateUtils2.setFont(this.callMeTitle, this.callMeTitle.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    StringUtils.setFont(this.callmeName, R.string.montserrat_regular, this.callmeName);
+                    StringUtils.setFontRes(this.callmeName, R.string.montserrat_regular, this.callmeName);
                 }
                 {
-                    StringUtils.setFont(this.selectedRelation, R.string.montserrat_regular, this.selectedRelation);
+                    StringUtils.setFontRes(this.selectedRelation, R.string.montserrat_regular, this.selectedRelation);
                 }
                 {
-                    StringUtils.setFont(this.callmeText, R.string.montserrat_regular, this.callmeText);
+                    StringUtils.setFontRes(this.callmeText, R.string.montserrat_regular, this.callmeText);
                 }
                 {
-                    StringUtils.setFont(this.deleteBtn, R.string.montserrat_regular, this.deleteBtn);
+                    StringUtils.setFontRes(this.deleteBtn, R.string.montserrat_regular, this.deleteBtn);
                 }
         }
     }

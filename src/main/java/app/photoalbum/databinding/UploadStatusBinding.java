@@ -122,19 +122,19 @@ public class UploadStatusBinding extends UploadStatusBaseBinding  {
                     DateUtils2.setFont(this.inviteButtonText, this.inviteButtonText.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    StringUtils.setFont(this.statusText, R.string.montserrat_regular, this.statusText);
+                    StringUtils.setFontRes(this.statusText, R.string.montserrat_regular, this.statusText);
                 }
                 {
-                    StringUtils.setFont(this.failedText, R.string.montserrat_regular, this.failedText);
+                    StringUtils.setFontRes(this.failedText, R.string.montserrat_regular, this.failedText);
                 }
                 {
-                    StringUtils.setFont(this.progressText, R.string.montserrat_regular, this.progressText);
+                    StringUtils.setFontRes(this.progressText, R.string.montserrat_regular, this.progressText);
                 }
                 {
-                    StringUtils.setFont(this.retryText, R.string.montserrat_regular, this.retryText);
+                    StringUtils.setFontRes(this.retryText, R.string.montserrat_regular, this.retryText);
                 }
                 {
-                    StringUtils.setFont(this.successText, R.string.montserrat_regular, this.successText);
+                    StringUtils.setFontRes(this.successText, R.string.montserrat_regular, this.successText);
                 }
                 {
                     // The progress percentage gets the semi-bold resource, while the other six texts

@@ -52,7 +52,7 @@ class SavePhotoCallback(private val activity: ProfilePhotoActivity) : Callback<R
             user.data = babyList
             // Writes the edited list back so the cached avatar matches the uploaded URL before the
             // screen finishes.
-            StringUtils.putString(PreferenceHelper.getInstance().sharedPreferences,
+            StringUtils.saveString(PreferenceHelper.getInstance().sharedPreferences,
                     "cache_baby_list", JsonUtils.toJson(user))
             ProfilePhotoActivity.finishWithResult(activity)
 

@@ -110,7 +110,7 @@ public class AlarmScheduler {
             requestcodes.add(requestCode);
         PreferenceHelper preferenceHelper = PreferenceHelper.getInstance();
         String json = JsonUtils.toJson(requestcodes);
-        StringUtils.putString(preferenceHelper.preferences, "alarm_push_requestcodes", json);
+        StringUtils.saveString(preferenceHelper.preferences, "alarm_push_requestcodes", json);
         LogUtils.debug("startAlarmService title = " + title + " content = " + content + " startTime = " + startTime);
     }
 }
