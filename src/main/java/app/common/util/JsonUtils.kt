@@ -28,11 +28,5 @@ object JsonUtils {
     }
 
     @JvmStatic
-    fun <T> fromJsonByType(json: String?, type: Type): T? = fromJson(json, type)
-
-    @JvmStatic
     fun listTypeOf(clazz: Class<*>): Type = TypeToken.getParameterized(List::class.java, clazz).type
-
-    @JvmStatic
-    fun getListType(clazz: Class<*>): Type = listTypeOf(clazz)
 }

@@ -9,7 +9,7 @@ class JsonUtilsTest {
 
     @Test
     fun readsValidJsonAndListsBack() {
-        val codes: List<Int>? = JsonUtils.fromJsonByType("[3001,3002]", JsonUtils.listTypeOf(Integer::class.java))
+        val codes: List<Int>? = JsonUtils.fromJson("[3001,3002]", JsonUtils.listTypeOf(Integer::class.java))
         assertEquals(listOf(3001, 3002), codes)
         val baby = JsonUtils.fromJson("{\"_id\":7,\"name\":\"Mia\"}", BabyInfo::class.java)
         assertEquals(7, baby?._id)

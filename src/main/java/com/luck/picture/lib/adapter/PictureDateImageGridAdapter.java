@@ -56,7 +56,7 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
         if (pictureList == null) pictureList = new ArrayList<>();
         // Read once per bind; a null result leaves every item marked not uploaded.
         List<UploadFileInfo> uploadFileInfoList = (List<UploadFileInfo>) JsonUtils.fromJson(
-            mIPhotoUploadProvider.getAllFileInfo(), JsonUtils.getListType(UploadFileInfo.class));
+            mIPhotoUploadProvider.getAllFileInfo(), JsonUtils.listTypeOf(UploadFileInfo.class));
         int counter = 1;
         for (int i = 0; i < pictureList.size(); i++){
             LocalMedia media = pictureList.get(i);
