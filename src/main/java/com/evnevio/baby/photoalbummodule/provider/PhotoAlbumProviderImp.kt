@@ -12,7 +12,7 @@ import app.baby.api.BabyRepository
 import app.analytics.helper.SelectedBabyStore
 import app.baby.api.UploadFirebaseTokenCoroutine
 import app.common.AppContextHolder
-import app.common.util.GsonUtils
+import app.common.util.JsonUtils
 import app.album.provider.FirebaseAlbumProvider
 import app.router.warehouse.DateUtils2
 import kotlinx.coroutines.GlobalScope
@@ -32,7 +32,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
      * babyInfo is a JSON form of BabyInfo, which is parsed and cached in BabyManager.
      */
     override fun setSelectedBaby(babyInfo: String) {
-        SelectedBabyStore.getInstance().setSelectedBaby(GsonUtils.fromJson(babyInfo, BabyInfo::class.java))
+        SelectedBabyStore.getInstance().setSelectedBaby(JsonUtils.fromJson(babyInfo, BabyInfo::class.java))
     }
 
     override fun getFragment(): Fragment {
@@ -70,7 +70,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
         val albumInfo = SelectedBabyStore.getInstance().selectedBaby
 
         // Returns an empty string, not null, when no baby is selected.
-        return albumInfo?.let { GsonUtils.toJson(it) } ?: ""
+        return albumInfo?.let { JsonUtils.toJson(it) } ?: ""
     }
 
     override fun getSelectedBabyId(): Int {

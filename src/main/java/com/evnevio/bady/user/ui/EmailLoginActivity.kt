@@ -24,7 +24,7 @@ import app.user.dialog.LoadingDialog
 import app.login.AnalyticsHelper
 import app.login.NativePushScheduler
 import lib.core.helper.base.util.EmailValidator
-import app.common.util.GsonUtils
+import app.common.util.JsonUtils
 import app.common.util.PreferenceHelper
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -397,7 +397,7 @@ class EmailLoginActivity : BaseActivity(), TextWatcher, View.OnClickListener, Co
      */
     private fun saveLoginUser(basic: BasicResponse<User>) {
         basic.data?.let {
-            val gson = GsonUtils.toJson(it)
+            val gson = JsonUtils.toJson(it)
             // Stores the user as JSON under "user_login_info" before the baby-info request.
             PreferenceHelper.getInstance().sharedPreferences.edit().putString("user_login_info", gson).apply()
             NativePushScheduler.Holder.INSTANCE.cancelReminderPush()
@@ -428,7 +428,7 @@ class EmailLoginActivity : BaseActivity(), TextWatcher, View.OnClickListener, Co
                     } else {
                         if (body.data.size > 0) {
                             //有宝宝信息走缓存并跳首页
-                            val gson = GsonUtils.toJson(body)
+                            val gson = JsonUtils.toJson(body)
                             PreferenceHelper.getInstance().sharedPreferences.edit().putString("cache_baby_list", gson).apply()
                             NativePushScheduler.Holder.INSTANCE.cancelDailyPush()
                             ARouter.getInstance().build("/mainmodule/main_activity").navigation()

@@ -32,7 +32,7 @@ import app.dradazo.DradaZoViewModel
 import app.dradazo.FamilyMembersObserver
 import app.dradazo.InviteCodeObserver
 import app.dradazo.inviteMembers
-import app.common.util.GsonUtils
+import app.common.util.JsonUtils
 import app.router.warehouse.DateUtils2
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -78,7 +78,7 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
             // The baby list is re-read from the cached baby-list JSON as a BasicResponse. If
             // parsing gives null, the list is empty and nothing refreshes.
             val response: BasicResponse<List<BabyInfo>>? =
-                GsonUtils.fromJson(mIUserProvider.getCachedBabyListJson(), BabyListTypeToken().type)
+                JsonUtils.fromJson(mIUserProvider.getCachedBabyListJson(), BabyListTypeToken().type)
             val babyList = response?.data ?: ArrayList<BabyInfo>().toList()
             for (info in babyList) {
                 // Only the entry with the same _id replaces the shown baby.
@@ -175,7 +175,7 @@ class DradaZoActivity : BaseTitleBarMVVMActivity<FamilyMemberBinding, DradaZoVie
                             ?: "")
                 }
                 viewBinding.babyEditBtn.setOnClickListener {
-                    mBraroLinProvider.openBabyInfo(mBaseActivity, GsonUtils.toJson(babyInfo!!))
+                    mBraroLinProvider.openBabyInfo(mBaseActivity, JsonUtils.toJson(babyInfo!!))
                     AnalyticsHelper.getInstance().analytics.logEvent("Home_page_manage_baby_edit", null)
                 }
                 // Returns early so the hiding below applies only to the other cases.

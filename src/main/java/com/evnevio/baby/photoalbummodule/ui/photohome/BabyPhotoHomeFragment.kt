@@ -71,7 +71,7 @@ import photo.popup.CommentEditPopup
 import app.basicwidget.loadmore.LoadMoreListener
 import app.basicwidget.loadmore.ScrollLoadMoreListener
 import app.common.util.CoroutineUtils
-import app.common.util.GsonUtils
+import app.common.util.JsonUtils
 import app.common.util.LogUtils
 import app.common.util.PreferenceHelper
 import app.common.util.ToastUtils
@@ -252,7 +252,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             viewBinding.photoUploadTipLayout.visibility = View.INVISIBLE
         } else {
             viewBinding.photoUploadTipLayout.visibility = View.VISIBLE
-            val uploadStatus = GsonUtils.fromJson(
+            val uploadStatus = JsonUtils.fromJson(
                 photoUploadProvider.getUploadStatus(babyInfo!!._id.toLong()),
                 UploadStatus::class.java
             )
@@ -415,7 +415,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             override fun onEdit() {
                 commentEditPopup.dismiss()
                 // Editing goes back through the upload flow with the post serialized as JSON.
-                photoUploadProvider.editPost(activity, GsonUtils.toJson(post))
+                photoUploadProvider.editPost(activity, JsonUtils.toJson(post))
                 AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_content_edit", null)
             }
 
@@ -666,11 +666,11 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             return
         }
         val postDateItems =
-            GsonUtils
+            JsonUtils
                 .fromJson<Any>(
                     uploadJson,
-                    GsonUtils
-                        .getListType(PostDateItem::class.java)
+                    JsonUtils
+                        .listTypeOf(PostDateItem::class.java)
                 ) as ArrayList<PostDateItem>
         if (postDateItems.isEmpty()) {
             return
