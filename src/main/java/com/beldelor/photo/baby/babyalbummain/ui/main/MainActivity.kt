@@ -31,7 +31,7 @@ import app.api.today.TodayIOpenApp
 import app.lifecycle.ActivityStack
 import app.common.util.LogUtils
 import app.common.util.PreferenceHelper
-import app.common.util.TimeUtils
+import app.common.util.DateHelper
 import d.e.a.c
 
 /**
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity() {
                 .getString(
                     "todayIOpenedApp_" + userProvider.getCustomerId(),
                     ""
-                ) != TimeUtils.getNowDay()
+                ) != DateHelper.getToday()
         ) {
             // Creation is guarded by AppApiClient.lock, so concurrent callers get one shared
             // instance.
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity() {
                 }
                 AppApiClient.instance!!
             }
-            apiClient.service.postTodayIOpenedApp(TodayIOpenApp(TimeUtils.getNowDay()))
+            apiClient.service.postTodayIOpenedApp(TodayIOpenApp(DateHelper.getToday()))
                 .enqueue(UserOpenedAppCallback(this))
         }
         // guide_way 1 shows the in-app guide from here. guide_way 2 is handled in onActivityResult
