@@ -9,12 +9,12 @@ class SelectedBabyStore {
      * Re-read and parsed from preferences on every access; nothing is cached between calls.
      */
     val selectedBaby: BabyInfo? get() =
-        JsonUtils.fromJson(PreferenceHelper.getInstance().sharedPreferences.getString(
+        JsonUtils.fromJson(PreferenceHelper.getInstance().preferences.getString(
             SELECTED_BABY, ""),BabyInfo::class.java)
 
     fun setSelectedBaby(baby: BabyInfo?){
         // Clearing writes an empty string instead of removing the key.
-        PreferenceHelper.getInstance().sharedPreferences.edit().putString(SELECTED_BABY,
+        PreferenceHelper.getInstance().preferences.edit().putString(SELECTED_BABY,
             if (baby == null) "" else JsonUtils.toJson(baby)).apply()
     }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.common.AppContextHolder;
 
 /**
- * The app's one SharedPreferences file; preferences and sharedPreferences are the same object.
+ * The app's one SharedPreferences file.
  * It follows the application context that AppContextHolder holds.
  */
 public final class PreferenceHelper {
@@ -14,12 +14,10 @@ public final class PreferenceHelper {
 
     private final Context context;
     public final SharedPreferences preferences;
-    public final SharedPreferences sharedPreferences;
 
     private PreferenceHelper(Context context) {
         this.context = context;
         preferences = context.getSharedPreferences("baby_album_preferences", Context.MODE_PRIVATE);
-        sharedPreferences = preferences;
     }
 
     public static synchronized PreferenceHelper getInstance() {
@@ -28,10 +26,6 @@ public final class PreferenceHelper {
             instance = new PreferenceHelper(context);
         }
         return instance;
-    }
-
-    public static PreferenceHelper get() {
-        return getInstance();
     }
 
     public void putString(String key, String value) {

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task
 
 class FirebaseTokenListener(private val activity: MainActivity) : OnCompleteListener<String> {
     override fun onComplete(it: Task<String>) {
-        var token = PreferenceHelper.getInstance().sharedPreferences
+        var token = PreferenceHelper.getInstance().preferences
                 .getString("firebase_token", "")
 
         // A successful non-empty result replaces the cached token; on failure the cached one is

@@ -117,7 +117,7 @@ class GuideShowTask(private val activity: MainActivity) :Runnable {
         }
 
         // The flag is written whether or not the guide view was attached.
-        PreferenceHelper.getInstance().sharedPreferences.edit().putInt("guide_showed", 1).apply()
+        PreferenceHelper.getInstance().preferences.edit().putInt("guide_showed", 1).apply()
         AnalyticsHelper.getInstance().analytics.logEvent("Home_guide1_page", null)
     }
 

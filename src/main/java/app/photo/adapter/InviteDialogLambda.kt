@@ -17,7 +17,7 @@ internal class InviteDialogLambda(private val fragment: BabyPhotoHomeFragment) {
         // Prompt only when exactly one invited member is returned and the adapter holds at least
         // one post besides its header.
         if (members.size == 1 && (fragment.photoAdapter.itemCount - if (fragment.photoAdapter.hasFooterLayout()) 1 else 0) > 0) {
-            val preferences = PreferenceHelper.getInstance().sharedPreferences
+            val preferences = PreferenceHelper.getInstance().preferences
             val lastShow = preferences.getString("showInviteDialog", "")
             if (lastShow != DateUtils2.formatDate(System.currentTimeMillis()) && ActivityTracker.getInstance().foreground) {
                 // The date is saved before the launch, so the prompt shows at most once per

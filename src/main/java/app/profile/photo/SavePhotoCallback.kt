@@ -27,7 +27,7 @@ class SavePhotoCallback(private val activity: ProfilePhotoActivity) : Callback<R
 
             val babyId = activity.babyId
             val photoUrl = activity.uploadedUrl
-            val babyListStr = PreferenceHelper.getInstance().sharedPreferences
+            val babyListStr = PreferenceHelper.getInstance().preferences
                     .getString("cache_baby_list", "")
             var user: BasicResponse<ArrayList<BabyInfo>>? = JsonUtils.fromJson(babyListStr, BabyListTypeToken().type)
             if (user == null) {
@@ -52,7 +52,7 @@ class SavePhotoCallback(private val activity: ProfilePhotoActivity) : Callback<R
             user.data = babyList
             // Writes the edited list back so the cached avatar matches the uploaded URL before the
             // screen finishes.
-            StringUtils.saveString(PreferenceHelper.getInstance().sharedPreferences,
+            StringUtils.saveString(PreferenceHelper.getInstance().preferences,
                     "cache_baby_list", JsonUtils.toJson(user))
             ProfilePhotoActivity.finishWithResult(activity)
 

@@ -107,7 +107,7 @@ public class ShareOptionsDialog extends Dialog implements View.OnClickListener {
      * after may still see the old value.
      */
     public static void saveShareTime(long sharePageDisplayTime) {
-        SharedPreferences.Editor editor = PreferenceHelper.getInstance().sharedPreferences.edit();
+        SharedPreferences.Editor editor = PreferenceHelper.getInstance().preferences.edit();
         editor.putLong("share_leave_time", sharePageDisplayTime).apply();
     }
 

@@ -251,7 +251,7 @@ public class MeModuleTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.await(() -> "2024-3-5".equals(info.binding.birthdayText.getText().toString()));
         assertEquals("2024-3-5", host.server.data.users.baby(1).birthDay);
-        assertTrue(PreferenceHelper.getInstance().sharedPreferences.getString("cache_baby_list", "").contains("2024-3-5"));
+        assertTrue(PreferenceHelper.getInstance().preferences.getString("cache_baby_list", "").contains("2024-3-5"));
         info.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
     }
@@ -291,8 +291,8 @@ public class MeModuleTest {
         AppHost.await(info::isFinishing);
         assertEquals(1, host.server.data.users.babies.size());
         assertEquals("Leo", host.server.data.users.babies.get(0).name);
-        assertFalse(PreferenceHelper.getInstance().sharedPreferences.getString("cache_baby_list", "").contains("Mia"));
-        assertTrue(PreferenceHelper.getInstance().sharedPreferences.getString("selected_baby", "").contains("Leo"));
+        assertFalse(PreferenceHelper.getInstance().preferences.getString("cache_baby_list", "").contains("Mia"));
+        assertTrue(PreferenceHelper.getInstance().preferences.getString("selected_baby", "").contains("Leo"));
         assertEquals(MainActivity.class.getName(), host.nextStarted().getComponent().getClassName());
     }
 
@@ -314,7 +314,7 @@ public class MeModuleTest {
         set.binding.logoutText.performClick();
         assertTrue(set.isFinishing());
         shadowOf(me.getActivity()).receiveResult(settings, shadowOf(set).getResultCode(), null);
-        assertEquals("", PreferenceHelper.getInstance().sharedPreferences.getString("user_login_info", ""));
+        assertEquals("", PreferenceHelper.getInstance().preferences.getString("user_login_info", ""));
         assertTrue(AwsTaskDatabaseManager.getInstance().getAllFileInfo().isEmpty());
         assertEquals(LoginGuideActivity.class.getName(), host.nextStarted().getComponent().getClassName());
         assertTrue(me.getActivity().isFinishing());

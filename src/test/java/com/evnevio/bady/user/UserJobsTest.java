@@ -270,7 +270,7 @@ public class UserJobsTest {
     }
 
     private SharedPreferences prefs() {
-        return PreferenceHelper.getInstance().sharedPreferences;
+        return PreferenceHelper.getInstance().preferences;
     }
 
     /** Stores a session as the sign-in screens do. */

@@ -22,7 +22,7 @@ class ThirdLoginCallback(private val dialog: LoginDialog) : Callback<BasicRespon
         val user = response.body()?.data
         if (response.code() == 200 && user != null) {
             StringUtils.saveString(
-                PreferenceHelper.getInstance().sharedPreferences, "user_login_info", JsonUtils.toJson(user)
+                PreferenceHelper.getInstance().preferences, "user_login_info", JsonUtils.toJson(user)
             )
             NativePushScheduler.Holder.instance.cancelReminderPush()
             dialog.fetchBabyList()

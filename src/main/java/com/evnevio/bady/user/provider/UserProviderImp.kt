@@ -79,7 +79,7 @@ class UserProviderImp : IUserProvider {
         // Empty input leaves the stored login info untouched.
         if (info.isNotEmpty()) {
             val userInfo = JsonUtils.fromJson(info, Info::class.java) ?: return
-            val prefs = PreferenceHelper.getInstance().sharedPreferences
+            val prefs = PreferenceHelper.getInstance().preferences
             val saved = prefs.getString("user_login_info", "")
             // The stored User is kept and only its customer is replaced, so other saved fields
             // survive a new login info. With nothing saved, a User with an empty first field is
@@ -90,7 +90,7 @@ class UserProviderImp : IUserProvider {
             }
             user.customer = userInfo
             StringUtils.saveString(
-                PreferenceHelper.getInstance().sharedPreferences,
+                PreferenceHelper.getInstance().preferences,
                 "user_login_info",
                 JsonUtils.toJson(user)
             )
@@ -113,7 +113,7 @@ class UserProviderImp : IUserProvider {
     }
 
     override fun updateCachedBaby(babyInfo: String) {
-        val babyListJson = PreferenceHelper.getInstance().sharedPreferences
+        val babyListJson = PreferenceHelper.getInstance().preferences
             .getString("cache_baby_list", "") ?: ""
         val baby = JsonUtils.fromJson(babyInfo, BabyInfo::class.java)
         if (baby != null) {
@@ -131,7 +131,7 @@ class UserProviderImp : IUserProvider {
             }
             response.data = list
             StringUtils.saveString(
-                PreferenceHelper.getInstance().sharedPreferences,
+                PreferenceHelper.getInstance().preferences,
                 "cache_baby_list",
                 JsonUtils.toJson(response)
             )
@@ -139,7 +139,7 @@ class UserProviderImp : IUserProvider {
     }
 
     override fun removeCachedBaby(babyId: Int): Boolean {
-        val babyListJson = PreferenceHelper.getInstance().sharedPreferences
+        val babyListJson = PreferenceHelper.getInstance().preferences
             .getString("cache_baby_list", "") ?: ""
         var response: BasicResponse<ArrayList<BabyInfo>>? = null
         if (babyListJson.isNotEmpty()) {
@@ -170,7 +170,7 @@ class UserProviderImp : IUserProvider {
                 }
             }
             StringUtils.saveString(
-                PreferenceHelper.getInstance().sharedPreferences,
+                PreferenceHelper.getInstance().preferences,
                 "cache_baby_list",
                 JsonUtils.toJson(response)
             )
@@ -204,12 +204,12 @@ class UserProviderImp : IUserProvider {
      * Both keys are set to an empty string, which every reader here treats as no cached data.
      */
     override fun clear() {
-        PreferenceHelper.getInstance().sharedPreferences
+        PreferenceHelper.getInstance().preferences
             .edit()
             .putString("user_login_info", "")
             .apply()
         StringUtils.saveString(
-            PreferenceHelper.getInstance().sharedPreferences,
+            PreferenceHelper.getInstance().preferences,
             "cache_baby_list",
             ""
         )
@@ -219,7 +219,7 @@ class UserProviderImp : IUserProvider {
      * Returns the raw cached baby-list JSON, or an empty string when nothing is stored.
      */
     override fun getCachedBabyListJson(): String {
-        return PreferenceHelper.getInstance().sharedPreferences
+        return PreferenceHelper.getInstance().preferences
             .getString("cache_baby_list", "") ?: ""
     }
 
@@ -229,7 +229,7 @@ class UserProviderImp : IUserProvider {
             // Logged-in users always lose the reminder push. The daily push is cancelled once a
             // baby is cached, otherwise it is scheduled.
             scheduler.cancelReminderPush()
-            val babyListJson = PreferenceHelper.getInstance().sharedPreferences
+            val babyListJson = PreferenceHelper.getInstance().preferences
                 .getString("cache_baby_list", "") ?: ""
             var list: List<*>? = null
             if (babyListJson.isNotEmpty()) {
@@ -265,7 +265,7 @@ class UserProviderImp : IUserProvider {
     }
 
     override fun getLoginToken(): String {
-        val cacheLogin = PreferenceHelper.getInstance().sharedPreferences
+        val cacheLogin = PreferenceHelper.getInstance().preferences
             .getString("user_login_info", "")
         val user = if (!cacheLogin.isNullOrEmpty()) JsonUtils.fromJson(cacheLogin, User::class.java) else null
         // Returns the stored User's token, or an empty string when no login info is saved.
@@ -273,7 +273,7 @@ class UserProviderImp : IUserProvider {
     }
 
     override fun getCustomerId(): Int {
-        val cacheLogin = PreferenceHelper.getInstance().sharedPreferences
+        val cacheLogin = PreferenceHelper.getInstance().preferences
             .getString("user_login_info", "")
         val user = if (!cacheLogin.isNullOrEmpty()) JsonUtils.fromJson(cacheLogin, User::class.java) else null
         // Returns the stored customer's _id, or 0 when there is no login info or customer.
@@ -281,7 +281,7 @@ class UserProviderImp : IUserProvider {
     }
 
     override fun getUserInfoJson(): String {
-        val cacheLogin = PreferenceHelper.getInstance().sharedPreferences
+        val cacheLogin = PreferenceHelper.getInstance().preferences
             .getString("user_login_info", "")
         val user = if (!cacheLogin.isNullOrEmpty()) JsonUtils.fromJson(cacheLogin, User::class.java) else null
         // Returns the stored customer serialized back to JSON, or an empty string without login

@@ -399,7 +399,7 @@ class EmailLoginActivity : BaseActivity(), TextWatcher, View.OnClickListener, Co
         basic.data?.let {
             val gson = JsonUtils.toJson(it)
             // Stores the user as JSON under "user_login_info" before the baby-info request.
-            PreferenceHelper.getInstance().sharedPreferences.edit().putString("user_login_info", gson).apply()
+            PreferenceHelper.getInstance().preferences.edit().putString("user_login_info", gson).apply()
             NativePushScheduler.Holder.INSTANCE.cancelReminderPush()
             checkBabyInfo()
         }
@@ -429,7 +429,7 @@ class EmailLoginActivity : BaseActivity(), TextWatcher, View.OnClickListener, Co
                         if (body.data.size > 0) {
                             //有宝宝信息走缓存并跳首页
                             val gson = JsonUtils.toJson(body)
-                            PreferenceHelper.getInstance().sharedPreferences.edit().putString("cache_baby_list", gson).apply()
+                            PreferenceHelper.getInstance().preferences.edit().putString("cache_baby_list", gson).apply()
                             NativePushScheduler.Holder.INSTANCE.cancelDailyPush()
                             ARouter.getInstance().build("/mainmodule/main_activity").navigation()
                             // Finishes this screen so back does not return to login from the main

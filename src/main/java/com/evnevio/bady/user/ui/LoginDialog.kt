@@ -177,7 +177,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
                                 // Stores the user as JSON before loading the baby list, which
                                 // decides the next screen.
                                 StringUtils.saveString(
-                                        PreferenceHelper.getInstance().sharedPreferences, "user_login_info", JsonUtils.toJson(user))
+                                        PreferenceHelper.getInstance().preferences, "user_login_info", JsonUtils.toJson(user))
                                 NativePushScheduler.Holder.instance.cancelReminderPush()
                                 fetchBabyList()
                                 AnalyticsHelper.getInstance().analytics
@@ -213,7 +213,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
                                 // list schedules a push and opens baby setup with skip shown.
                                 // Either way this dialog finishes.
                                 if (bbyList.data.size > 0) {
-                                    StringUtils.saveString(PreferenceHelper.getInstance().sharedPreferences, "cache_baby_list", JsonUtils.toJson(bbyList))
+                                    StringUtils.saveString(PreferenceHelper.getInstance().preferences, "cache_baby_list", JsonUtils.toJson(bbyList))
                                     NativePushScheduler.Holder.instance.cancelDailyPush()
                                     ARouter.getInstance().build("/mainmodule/main_activity").navigation()
                                     finish()

@@ -15,7 +15,7 @@ object UserInfoSp {
     /** Adds the baby to the cached list (replacing one with its _id) and selects it. */
     @JvmStatic
     fun insertSelectedBaby(baby: BabyInfo) {
-        val prefs = PreferenceHelper.getInstance().sharedPreferences
+        val prefs = PreferenceHelper.getInstance().preferences
         val cached: BasicResponse<ArrayList<BabyInfo>> =
             JsonUtils.fromJson(prefs.getString("cache_baby_list", ""), BabyListTypeToken().type)
                 ?: BasicResponse<ArrayList<BabyInfo>>().apply { status = 200 }

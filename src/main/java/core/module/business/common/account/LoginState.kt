@@ -12,7 +12,7 @@ object LoginState {
     /** A user with a token is stored. */
     @JvmStatic
     fun isLoggedIn(): Boolean {
-        val saved = PreferenceHelper.getInstance().sharedPreferences.getString("user_login_info", "")
+        val saved = PreferenceHelper.getInstance().preferences.getString("user_login_info", "")
         return !JsonUtils.fromJson(saved, User::class.java)?.token.isNullOrEmpty()
     }
 

@@ -27,7 +27,7 @@ class RouteCallback(
         val body = response.body()
         if (response.code() == 200 && body?.data != null) {
             StringUtils.saveString(
-                PreferenceHelper.getInstance().sharedPreferences, "cache_baby_list", JsonUtils.toJson(body)
+                PreferenceHelper.getInstance().preferences, "cache_baby_list", JsonUtils.toJson(body)
             )
         }
         UserProviderImp.routeByUserState(imp, callback)

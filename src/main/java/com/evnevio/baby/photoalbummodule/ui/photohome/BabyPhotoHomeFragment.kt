@@ -130,7 +130,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             )
             // The red point shows while the stored value is 0, which is also the default when the
             // key is missing.
-            val showFamilyRedPoint = PreferenceHelper.get().preferences.getInt(
+            val showFamilyRedPoint = PreferenceHelper.getInstance().preferences.getInt(
                 "family_manage_red_point", 0
             ) == 0
             // Empty text makes the red point a plain dot with no number.
@@ -242,8 +242,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         viewBinding.growthMilestoneLayout.visibility =
             if (babyInfo != null && babyInfo!!.entityType == 1) View.VISIBLE else View.GONE
         // Both red points show until their preference is written as false.
-        val showGrowthRedPoint = PreferenceHelper.get().preferences.getBoolean("isShowGrowthRedPoint", true)
-        val showMilestoneRedPoint = PreferenceHelper.get().preferences.getBoolean("isShowMilestoneRedPoint", true)
+        val showGrowthRedPoint = PreferenceHelper.getInstance().preferences.getBoolean("isShowGrowthRedPoint", true)
+        val showMilestoneRedPoint = PreferenceHelper.getInstance().preferences.getBoolean("isShowMilestoneRedPoint", true)
         viewBinding.growthEntryView.setRedPointVisible(showGrowthRedPoint)
         viewBinding.milestoneEntryView.setRedPointVisible(showMilestoneRedPoint)
         viewBinding.growthEntryView.setOnClickListener(GrowthEntryClickListener(0, this))
@@ -610,7 +610,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     "" + fileCount.toInt()
                 )
                 LogUtils.debug("onSucceed")
-                if (!PreferenceHelper.get().preferences
+                if (!PreferenceHelper.getInstance().preferences
                         .getBoolean("showLikeAppDialog", false)
                 ) {
                     // The prompt is scheduled 20 seconds after each finished upload until the
@@ -794,10 +794,10 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         // The bind-login dialog is shown at most once per formatted day, to users who have
         // uploaded but are not logged in. The day is stored as soon as it shows, so dismissing it
         // does not bring it back that day.
-        if (PreferenceHelper.get().preferences.getInt("is_have_uploaded", 0) == 1
+        if (PreferenceHelper.getInstance().preferences.getInt("is_have_uploaded", 0) == 1
             && !userProvider.isLoggedIn()
         ) {
-            val showDate = PreferenceHelper.get().preferences
+            val showDate = PreferenceHelper.getInstance().preferences
                 .getString("BindLoginDialog_show_date", "")
             if (showDate != DateUtils2.formatDate(System.currentTimeMillis())) {
                 val dialog = BindLoginDialog()
@@ -817,7 +817,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     }
                 }
                 dialog.show(childFragmentManager)
-                PreferenceHelper.get().preferences.edit()
+                PreferenceHelper.getInstance().preferences.edit()
                     .putString(
                         "BindLoginDialog_show_date",
                         DateUtils2.formatDate(System.currentTimeMillis())
@@ -829,8 +829,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
 
         // The feedback dialog is shown only once ever: the flag is written on first show. It also
         // requires no uploads and loaded feedbackData.
-        if (PreferenceHelper.get().preferences.getInt("is_have_uploaded", 0) == 0
-            && PreferenceHelper.get().preferences
+        if (PreferenceHelper.getInstance().preferences.getInt("is_have_uploaded", 0) == 0
+            && PreferenceHelper.getInstance().preferences
                 .getInt("is_showed_feedback_dialog", 0) == 0
             && feedbackData != null
         ) {
@@ -901,7 +901,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 }
             })
             backFeedbackDialog.show(childFragmentManager)
-            PreferenceHelper.get().preferences.edit()
+            PreferenceHelper.getInstance().preferences.edit()
                 .putInt("is_showed_feedback_dialog", 1).apply()
             AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Pupop_feedback_show", null)
             return false
@@ -972,7 +972,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             AppContextHolder.app.startActivity(intent)
             AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Popup_like_show", null)
-            PreferenceHelper.get().preferences.edit()
+            PreferenceHelper.getInstance().preferences.edit()
                 .putBoolean("showLikeAppDialog", true).apply()
         }
     }

@@ -12,7 +12,7 @@ import com.evnevio.baby.photoalbummodule.widget.RedPointTextView
 class GrowthEntryClickListener(private val type: Int, private val fragment: BabyPhotoHomeFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         val key = if (type == 0) "isShowGrowthRedPoint" else "isShowMilestoneRedPoint"
-        PreferenceHelper.get().preferences.edit().putBoolean(key, false).apply()
+        PreferenceHelper.getInstance().preferences.edit().putBoolean(key, false).apply()
         (v as RedPointTextView).setRedPointVisible(false)
         val screen = if (type == 0) "growth.GrowthActivity" else "milestone.MilestoneListActivity"
         fragment.startActivity(Intent().setClassName(fragment.requireContext(), "com.evnevio.baby.photoalbummodule.ui.$screen"))

@@ -16,7 +16,7 @@ class ToolbarItemClickListener(private val type: Int, private val fragment: Baby
             return
         }
         val babyInfo = fragment.babyInfo ?: return
-        PreferenceHelper.get().preferences.edit().putInt("family_manage_red_point", 1).apply()
+        PreferenceHelper.getInstance().preferences.edit().putInt("family_manage_red_point", 1).apply()
         fragment.familyManagerActionProvider.badgeView.visibility = View.GONE
         fragment.startActivity(Intent().setClassName(fragment.requireContext(), "com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity")
             .putExtra("baby_info", babyInfo).putExtra("type", 2))
