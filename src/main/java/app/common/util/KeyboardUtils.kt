@@ -35,12 +35,6 @@ object KeyboardUtils {
     }
 
     @JvmStatic
-    fun hideSoftInput(activity: Activity) = hideKeyboard(activity)
-
-    @JvmStatic
-    fun hide(activity: Activity) = hideKeyboard(activity)
-
-    @JvmStatic
     fun isShowing(activity: Activity): Boolean = getKeyboardHeight(activity.window) > 0
 
     /** The part of the window's height that the keyboard covers, when more than a bar's height. */

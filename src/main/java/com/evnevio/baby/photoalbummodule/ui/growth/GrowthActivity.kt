@@ -181,7 +181,7 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
                         return
                     }
                 }
-                KeyboardUtils.hideSoftInput(this)
+                KeyboardUtils.hideKeyboard(this)
                 CommLoaddingDialog.showProgressDialog(this)
                 // The same getSelectedBabyId() value is passed for adds and for every list reload, so new
                 // records and the shown list share one key.

@@ -72,7 +72,7 @@ class LikeAppDialog : BaseTransparentActivity(), View.OnClickListener {
             }
 
             if (KeyboardUtils.isShowing(this)) {
-                KeyboardUtils.hide(this)
+                KeyboardUtils.hideKeyboard(this)
             }
         } else if (v.id == R.id.confirm_btn) {
             CoroutineUtils.launch(CoroutineUtils.scope) {
@@ -111,7 +111,7 @@ class LikeAppDialog : BaseTransparentActivity(), View.OnClickListener {
             }
             // These run right after the launch, without waiting for the request to finish.
             if (KeyboardUtils.isShowing(this)) {
-                KeyboardUtils.hide(this)
+                KeyboardUtils.hideKeyboard(this)
             }
             AnalyticsHelper.getInstance().analytics.logEvent(
                 "Popup_invite_click_confirm",

@@ -18,7 +18,7 @@ class LikeAppDialogClickListener(private val action: Int, private val dialog: Li
 
             1 -> {
                 if (KeyboardUtils.isShowing(dialog)) {
-                    KeyboardUtils.hide(dialog)
+                    KeyboardUtils.hideKeyboard(dialog)
                 }
             }
         }
