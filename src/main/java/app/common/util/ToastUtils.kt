@@ -16,7 +16,4 @@ object ToastUtils {
     fun show(text: CharSequence?, duration: Int) {
         Toast.makeText(AppContextHolder.appContext, text, duration).show()
     }
-
-    @JvmStatic
-    fun showToast(resId: Int) = show(resId)
 }

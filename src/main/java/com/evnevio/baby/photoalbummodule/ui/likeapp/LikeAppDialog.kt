@@ -105,7 +105,7 @@ class LikeAppDialog : BaseTransparentActivity(), View.OnClickListener {
                     if (like) {
                         finish()
                     } else {
-                        ToastUtils.showToast(R.string.failed)
+                        ToastUtils.show(R.string.failed)
                     }
                 }
             }
