@@ -14,7 +14,4 @@ object AppContextHolder {
     @JvmStatic
     val context: Context
         get() = appContext
-
-    val app: Context
-        get() = appContext
 }

@@ -57,7 +57,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
     }
 
     override fun openFamilyMembers() {
-        val intent = Intent().setClassName(AppContextHolder.app, "com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity")
+        val intent = Intent().setClassName(AppContextHolder.appContext, "com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity")
         // NEW_TASK is needed because the context from init() may not be an Activity. If init() was
         // never called, context is null and nothing starts.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -79,7 +79,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
     }
 
     override fun getSelectedBabyAge(): String {
-            val context = AppContextHolder.app
+            val context = AppContextHolder.appContext
             // Uses an empty birthday when no baby is selected.
             val birthDay = SelectedBabyStore.getInstance().selectedBaby?.birthDay ?: ""
             return DateUtils2.getAgeText(context, DateUtils2.parseDate(birthDay), System.currentTimeMillis())

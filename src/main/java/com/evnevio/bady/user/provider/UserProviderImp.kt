@@ -103,9 +103,9 @@ class UserProviderImp : IUserProvider {
         // fires next at 19:00 and repeats every 86400000 ms (24 h). cancelEmptyAlbumPush() cancels this id.
         if (scheduler.pushProvider != null && LoginState.isLoggedIn() && LoginState.isReminderAllowed()) {
             val fireTime = scheduler.nextTriggerTime(19, 0)
-            val title = AppContextHolder.context.getString(R.string.push_version1_title1)
+            val title = AppContextHolder.appContext.getString(R.string.push_version1_title1)
             val content = String.format(
-                AppContextHolder.context.getString(R.string.push_version1_content3),
+                AppContextHolder.appContext.getString(R.string.push_version1_content3),
                 babyName
             )
             scheduler.pushProvider?.scheduleAlarm(3003, fireTime, 86400000L, title, content)
@@ -248,8 +248,8 @@ class UserProviderImp : IUserProvider {
             val scheduler = NativePushScheduler.Holder.INSTANCE
             if (scheduler.pushProvider != null && !LoginState.isLoggedIn()) {
                 val fireTime = scheduler.nextTriggerTime(20, 0)
-                val title = AppContextHolder.context.getString(R.string.push_version1_title1)
-                val content = AppContextHolder.context.getString(R.string.push_version1_content1)
+                val title = AppContextHolder.appContext.getString(R.string.push_version1_title1)
+                val content = AppContextHolder.appContext.getString(R.string.push_version1_content1)
                 scheduler.pushProvider?.scheduleAlarm(3001, fireTime, 86400000L, title, content)
             }
         }

@@ -965,12 +965,12 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         // prompt is scheduled again after the next upload.
         if (ActivityTracker.getInstance().foreground) {
             val intent = Intent().setClassName(
-                AppContextHolder.app,
+                AppContextHolder.appContext,
                 "com.evnevio.baby.photoalbummodule.ui.likeapp.LikeAppDialog"
             )
             // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppContextHolder.app.startActivity(intent)
+            AppContextHolder.appContext.startActivity(intent)
             AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Popup_like_show", null)
             PreferenceHelper.getInstance().preferences.edit()
                 .putBoolean("showLikeAppDialog", true).apply()

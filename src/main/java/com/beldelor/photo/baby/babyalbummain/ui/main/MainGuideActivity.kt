@@ -70,10 +70,10 @@ class MainGuideActivity : BaseToolBarActivity() {
                 // The drawable is looked up by name, so step 3 uses "guide_content_guide_3". Each
                 // step number needs a drawable with that name.
                 guideBinding.guideTopImage.setImageResource(
-                    AppContextHolder.context.getResources().getIdentifier(
+                    AppContextHolder.appContext.getResources().getIdentifier(
                         "guide_content_guide_$guideStep",
                         "drawable",
-                        AppContextHolder.context.getPackageName()
+                        AppContextHolder.appContext.getPackageName()
                     )
                 )
                 // Posted so the heights read below belong to the new image after layout.
