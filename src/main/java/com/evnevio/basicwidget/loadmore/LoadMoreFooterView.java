@@ -87,24 +87,4 @@ public class LoadMoreFooterView extends LinearLayout {
         }
         emptyLayout.setVisibility(emptyView != null ? VISIBLE : GONE);
     }
-
-    /** The growth list's name for setEmptyView. */
-    public void showEmptyView(View view) {
-        setEmptyView(view);
-    }
-
-    /** The end of a list that has rows (growth): the same as showEmpty. */
-    public void showLoadEnd(String text) {
-        showEmpty(text);
-    }
-
-    /** No further page (notifications): the same as showEmpty. */
-    public void showNoMore(String text) {
-        showEmpty(text);
-    }
-
-    /** More pages may follow (notifications): the same as hide. */
-    public void showNormal() {
-        hide();
-    }
 }

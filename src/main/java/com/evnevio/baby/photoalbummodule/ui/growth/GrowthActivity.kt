@@ -358,9 +358,9 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
                 emptyImage.setImageResource(R.drawable.photo_icon_home_no_content_image_2)
                 emptyText.text = getString(R.string.growth_records_dir)
 
-                loadMoreFooter.showEmptyView(emptyView)
+                loadMoreFooter.setEmptyView(emptyView)
             } else {
-                loadMoreFooter.showLoadEnd("")
+                loadMoreFooter.showEmpty("")
             }
             // This closes the dialog opened when the screen starts, so every list result ends the
             // initial spinner.

@@ -88,9 +88,9 @@ class NotificationListActivity : BaseTitleBarMVVMActivity<CommentListBaseBinding
             // An empty result, on any page, marks the footer as having no more items. Any
             // non-empty result puts the footer back to normal, even one shorter than pageSize.
             if (it.isEmpty()) {
-                mLoadMoreFooterView.showNoMore("")
+                mLoadMoreFooterView.showEmpty("")
             } else {
-                mLoadMoreFooterView.showNormal()
+                mLoadMoreFooterView.hide()
             }
         })
         AnalyticsHelper.getInstance().analytics.logEvent("Home_information_page", null)
