@@ -9,8 +9,6 @@ import app.common.AppContextHolder;
  */
 public class AnalyticsHelper {
     public final FirebaseAnalytics firebaseAnalytics;
-    /** The same object, under the name most screens read. */
-    public final FirebaseAnalytics analytics;
 
     public static AnalyticsHelper instance;
 
@@ -28,6 +26,5 @@ public class AnalyticsHelper {
     public AnalyticsHelper() {
         super();
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext);
-        this.analytics = firebaseAnalytics;
     }
 }

@@ -26,7 +26,7 @@ class ThirdLoginCallback(private val dialog: LoginDialog) : Callback<BasicRespon
             )
             NativePushScheduler.Holder.instance.cancelReminderPush()
             dialog.fetchBabyList()
-            AnalyticsHelper.getInstance().analytics.logEvent("Login_pupop_click_google_suc", null)
+            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_pupop_click_google_suc", null)
         } else {
             dialog.errorDialog.show(dialog.supportFragmentManager, LoginDialog.FACEBOOK_ERROR)
         }

@@ -20,14 +20,14 @@ class ButtonClickListener(val kind: Int, val owner: Any): View.OnClickListener {
             }
             1 -> {
                 owner as Activity
-                AnalyticsHelper.getInstance().analytics.logEvent("Login_main_click_email", null)
+                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_main_click_email", null)
                 // Starts email login on top without finishing the dialog, and posts no timeout.
                 owner.startActivity(Intent(owner, EmailLoginActivity::class.java))
-                AnalyticsHelper.getInstance().analytics.logEvent("Login_pupop_click_email", null)
+                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_pupop_click_email", null)
             }
             2 -> {
-                AnalyticsHelper.getInstance().analytics.logEvent("login_main_click_facebook", null)
-                AnalyticsHelper.getInstance().analytics.logEvent("Login_pupop_click_facebook", null)
+                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("login_main_click_facebook", null)
+                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_pupop_click_facebook", null)
                 val facebookLoginManager = (owner as LoginDialog).facebookLoginManager
                 // Reuse a still valid token, otherwise start the Facebook login flow
                 val currentAccessToken = AccessToken.getCurrentAccessToken()
@@ -42,8 +42,8 @@ class ButtonClickListener(val kind: Int, val owner: Any): View.OnClickListener {
                 (owner as LoginDialog).handler.postDelayed((owner as LoginDialog).timeoutRunnable, 10000)
             }
             3 -> {
-                AnalyticsHelper.getInstance().analytics.logEvent("Login_main_click_google", null)
-                AnalyticsHelper.getInstance().analytics.logEvent("Login_pupop_click_google", null)
+                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_main_click_google", null)
+                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_pupop_click_google", null)
                 val googleLoginManager = (owner as LoginDialog).googleLoginManager
                 val signInIntent = googleLoginManager.signInClient.signInIntent
                 // The 4096 code is checked in LoginDialog.onActivityResult.

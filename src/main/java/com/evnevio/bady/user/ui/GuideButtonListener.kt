@@ -25,7 +25,7 @@ class GuideButtonListener private constructor(private val kind: Int) :View.OnCli
                 ARouter.getInstance()
                         .build("/usermodule/addbabyinfo_activity").withBoolean("extra_to_main", true)
                         .navigation()
-                AnalyticsHelper.getInstance().analytics.logEvent("Login_page_click_invite", null)
+                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_page_click_invite", null)
             }
             else -> {
                 // Cannot be reached through the two shared instances.

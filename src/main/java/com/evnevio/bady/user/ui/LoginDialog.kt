@@ -130,7 +130,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
 
         facebookLoginManager.listener = this
         googleLoginManager.listener = this
-        AnalyticsHelper.getInstance().analytics.logEvent("Login_page", null)
+        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_page", null)
     }
 
     override fun onBackPressed() {
@@ -145,7 +145,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
         // Cancels the 10 s timeout posted by the Facebook button.
         handler.removeCallbacks(timeoutRunnable)
         loginWithThirdParty(userBean)
-        AnalyticsHelper.getInstance().analytics.logEvent("Login_main_click_facebook_suc", null)
+        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_main_click_facebook_suc", null)
     }
 
     /**
@@ -180,7 +180,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
                                         PreferenceHelper.getInstance().preferences, "user_login_info", JsonUtils.toJson(user))
                                 NativePushScheduler.Holder.instance.cancelReminderPush()
                                 fetchBabyList()
-                                AnalyticsHelper.getInstance().analytics
+                                AnalyticsHelper.getInstance().firebaseAnalytics
                                         .logEvent("Login_pupop_click_facebook_suc", null)
                             }
                         } else {
@@ -252,7 +252,7 @@ class LoginDialog : BaseTransparentActivity(), GoogleLoginHelper.GoogleLoginList
         UserApiClient.getInstance().service
                 .googleLogin(userBean)
                 .enqueue(ThirdLoginCallback(this))
-        AnalyticsHelper.getInstance().analytics.logEvent("Login_main_click_google_suc", null)
+        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_main_click_google_suc", null)
     }
 
     /**

@@ -32,13 +32,13 @@ class LoginGuideActivity : BaseActivity() {
                 ARouter.getInstance()
                         .build("/usermodule/login_activity")
                         .navigation(this@LoginGuideActivity)
-                AnalyticsHelper.getInstance().analytics.logEvent("Login_pupop_show", null)
+                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_pupop_show", null)
             }
         })
 
         // Both events are logged on every create, before any tap.
-        AnalyticsHelper.getInstance().analytics.logEvent("Login_page", null)
-        AnalyticsHelper.getInstance().analytics.logEvent("Login_page_click_login", null)
+        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_page", null)
+        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_page_click_login", null)
 
     }
 }
