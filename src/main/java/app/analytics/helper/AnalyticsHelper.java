@@ -11,8 +11,6 @@ public class AnalyticsHelper {
 
     public static AnalyticsHelper instance;
     public final FirebaseAnalytics analytics;
-    /** The same object under the name most callers use. */
-    public final FirebaseAnalytics firebaseAnalytics;
 
     /**
      * Synchronized so two first callers can't each create an instance; every later call returns
@@ -25,6 +23,5 @@ public class AnalyticsHelper {
 
     public AnalyticsHelper() {
         this.analytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext);
-        this.firebaseAnalytics = analytics;
     }
 }

@@ -319,7 +319,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     photoAdapter.notifyItemChanged(position)
                 }
             })
-        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_main_click_like", null)
+        AnalyticsHelper.getInstance().analytics.logEvent("Home_page_main_click_like", null)
     }
 
     override fun onCommentReply(v: View, pos: Int, pos1: Int, pos2: Int) {
@@ -374,7 +374,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     }
                 })
         }
-        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_comment_delete", null)
+        AnalyticsHelper.getInstance().analytics.logEvent("Home_page_comment_delete", null)
     }
 
     override fun onImageClick(pos: Int, clickImagePos: Int) {
@@ -390,7 +390,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             requestCode = 17,
             animEntered = true
         )
-        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_picture_enlarge", null)
+        AnalyticsHelper.getInstance().analytics.logEvent("Home_page_picture_enlarge", null)
     }
 
     override fun onCommentLongClick(v: View, pos: Int, pos1: Int, pos2: Int) {
@@ -416,7 +416,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 commentEditPopup.dismiss()
                 // Editing goes back through the upload flow with the post serialized as JSON.
                 photoUploadProvider.editPost(activity, JsonUtils.toJson(post))
-                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_content_edit", null)
+                AnalyticsHelper.getInstance().analytics.logEvent("Home_page_content_edit", null)
             }
 
             override fun onComment() {
@@ -452,21 +452,21 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         if (ageInDays <= 365) {
             imageView.setImageResource(R.drawable.photo_icon_home_no_content_image_1)
             textView.text = getString(R.string.home_no_content_subtitle1)
-            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_empty_page1", null)
+            AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_page1", null)
         } else {
             imageView.setImageResource(R.drawable.photo_icon_home_no_content_image_2)
             textView.text = getString(R.string.home_no_content_subtitle2)
-            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_empty_page2", null)
+            AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_page2", null)
         }
         // The whole empty view and the upload button share this handler. With no baby it shows the
         // user dialog; otherwise it opens the gallery for that baby.
         val listener = View.OnClickListener {
             if (babyInfo == null) {
                 userProvider.showDialog(childFragmentManager)
-                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_empty_pouup", null)
+                AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_pouup", null)
             } else {
                 photoUploadProvider.openGallery(mBaseActivity, babyInfo!!._id)
-                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_empty_page_upload", null)
+                AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_page_upload", null)
             }
         }
         inflate.setOnClickListener(listener)
@@ -544,7 +544,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             override fun onReplySend(content: String, type: Int, pos: Int) {
             }
         })
-        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_main_click_button_comment", null)
+        AnalyticsHelper.getInstance().analytics.logEvent("Home_page_main_click_button_comment", null)
     }
 
     val uploadListener: IPhotoUploadProvider.ProgressListener =
@@ -805,12 +805,12 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     override fun onClick(v: View?) {
                         dialog.dismiss()
                         ARouter.getInstance().build("/usermodule/login_activity").navigation(activity)
-                        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Pupop_login_click_bind", null)
+                        AnalyticsHelper.getInstance().analytics.logEvent("Pupop_login_click_bind", null)
                     }
                 }
                 dialog.laterClickListener = object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Pupop_login_click_later", null)
+                        AnalyticsHelper.getInstance().analytics.logEvent("Pupop_login_click_later", null)
                         dialog.dismiss()
                         // "Later" closes the activity as well as the dialog.
                         activity?.finish()
@@ -822,7 +822,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                         "BindLoginDialog_show_date",
                         DateUtils2.formatDate(System.currentTimeMillis())
                     ).apply()
-                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Pupop_login_show", null)
+                AnalyticsHelper.getInstance().analytics.logEvent("Pupop_login_show", null)
                 return false
             }
         }
@@ -903,7 +903,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             backFeedbackDialog.show(childFragmentManager)
             PreferenceHelper.getInstance().preferences.edit()
                 .putInt("is_showed_feedback_dialog", 1).apply()
-            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Pupop_feedback_show", null)
+            AnalyticsHelper.getInstance().analytics.logEvent("Pupop_feedback_show", null)
             return false
         }
         return super.onBackPressed()
@@ -971,7 +971,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             AppContextHolder.appContext.startActivity(intent)
-            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Popup_like_show", null)
+            AnalyticsHelper.getInstance().analytics.logEvent("Popup_like_show", null)
             PreferenceHelper.getInstance().preferences.edit()
                 .putBoolean("showLikeAppDialog", true).apply()
         }
