@@ -7,16 +7,11 @@ import app.common.AppContextHolder;
 public class Analytics {
 
     public final FirebaseAnalytics analytics;
-    /** The same object, under the names other screens read. */
-    public final FirebaseAnalytics eventLogger;
-    public final FirebaseAnalytics tracker;
-    public final FirebaseAnalytics firebaseAnalytics;
 
     public static Analytics instance;
 
     public Analytics(){
         analytics =  FirebaseAnalytics.getInstance(AppContextHolder.appContext);
-        eventLogger = tracker = firebaseAnalytics = analytics;
     }
 
     /**

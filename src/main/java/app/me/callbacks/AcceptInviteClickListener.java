@@ -28,7 +28,7 @@ public final class AcceptInviteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MeFragment _fragment = this.fragment;
         StorageRewardDialog _rewardDialog = this.rewardDialog;
-        Analytics.getInstance().tracker.logEvent("Popup_activity_accept", null);
+        Analytics.getInstance().analytics.logEvent("Popup_activity_accept", null);
         // Shown before the request; InviteRewardCallback dismisses it when the response arrives
         // while the fragment is attached.
         CommLoaddingDialog.showProgressDialog(_fragment.mBaseActivity);

@@ -17,6 +17,6 @@ public final class InviteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The event is logged only after invite() returns without throwing.
         host.fragment.photoAlbumProvider.openFamilyMembers();
-        Analytics.getInstance().tracker.logEvent("Activity_click_invite", null);
+        Analytics.getInstance().analytics.logEvent("Activity_click_invite", null);
     }
 }

@@ -18,6 +18,6 @@ public final class UploadPicClickListener implements View.OnClickListener {
         // The album is read at click time, so the upload targets whichever album is current when
         // tapped.
         fragment.photoUploadProvider.openGallery(fragment.getActivity(), host.fragment.photoAlbumProvider.getSelectedBabyId());
-        Analytics.getInstance().tracker.logEvent("Activity_click_upload_pic", null);
+        Analytics.getInstance().analytics.logEvent("Activity_click_upload_pic", null);
     }
 }

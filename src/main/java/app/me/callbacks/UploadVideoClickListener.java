@@ -19,6 +19,6 @@ public final class UploadVideoClickListener implements View.OnClickListener {
         // Same upload entry as the picture button; only the analytics event name below tells the
         // two clicks apart.
         fragment.photoUploadProvider.openGallery(fragment.getActivity(), host.fragment.photoAlbumProvider.getSelectedBabyId());
-        Analytics.getInstance().tracker.logEvent("Activity_click_upload_video", null);
+        Analytics.getInstance().analytics.logEvent("Activity_click_upload_video", null);
     }
 }

@@ -9,6 +9,6 @@ class BackClickListener(private val activity: HelpActivity) : View.OnClickListen
         activity.finish()
 
         // finish() does not return early, so the event is still logged.
-        Analytics.getInstance().firebaseAnalytics.logEvent("Person_page_help_back", null)
+        Analytics.getInstance().analytics.logEvent("Person_page_help_back", null)
     }
 }

@@ -42,7 +42,7 @@ class QuestionToggleListener(private val activity: HelpActivity,
             HelpActivity.animateVisibility(activity, binding.itemQuestionContent, true, true)
 
             // Logged only when an answer is opened.
-            Analytics.getInstance().firebaseAnalytics.logEvent("Person_page_help_view_answer", null)
+            Analytics.getInstance().analytics.logEvent("Person_page_help_view_answer", null)
         } else {
             // Rotates back to 0 to mark the item closed.
             binding.arrowImage.animate().rotationBy(90f).rotation(0f).setDuration(200).start()

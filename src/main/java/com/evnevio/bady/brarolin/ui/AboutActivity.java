@@ -42,7 +42,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     public void onBackPressed() {
         super.onBackPressed();
         // Logged after super.onBackPressed, which has already begun finishing the activity.
-        Analytics.getInstance().eventLogger.logEvent("Person_set_aboutus_main_click_back", null);
+        Analytics.getInstance().analytics.logEvent("Person_set_aboutus_main_click_back", null);
     }
 
     @Override
@@ -54,14 +54,14 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://www.legal-pages.example/ENservice.html"));
             startActivity(intent);
-            Analytics.getInstance().eventLogger.logEvent("Person_set_aboutus_main_click_service", null);
+            Analytics.getInstance().analytics.logEvent("Person_set_aboutus_main_click_service", null);
         }
         if (v.getId() == R.id.tv_policy) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://www.legal-pages.example/ENprivacy.html"));
             startActivity(intent);
-            Analytics.getInstance().eventLogger.logEvent("Person_set_aboutus_main_click_policy", null);
+            Analytics.getInstance().analytics.logEvent("Person_set_aboutus_main_click_policy", null);
         }
         if (v.getId() == R.id.iv_back) {
             onBackPressed();
@@ -96,6 +96,6 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         binding.ivBack.setOnClickListener(this);
         binding.tvService.setOnClickListener(this);
         binding.tvPolicy.setOnClickListener(this);
-        Analytics.getInstance().eventLogger.logEvent("Person_set_aboutus_page", null);
+        Analytics.getInstance().analytics.logEvent("Person_set_aboutus_page", null);
     }
 }

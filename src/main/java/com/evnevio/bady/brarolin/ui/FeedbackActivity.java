@@ -28,7 +28,7 @@ public class FeedbackActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Logged after super.onBackPressed(), so the event is recorded on every back press here.
-        Analytics.getInstance().eventLogger.logEvent("Person_page_feedback_back", null);
+        Analytics.getInstance().analytics.logEvent("Person_page_feedback_back", null);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         userInfo = TextUtils.isEmpty(strUserInfo) ? null : JsonUtils.fromJson(strUserInfo, UserInfo.class);
         this.refreshUserInfo();
 
-        Analytics.getInstance().eventLogger.logEvent("Person_page_profile", null);
+        Analytics.getInstance().analytics.logEvent("Person_page_profile", null);
     }
 
     /**
@@ -113,7 +113,7 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
         if (avatarChanged)
             setResult(Activity.RESULT_OK);
         super.onBackPressed();
-        Analytics.getInstance().eventLogger.logEvent("Person_page_profile_back", null);
+        Analytics.getInstance().analytics.logEvent("Person_page_profile_back", null);
     }
 
     @Override
@@ -127,14 +127,14 @@ public class InformationActivity extends BaseActivity implements View.OnClickLis
             if (userInfo != null)
                 userProvider.openUserPhoto(this, userInfo.getAvatar());
 
-            Analytics.getInstance().eventLogger.logEvent("Person_page_profile_main_click_picture", null);
+            Analytics.getInstance().analytics.logEvent("Person_page_profile_main_click_picture", null);
         } else if (v.getId() == R.id.ll_set_nickname) {
             Intent intent = new Intent(this, NameChangeActivity.class);
             // Type 2 is user_change in NameChangeActivity.
             intent.putExtra("extra_change_name_type", 2);
             this.startActivityForResult(intent, 1000);
 
-            Analytics.getInstance().eventLogger.logEvent("Person_page_profile_main_click_name", null);
+            Analytics.getInstance().analytics.logEvent("Person_page_profile_main_click_name", null);
         }
     }
 }

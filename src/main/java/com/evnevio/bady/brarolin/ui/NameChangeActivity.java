@@ -90,7 +90,7 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
     public void onBackPressed() {
         super.onBackPressed();
         if (changeType == user_change)
-            Analytics.getInstance().eventLogger.logEvent("Person_page_profile_name_back", null);
+            Analytics.getInstance().analytics.logEvent("Person_page_profile_name_back", null);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
                         .getPhotoAlbumService().updateBabyName(babyInfo.get_id(), nameChange)
                         .enqueue(new NameChangeCallback(this));
             } else if (changeType == user_change) {
-                Analytics.getInstance().eventLogger.logEvent("Person_page_profile_name_confirm", null);
+                Analytics.getInstance().analytics.logEvent("Person_page_profile_name_confirm", null);
                 NameChange nameChange = new NameChange();
                 nameChange.name = strName;
 
@@ -168,7 +168,7 @@ public class NameChangeActivity extends BaseActivity implements TextWatcher, Vie
         } else if (v.getId() == R.id.tv_cancel) {
             this.setResult(RESULT_CANCELED);
             if (changeType == user_change)
-                Analytics.getInstance().eventLogger.logEvent("Person_page_profile_name_back", null);
+                Analytics.getInstance().analytics.logEvent("Person_page_profile_name_back", null);
             this.finish();
         } else if (v.getId() == R.id.iv_del) {
             // Clearing runs afterTextChanged, which resets the confirm view to the disabled look.

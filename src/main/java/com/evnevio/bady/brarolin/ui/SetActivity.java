@@ -28,7 +28,7 @@ public class SetActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Analytics.getInstance().eventLogger.logEvent("Person_page_set_back", null);
+        Analytics.getInstance().analytics.logEvent("Person_page_set_back", null);
     }
 
     @Override

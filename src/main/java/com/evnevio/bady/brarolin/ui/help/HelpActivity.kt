@@ -81,15 +81,15 @@ class HelpActivity : BaseTitleBarMVVMActivity<FormLayoutBinding, HelpViewModel>(
         viewBinding.tvFeedbackBtn.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 startActivity(Intent(this@HelpActivity, FeedbackActivity::class.java))
-                Analytics.getInstance().tracker.logEvent("Person_page_help_click_feedback", null)
+                Analytics.getInstance().analytics.logEvent("Person_page_help_click_feedback", null)
             }
         })
-        Analytics.getInstance().tracker.logEvent("Person_page_help", null)
+        Analytics.getInstance().analytics.logEvent("Person_page_help", null)
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        Analytics.getInstance().tracker.logEvent("Person_page_help_back", null)
+        Analytics.getInstance().analytics.logEvent("Person_page_help_back", null)
     }
 
     override fun hasTitleBar(): Boolean {

@@ -212,7 +212,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                                 StorageRewardDialog dialog = new StorageRewardDialog();
                                 dialog.clickListener = new AcceptInviteClickListener(MeFragment.this, dialog);
                                 dialog.show(getChildFragmentManager());
-                                Analytics.getInstance().tracker.logEvent("Popup_activity_show", null);
+                                Analytics.getInstance().analytics.logEvent("Popup_activity_show", null);
                             }
                             // Leaves before the line below, which would hide the header again.
                             return;
@@ -338,7 +338,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
             }
         } else if (requestCode == 1004)
         {
-            Analytics.getInstance().tracker.logEvent("Person_page_addbaby_back", null);
+            Analytics.getInstance().analytics.logEvent("Person_page_addbaby_back", null);
         }
 
     }
@@ -353,11 +353,11 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
             // resolves the route so that the destination class is known
             LogisticsCenter.completion(router);
             this.startActivityForResult(new Intent(this.getContext(), router.getDestination()), 1004);
-            Analytics.getInstance().tracker.logEvent("Person_page_addbaby", null);
+            Analytics.getInstance().analytics.logEvent("Person_page_addbaby", null);
         } else if (id == R.id.ll_settings_feedback)
         {
             this.startActivity(new Intent(this.getContext(), HelpActivity.class));
-            Analytics.getInstance().tracker.logEvent("Person_page_click_help", null);
+            Analytics.getInstance().analytics.logEvent("Person_page_click_help", null);
             // The red dot is hidden and the flag stored, so the check in onViewCreated keeps it
             // hidden later.
             binding.feedbackPointImage.setVisibility(View.GONE);
@@ -368,7 +368,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         } else if (id == R.id.ll_settings_set)
         {
             this.startActivityForResult(new Intent(this.getContext(), SetActivity.class), 1003);
-            Analytics.getInstance().tracker.logEvent("Person_page_set", null);
+            Analytics.getInstance().analytics.logEvent("Person_page_set", null);
         } else if (id == R.id.ll_user_info)
         {
             // Users who are not logged in go to the login screen instead of the info page.
@@ -377,7 +377,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
                 ARouter.getInstance().build("/usermodule/login_activity").navigation(mBaseActivity);
                 return;
             }
-            Analytics.getInstance().tracker.logEvent("Person_page_main_click_name", null);
+            Analytics.getInstance().analytics.logEvent("Person_page_main_click_name", null);
             startActivityForResult(new Intent(this.getContext(), InformationActivity.class),100);
         } else if (id == R.id.ll_settings_shareapp)
         {
@@ -425,7 +425,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener
         refreshUserInfo();
         PhotoAlbumHttpClient.HttpClientHolder.instance.getPhotoAlbumService().getCurrentUser().enqueue(new UserInfoCallback(this));
         loadActivityInfo();
-        Analytics.getInstance().tracker.logEvent("Person_page", null);
+        Analytics.getInstance().analytics.logEvent("Person_page", null);
         // The dot stays visible while the stored flag still equals DEFAULT_VALUE, i.e. help has
         // never been opened.
         binding.feedbackPointImage.setVisibility(PreferenceHelper.getInstance().preferences.getInt("help_red_point",0) != DEFAULT_VALUE ? View.GONE : View.VISIBLE);
