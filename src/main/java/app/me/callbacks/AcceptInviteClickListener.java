@@ -26,7 +26,7 @@ public final class AcceptInviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Analytics.getInstance().tracker.logEvent("Popup_activity_accept", null);
+        Analytics.getInstance().analytics.logEvent("Popup_activity_accept", null);
         // Shown before the request; InviteRewardCallback dismisses it when the response arrives
         // while the fragment is attached.
         CommLoaddingDialog.showProgressDialog(fragment.mBaseActivity);

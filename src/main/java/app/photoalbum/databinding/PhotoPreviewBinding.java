@@ -117,22 +117,22 @@ public class PhotoPreviewBinding extends PhotoPreviewBaseBinding  {
 
 
                 {
-                    DateUtils2.setText(this.commentBtn, this.commentBtn.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setFont(this.commentBtn, this.commentBtn.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    DateUtils2.setText(this.likeBtn, this.likeBtn.getResources().getString(R.string.montserrat_regular));
+                    DateUtils2.setFont(this.likeBtn, this.likeBtn.getResources().getString(R.string.montserrat_regular));
                 }
                 {
-                    StringUtils.setFont(this.photoContentText, R.string.montserrat_regular, this.photoContentText);
+                    StringUtils.setFontRes(this.photoContentText, R.string.montserrat_regular, this.photoContentText);
                 }
                 {
-                    StringUtils.setFont(this.photoPostTime, R.string.montserrat_regular, this.photoPostTime);
+                    StringUtils.setFontRes(this.photoPostTime, R.string.montserrat_regular, this.photoPostTime);
                 }
                 {
-                    StringUtils.setFont(this.photoSubtitleView, R.string.montserrat_regular, this.photoSubtitleView);
+                    StringUtils.setFontRes(this.photoSubtitleView, R.string.montserrat_regular, this.photoSubtitleView);
                 }
                 {
-                    DateUtils2.setText(this.photoTitleView, this.photoTitleView.getResources().getString(R.string.montserrat_semi_bold));
+                    DateUtils2.setFont(this.photoTitleView, this.photoTitleView.getResources().getString(R.string.montserrat_semi_bold));
                 }
         }
     }

@@ -22,11 +22,11 @@ class ThirdLoginCallback(private val dialog: LoginDialog) : Callback<BasicRespon
         val user = response.body()?.data
         if (response.code() == 200 && user != null) {
             StringUtils.saveString(
-                PreferenceHelper.getInstance().sharedPreferences, "user_login_info", JsonUtils.toJson(user)
+                PreferenceHelper.getInstance().preferences, "user_login_info", JsonUtils.toJson(user)
             )
             NativePushScheduler.Holder.instance.cancelReminderPush()
             dialog.fetchBabyList()
-            AnalyticsHelper.getInstance().analytics.logEvent("Login_pupop_click_google_suc", null)
+            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Login_pupop_click_google_suc", null)
         } else {
             dialog.errorDialog.show(dialog.supportFragmentManager, LoginDialog.FACEBOOK_ERROR)
         }

@@ -12,7 +12,7 @@ import app.baby.api.BabyRepository
 import app.analytics.helper.SelectedBabyStore
 import app.baby.api.UploadFirebaseTokenCoroutine
 import app.common.AppContextHolder
-import app.common.util.GsonUtils
+import app.common.util.JsonUtils
 import app.album.provider.FirebaseAlbumProvider
 import app.router.warehouse.DateUtils2
 import kotlinx.coroutines.GlobalScope
@@ -32,7 +32,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
      * babyInfo is a JSON form of BabyInfo, which is parsed and cached in BabyManager.
      */
     override fun setSelectedBaby(babyInfo: String) {
-        SelectedBabyStore.getInstance().setSelectedBaby(GsonUtils.fromJson(babyInfo, BabyInfo::class.java))
+        SelectedBabyStore.getInstance().setSelectedBaby(JsonUtils.fromJson(babyInfo, BabyInfo::class.java))
     }
 
     override fun getFragment(): Fragment {
@@ -57,7 +57,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
     }
 
     override fun openFamilyMembers() {
-        val intent = Intent().setClassName(AppContextHolder.app, "com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity")
+        val intent = Intent().setClassName(AppContextHolder.appContext, "com.evnevio.baby.photoalbummodule.ui.dradaZo.DradaZoActivity")
         // NEW_TASK is needed because the context from init() may not be an Activity. If init() was
         // never called, context is null and nothing starts.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -70,7 +70,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
         val albumInfo = SelectedBabyStore.getInstance().selectedBaby
 
         // Returns an empty string, not null, when no baby is selected.
-        return albumInfo?.let { GsonUtils.toJson(it) } ?: ""
+        return albumInfo?.let { JsonUtils.toJson(it) } ?: ""
     }
 
     override fun getSelectedBabyId(): Int {
@@ -79,7 +79,7 @@ class PhotoAlbumProviderImp : IPhotoAlbumProvider {
     }
 
     override fun getSelectedBabyAge(): String {
-            val context = AppContextHolder.app
+            val context = AppContextHolder.appContext
             // Uses an empty birthday when no baby is selected.
             val birthDay = SelectedBabyStore.getInstance().selectedBaby?.birthDay ?: ""
             return DateUtils2.getAgeText(context, DateUtils2.parseDate(birthDay), System.currentTimeMillis())

@@ -181,7 +181,7 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
                         return
                     }
                 }
-                KeyboardUtils.hideSoftInput(this)
+                KeyboardUtils.hideKeyboard(this)
                 CommLoaddingDialog.showProgressDialog(this)
                 // The same getSelectedBabyId() value is passed for adds and for every list reload, so new
                 // records and the shown list share one key.
@@ -358,9 +358,9 @@ class GrowthActivity : BaseTitleBarMVVMActivity<GrowthRecyclerBaseBinding, Growt
                 emptyImage.setImageResource(R.drawable.photo_icon_home_no_content_image_2)
                 emptyText.text = getString(R.string.growth_records_dir)
 
-                loadMoreFooter.showEmptyView(emptyView)
+                loadMoreFooter.setEmptyView(emptyView)
             } else {
-                loadMoreFooter.showLoadEnd("")
+                loadMoreFooter.showEmpty("")
             }
             // This closes the dialog opened when the screen starts, so every list result ends the
             // initial spinner.

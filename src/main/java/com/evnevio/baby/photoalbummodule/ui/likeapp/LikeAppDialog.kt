@@ -72,10 +72,10 @@ class LikeAppDialog : BaseTransparentActivity(), View.OnClickListener {
             }
 
             if (KeyboardUtils.isShowing(this)) {
-                KeyboardUtils.hide(this)
+                KeyboardUtils.hideKeyboard(this)
             }
         } else if (v.id == R.id.confirm_btn) {
-            CoroutineUtils.launch(CoroutineUtils.scope()) {
+            CoroutineUtils.launch(CoroutineUtils.scope) {
                 // The level is derived from alpha. All three at 1 means nothing was picked and
                 // gives 0. Otherwise like gives 1, normal gives 2 and unlike gives 3. Level 0
                 // sends nothing.
@@ -105,13 +105,13 @@ class LikeAppDialog : BaseTransparentActivity(), View.OnClickListener {
                     if (like) {
                         finish()
                     } else {
-                        ToastUtils.showToast(R.string.failed)
+                        ToastUtils.show(R.string.failed)
                     }
                 }
             }
             // These run right after the launch, without waiting for the request to finish.
             if (KeyboardUtils.isShowing(this)) {
-                KeyboardUtils.hide(this)
+                KeyboardUtils.hideKeyboard(this)
             }
             AnalyticsHelper.getInstance().analytics.logEvent(
                 "Popup_invite_click_confirm",

@@ -71,7 +71,7 @@ import photo.popup.CommentEditPopup
 import app.basicwidget.loadmore.LoadMoreListener
 import app.basicwidget.loadmore.ScrollLoadMoreListener
 import app.common.util.CoroutineUtils
-import app.common.util.GsonUtils
+import app.common.util.JsonUtils
 import app.common.util.LogUtils
 import app.common.util.PreferenceHelper
 import app.common.util.ToastUtils
@@ -130,7 +130,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             )
             // The red point shows while the stored value is 0, which is also the default when the
             // key is missing.
-            val showFamilyRedPoint = PreferenceHelper.get().preferences.getInt(
+            val showFamilyRedPoint = PreferenceHelper.getInstance().preferences.getInt(
                 "family_manage_red_point", 0
             ) == 0
             // Empty text makes the red point a plain dot with no number.
@@ -221,7 +221,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 viewBinding.babyAgeText.visibility = View.VISIBLE
                 viewBinding.babyAgeText.text = DateUtils2.getAgeText(
                     context,
-                    DateUtils2.getTimeMillis(babyInfo!!.birthDay),
+                    DateUtils2.parseDate(babyInfo!!.birthDay),
                     System.currentTimeMillis()
                 )
             }
@@ -242,8 +242,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         viewBinding.growthMilestoneLayout.visibility =
             if (babyInfo != null && babyInfo!!.entityType == 1) View.VISIBLE else View.GONE
         // Both red points show until their preference is written as false.
-        val showGrowthRedPoint = PreferenceHelper.get().preferences.getBoolean("isShowGrowthRedPoint", true)
-        val showMilestoneRedPoint = PreferenceHelper.get().preferences.getBoolean("isShowMilestoneRedPoint", true)
+        val showGrowthRedPoint = PreferenceHelper.getInstance().preferences.getBoolean("isShowGrowthRedPoint", true)
+        val showMilestoneRedPoint = PreferenceHelper.getInstance().preferences.getBoolean("isShowMilestoneRedPoint", true)
         viewBinding.growthEntryView.setRedPointVisible(showGrowthRedPoint)
         viewBinding.milestoneEntryView.setRedPointVisible(showMilestoneRedPoint)
         viewBinding.growthEntryView.setOnClickListener(GrowthEntryClickListener(0, this))
@@ -252,7 +252,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             viewBinding.photoUploadTipLayout.visibility = View.INVISIBLE
         } else {
             viewBinding.photoUploadTipLayout.visibility = View.VISIBLE
-            val uploadStatus = GsonUtils.fromJson(
+            val uploadStatus = JsonUtils.fromJson(
                 photoUploadProvider.getUploadStatus(babyInfo!!._id.toLong()),
                 UploadStatus::class.java
             )
@@ -319,7 +319,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     photoAdapter.notifyItemChanged(position)
                 }
             })
-        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_main_click_like", null)
+        AnalyticsHelper.getInstance().analytics.logEvent("Home_page_main_click_like", null)
     }
 
     override fun onCommentReply(v: View, pos: Int, pos1: Int, pos2: Int) {
@@ -374,7 +374,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     }
                 })
         }
-        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_comment_delete", null)
+        AnalyticsHelper.getInstance().analytics.logEvent("Home_page_comment_delete", null)
     }
 
     override fun onImageClick(pos: Int, clickImagePos: Int) {
@@ -390,7 +390,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             requestCode = 17,
             animEntered = true
         )
-        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_picture_enlarge", null)
+        AnalyticsHelper.getInstance().analytics.logEvent("Home_page_picture_enlarge", null)
     }
 
     override fun onCommentLongClick(v: View, pos: Int, pos1: Int, pos2: Int) {
@@ -415,8 +415,8 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             override fun onEdit() {
                 commentEditPopup.dismiss()
                 // Editing goes back through the upload flow with the post serialized as JSON.
-                photoUploadProvider.editPost(activity, GsonUtils.toJson(post))
-                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_content_edit", null)
+                photoUploadProvider.editPost(activity, JsonUtils.toJson(post))
+                AnalyticsHelper.getInstance().analytics.logEvent("Home_page_content_edit", null)
             }
 
             override fun onComment() {
@@ -445,28 +445,28 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         val imageView = inflate.findViewById<ImageView>(R.id.empty_image)!!
         val textView = inflate.findViewById<TextView>(R.id.empty_text)!!
         val textView2 = inflate.findViewById<TextView>(R.id.upload_btn)!!
-        val birthMillis = DateUtils2.getTimeMillis(babyInfo?.birthDay ?: "")
+        val birthMillis = DateUtils2.parseDate(babyInfo?.birthDay ?: "")
         // 86,400,000 ms is one day. Example: a baby born 400 days ago gets the second image, and
         // one born 365 days ago still gets the first.
         val ageInDays = ((System.currentTimeMillis() - birthMillis) / 86400000L).toInt()
         if (ageInDays <= 365) {
             imageView.setImageResource(R.drawable.photo_icon_home_no_content_image_1)
             textView.text = getString(R.string.home_no_content_subtitle1)
-            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_empty_page1", null)
+            AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_page1", null)
         } else {
             imageView.setImageResource(R.drawable.photo_icon_home_no_content_image_2)
             textView.text = getString(R.string.home_no_content_subtitle2)
-            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_empty_page2", null)
+            AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_page2", null)
         }
         // The whole empty view and the upload button share this handler. With no baby it shows the
         // user dialog; otherwise it opens the gallery for that baby.
         val listener = View.OnClickListener {
             if (babyInfo == null) {
                 userProvider.showDialog(childFragmentManager)
-                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_empty_pouup", null)
+                AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_pouup", null)
             } else {
                 photoUploadProvider.openGallery(mBaseActivity, babyInfo!!._id)
-                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_empty_page_upload", null)
+                AnalyticsHelper.getInstance().analytics.logEvent("Home_empty_page_upload", null)
             }
         }
         inflate.setOnClickListener(listener)
@@ -544,7 +544,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             override fun onReplySend(content: String, type: Int, pos: Int) {
             }
         })
-        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Home_page_main_click_button_comment", null)
+        AnalyticsHelper.getInstance().analytics.logEvent("Home_page_main_click_button_comment", null)
     }
 
     val uploadListener: IPhotoUploadProvider.ProgressListener =
@@ -610,7 +610,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     "" + fileCount.toInt()
                 )
                 LogUtils.debug("onSucceed")
-                if (!PreferenceHelper.get().preferences
+                if (!PreferenceHelper.getInstance().preferences
                         .getBoolean("showLikeAppDialog", false)
                 ) {
                     // The prompt is scheduled 20 seconds after each finished upload until the
@@ -666,11 +666,11 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             return
         }
         val postDateItems =
-            GsonUtils
+            JsonUtils
                 .fromJson<Any>(
                     uploadJson,
-                    GsonUtils
-                        .getListType(PostDateItem::class.java)
+                    JsonUtils
+                        .listTypeOf(PostDateItem::class.java)
                 ) as ArrayList<PostDateItem>
         if (postDateItems.isEmpty()) {
             return
@@ -693,11 +693,11 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
             var index = 0
             for (localPostDateItem in postDateItems) {
                 val localPostDateItemTimeMil =
-                    DateUtils2.getTimeMillis(localPostDateItem.postTime)
+                    DateUtils2.parseDate(localPostDateItem.postTime)
                 val outerPostDateItemTimeMil =
-                    DateUtils2.getTimeMillis(postDateItem.postTime)
+                    DateUtils2.parseDate(postDateItem.postTime)
                 val outerNextPostDateItemTimeMil =
-                    DateUtils2.getTimeMillis(nextPostItem.postTime)
+                    DateUtils2.parseDate(nextPostItem.postTime)
                 LogUtils.debug(
                     "localPostDateItemPostTimeMil = $localPostDateItemTimeMil outerPostDateItemTimeMil " +
                             "= $outerPostDateItemTimeMil outerNextPostDateItemTimeMil = $outerNextPostDateItemTimeMil" +
@@ -794,10 +794,10 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         // The bind-login dialog is shown at most once per formatted day, to users who have
         // uploaded but are not logged in. The day is stored as soon as it shows, so dismissing it
         // does not bring it back that day.
-        if (PreferenceHelper.get().preferences.getInt("is_have_uploaded", 0) == 1
+        if (PreferenceHelper.getInstance().preferences.getInt("is_have_uploaded", 0) == 1
             && !userProvider.isLoggedIn()
         ) {
-            val showDate = PreferenceHelper.get().preferences
+            val showDate = PreferenceHelper.getInstance().preferences
                 .getString("BindLoginDialog_show_date", "")
             if (showDate != DateUtils2.formatDate(System.currentTimeMillis())) {
                 val dialog = BindLoginDialog()
@@ -805,32 +805,32 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                     override fun onClick(v: View?) {
                         dialog.dismiss()
                         ARouter.getInstance().build("/usermodule/login_activity").navigation(activity)
-                        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Pupop_login_click_bind", null)
+                        AnalyticsHelper.getInstance().analytics.logEvent("Pupop_login_click_bind", null)
                     }
                 }
                 dialog.laterClickListener = object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Pupop_login_click_later", null)
+                        AnalyticsHelper.getInstance().analytics.logEvent("Pupop_login_click_later", null)
                         dialog.dismiss()
                         // "Later" closes the activity as well as the dialog.
                         activity?.finish()
                     }
                 }
                 dialog.show(childFragmentManager)
-                PreferenceHelper.get().preferences.edit()
+                PreferenceHelper.getInstance().preferences.edit()
                     .putString(
                         "BindLoginDialog_show_date",
                         DateUtils2.formatDate(System.currentTimeMillis())
                     ).apply()
-                AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Pupop_login_show", null)
+                AnalyticsHelper.getInstance().analytics.logEvent("Pupop_login_show", null)
                 return false
             }
         }
 
         // The feedback dialog is shown only once ever: the flag is written on first show. It also
         // requires no uploads and loaded feedbackData.
-        if (PreferenceHelper.get().preferences.getInt("is_have_uploaded", 0) == 0
-            && PreferenceHelper.get().preferences
+        if (PreferenceHelper.getInstance().preferences.getInt("is_have_uploaded", 0) == 0
+            && PreferenceHelper.getInstance().preferences
                 .getInt("is_showed_feedback_dialog", 0) == 0
             && feedbackData != null
         ) {
@@ -901,9 +901,9 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 }
             })
             backFeedbackDialog.show(childFragmentManager)
-            PreferenceHelper.get().preferences.edit()
+            PreferenceHelper.getInstance().preferences.edit()
                 .putInt("is_showed_feedback_dialog", 1).apply()
-            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Pupop_feedback_show", null)
+            AnalyticsHelper.getInstance().analytics.logEvent("Pupop_feedback_show", null)
             return false
         }
         return super.onBackPressed()
@@ -965,14 +965,14 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
         // prompt is scheduled again after the next upload.
         if (ActivityTracker.getInstance().foreground) {
             val intent = Intent().setClassName(
-                AppContextHolder.app,
+                AppContextHolder.appContext,
                 "com.evnevio.baby.photoalbummodule.ui.likeapp.LikeAppDialog"
             )
             // Starting an activity from the application context requires FLAG_ACTIVITY_NEW_TASK.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            AppContextHolder.app.startActivity(intent)
-            AnalyticsHelper.getInstance().firebaseAnalytics.logEvent("Popup_like_show", null)
-            PreferenceHelper.get().preferences.edit()
+            AppContextHolder.appContext.startActivity(intent)
+            AnalyticsHelper.getInstance().analytics.logEvent("Popup_like_show", null)
+            PreferenceHelper.getInstance().preferences.edit()
                 .putBoolean("showLikeAppDialog", true).apply()
         }
     }
