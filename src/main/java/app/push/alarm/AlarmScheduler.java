@@ -103,7 +103,7 @@ public class AlarmScheduler {
         String str = String.format("alarm_push_bean_%s", requestCode + "");
         PreferenceHelper.getInstance().putString(str, JsonUtils.toJson(pushBean));
         // A missing key reads as an empty string, and a null parse result starts a new list.
-        List<Integer> requestcodes = (List<Integer>) JsonUtils.fromJson(PreferenceHelper.getInstance().preferences.getString("alarm_push_requestcodes", ""), JsonUtils.listTypeOf(Integer.class));
+        List<Integer> requestcodes = JsonUtils.fromJson(PreferenceHelper.getInstance().preferences.getString("alarm_push_requestcodes", ""), JsonUtils.listTypeOf(Integer.class));
         if (requestcodes == null)
             requestcodes = new ArrayList<>();
         if (!requestcodes.contains(requestCode))

@@ -59,7 +59,7 @@ public class NativePushProviderImp implements INativePushProvider {
                 .remove(String.format("alarm_push_bean_%s", "" + requestCode)).apply();
 
         // 从已保存的请求码列表中移除当前请求码
-        List<Integer> requestCodes = (List<Integer>) JsonUtils.fromJson(
+        List<Integer> requestCodes = JsonUtils.fromJson(
                 PreferenceHelper.getInstance().preferences.getString("alarm_push_requestcodes", ""),
                 JsonUtils.listTypeOf(Integer.class));
         if (requestCodes != null && requestCodes.size() > 0) {

@@ -145,7 +145,7 @@ public class TimingPushBroadcastReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(requestCodes)) {
             return;
         }
-        List<Integer> requestCodeList = (List<Integer>) JsonUtils.fromJson(requestCodes, JsonUtils.listTypeOf(Integer.class));
+        List<Integer> requestCodeList = JsonUtils.fromJson(requestCodes, JsonUtils.listTypeOf(Integer.class));
         for (Integer requestCode : requestCodeList) {
             String json = PreferenceHelper.getInstance().getString(String.format("alarm_push_bean_%s", requestCode));
             // Codes without a saved bean are skipped.

@@ -55,7 +55,7 @@ public class PictureDateImageGridAdapter extends PictureImageGridAdapter{
 
         if (pictureList == null) pictureList = new ArrayList<>();
         // Read once per bind; a null result leaves every item marked not uploaded.
-        List<UploadFileInfo> uploadFileInfoList = (List<UploadFileInfo>) JsonUtils.fromJson(
+        List<UploadFileInfo> uploadFileInfoList = JsonUtils.fromJson(
             mIPhotoUploadProvider.getAllFileInfo(), JsonUtils.listTypeOf(UploadFileInfo.class));
         int counter = 1;
         for (int i = 0; i < pictureList.size(); i++){
