@@ -4,14 +4,14 @@ import app.baby.api.BabyRepository
 
 class MilestoneRequestCoroutine(
     val viewModel: MilestoneViewModel,
-    val type: Int
+    val babyId: Int
 ) {
 
     /**
      * Assigns LiveData value directly, so this must resume on the main thread.
      */
     suspend fun requestMilestoneListData() {
-        BabyRepository.getInstance().milestoneList(type).run {
+        BabyRepository.getInstance().milestoneList(babyId).run {
             viewModel.milestones.value = this
         }
     }
