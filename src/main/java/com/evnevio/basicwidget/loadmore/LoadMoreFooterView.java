@@ -60,22 +60,23 @@ public class LoadMoreFooterView extends LinearLayout {
     }
 
     public void showLoading() {
-        emptyLayout.removeAllViews();
-        emptyView = null;
-        show(STATE_LOADING, null);
+        showWithoutEmptyView(STATE_LOADING, null);
     }
 
     /** The end of the list: no more pages, with the text given. */
     public void showEmpty(String text) {
-        emptyLayout.removeAllViews();
-        emptyView = null;
-        show(STATE_END, text);
+        showWithoutEmptyView(STATE_END, text);
     }
 
     public void hide() {
+        showWithoutEmptyView(STATE_HIDE, null);
+    }
+
+    /** Drops the empty view, if any, then shows the state. */
+    private void showWithoutEmptyView(int newState, String text) {
         emptyLayout.removeAllViews();
         emptyView = null;
-        show(STATE_HIDE, null);
+        show(newState, text);
     }
 
     private void show(int newState, String text) {
