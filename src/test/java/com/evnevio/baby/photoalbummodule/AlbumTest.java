@@ -396,6 +396,22 @@ public class AlbumTest {
     }
 
     @Test
+    public void anAlbumWhoseLastBabyIsRemovedClearsItsBabyAndCanBePulled() throws Exception {
+        ARouter.getInstance().build("/mainmodule/main_activity").navigation();
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, host.nextStarted()).setup();
+        BabyPhotoHomeFragment home = (BabyPhotoHomeFragment) main.get().getSupportFragmentManager().getFragments().get(0);
+        AppHost.await(() -> home.photoAdapter.getData().size() > 0);
+        PreferenceHelper.getInstance().putString("cache_baby_list", "{\"status\":200,\"data\":[]}");
+        main.pause().resume();
+        AppHost.await(() -> SelectedBabyStore.Companion.getInstance().getSelectedBaby() == null);
+        assertEquals(View.GONE, home.getViewBinding().growthMilestoneLayout.getVisibility());
+        assertEquals(View.INVISIBLE, home.getViewBinding().photoUploadTipLayout.getVisibility());
+
+        home.onRefresh();
+        assertFalse(home.getViewBinding().swipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
     public void aFailedRefreshKeepsTheCachedFirstPage() throws Exception {
         BabyPhotoHomeFragment home = openHome();
         List<HomeData> seen = new ArrayList<>();

@@ -234,6 +234,7 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
                 viewModel.requestHomeData(babyInfo!!._id, pageIndex, true)
             }
         } else {
+            babyInfo = null
             SelectedBabyStore.getInstance().setSelectedBaby(null)
             loadMoreFooter.setEmptyView(createEmptyView())
         }
@@ -955,8 +956,9 @@ class BabyPhotoHomeFragment : BaseCommonMVVMFragment<AlbumMainBinding, BabyPhoto
 
     override fun onRefresh() {
         pageIndex = 0
-        // Requires a selected baby; the non-null assertion throws when babyInfo is null.
-        viewModel.requestHomeData(babyInfo!!._id, pageIndex, false)
+        // With no baby there is nothing to reload, so the pull ends at once.
+        val baby = babyInfo
+        if (baby != null) viewModel.requestHomeData(baby._id, pageIndex, false) else viewBinding.swipeRefreshLayout.isRefreshing = false
         viewModel.requestMessageUnReadCount()
     }
 
