@@ -114,7 +114,12 @@ public class UserJobsTest {
         email.layoutBinding.etInput.setText("not an email");
         email.layoutBinding.btnLoginNext.performClick();
         assertEquals(app.getString(R.string.login_email_input_wrong), email.layoutBinding.tvLoginError.getText().toString());
-        email.layoutBinding.etInput.setText("new@example.com");
+        email.layoutBinding.etInput.setText("new.parent@example.com");
+        email.layoutBinding.btnLoginNext.performClick();
+        waitUntil(() -> email.layoutBinding.tvEmailLoginEmail.getVisibility() == View.VISIBLE);
+        // Back from the password step gives the whole email to edit, and Next goes on with it.
+        email.onBackPressed();
+        assertEquals("new.parent@example.com", email.layoutBinding.etInput.getText().toString());
         email.layoutBinding.btnLoginNext.performClick();
         waitUntil(() -> email.layoutBinding.tvEmailLoginEmail.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.signin_email_title), email.layoutBinding.titleText.getText().toString());
@@ -127,7 +132,7 @@ public class UserJobsTest {
         Intent addBaby = host.nextStarted();
         assertEquals(AddBabyInfoActivity.class.getName(), addBaby.getComponent().getClassName());
         assertTrue(email.isFinishing());
-        assertEquals("new@example.com", server.data.users.customers.get(0).email);
+        assertEquals("new.parent@example.com", server.data.users.customers.get(0).email);
         assertTrue(provider().isLoggedIn());
     }
 

@@ -203,13 +203,14 @@ class EmailLoginActivity : BaseActivity(), TextWatcher, View.OnClickListener, Co
         when (newStage) {
             1 -> {
                 layoutBinding.etInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                // Emails may be up to 50 characters; the filter goes first so that the password's
+                // 16 does not cut the refilled email.
+                layoutBinding.etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
                 layoutBinding.etInput.setText(email)
                 layoutBinding.etInput.setSelection(layoutBinding.etInput.text.length)
                 layoutBinding.etInput.setHint(R.string.login_email_input)
                 layoutBinding.titleText.setText(R.string.login_email_input_title)
                 layoutBinding.tvEmailLoginHint.setText(R.string.login_email_input_subtitle)
-                // Emails may be up to 50 characters.
-                layoutBinding.etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(50))
                 layoutBinding.inputIcon.setImageResource(R.drawable.ic_email_icon)
                 layoutBinding.btnLoginNext.setText(R.string.login_email_button_next)
                 layoutBinding.titleText.setText(R.string.login_email_input_title)
