@@ -124,19 +124,22 @@ class ChangeRelationDialog : BaseBottomDialog() {
             selectDialog.selectedIndex = selectedIndex
             selectDialog.showSecondButton = true
             selectDialog.firstClickListener = View.OnClickListener {
-                // The picked value is shown at once, before the request. The request result is not
-                // checked, so the labels stay even if it fails.
-                selectedRelation = selectDialog.relations!![selectDialog.wheelView.seletedIndex]
-                mViewBinding.selectedRelation.text =
-                    if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
-                mViewBinding.callmeName.text =
-                    if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
+                val picked = selectDialog.relations!![selectDialog.wheelView.seletedIndex]
                 MainScope().launch {
                     CommLoaddingDialog.showProgressDialog(context)
-                    BabyRepository.getInstance().changeRelation(
+                    val result = BabyRepository.getInstance().changeRelation(
                         babyId, relations!![selectedIndex].cusId,
-                        selectedRelation!!.relation, ""
+                        picked.relation, ""
                     )
+                    // A null result is treated as failure; the picked value is kept and shown only
+                    // on success.
+                    result?.let {
+                        selectedRelation = picked
+                        mViewBinding.selectedRelation.text =
+                            if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
+                        mViewBinding.callmeName.text =
+                            if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
+                    } ?: ToastUtils.show(R.string.failed)
                     CommLoaddingDialog.dismissProgressDialog()
                     // The picker stays open until the request returns, behind the progress dialog.
                     selectDialog.dismiss()

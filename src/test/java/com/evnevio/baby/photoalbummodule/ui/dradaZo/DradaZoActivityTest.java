@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.AppHost;
 import app.photoalbum.databinding.FamilyMemberBinding;
@@ -94,6 +95,17 @@ public class DradaZoActivityTest {
         rows.getChildAt(1).performClick();
         shadowOf(activity.getMainLooper()).idle();
         ChangeRelationDialog dialog = activity.getRelationDialog();
+
+        // Dad's relation is taken, so the server refuses it and the sheet keeps grandma's.
+        dialog.mViewBinding.changeRelationBtn.performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        RelationSelectDialog refused = (RelationSelectDialog) dialog.getChildFragmentManager().getFragments().get(0);
+        refused.wheelView.setSeletion(0);
+        AppHost.tap(refused.getView().findViewById(R.id.confirm_button));
+        AppHost.await(() -> !refused.isAdded());
+        assertEquals(activity.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
+        assertEquals("Grandma", dialog.mViewBinding.selectedRelation.getText().toString());
+        assertEquals(3, grandma.relation);
 
         dialog.mViewBinding.changeRelationBtn.performClick();
         shadowOf(activity.getMainLooper()).idle();
