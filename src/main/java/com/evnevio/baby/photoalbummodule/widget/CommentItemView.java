@@ -82,11 +82,10 @@ public class CommentItemView extends BaseBusinessView<PhotoItemBinding> {
         binding.contentText.setOnClickListener(new CommentHeaderClickListener(commentActionListener));
         binding.contentText.setOnLongClickListener(new CommentHeaderLongClickListener(commentActionListener));
 
-        // Reply rows are rebuilt only when there is at least one reply; with null or empty
-        // children, commentReplyLayout is left as it is.
+        // The reply rows of an earlier comment go first; null or empty children leave none.
+        binding.commentReplyLayout.removeAllViews();
         if (comment.getChildren() != null && comment.getChildren().size() > 0) {
 
-            binding.commentReplyLayout.removeAllViews();
             for (int index = 0; index < comment.getChildren().size(); index++) {
 
                 // TODO, just handle two level comments
