@@ -15,7 +15,7 @@ public final class InviteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The event is logged only after invite() returns without throwing.
+        // The event is logged only after openFamilyMembers() returns without throwing.
         host.fragment.photoAlbumProvider.openFamilyMembers();
         Analytics.getInstance().analytics.logEvent("Activity_click_invite", null);
     }
