@@ -135,10 +135,8 @@ class ChangeRelationDialog : BaseBottomDialog() {
                     // on success.
                     result?.let {
                         selectedRelation = picked
-                        mViewBinding.selectedRelation.text =
-                            if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
-                        mViewBinding.callmeName.text =
-                            if (selectedRelation == null || selectedRelation!!.relationName == null) "" else selectedRelation!!.relationName
+                        mViewBinding.selectedRelation.text = picked.relationName
+                        mViewBinding.callmeName.text = picked.relationName
                     } ?: ToastUtils.show(R.string.failed)
                     CommLoaddingDialog.dismissProgressDialog()
                     // The picker stays open until the request returns, behind the progress dialog.
